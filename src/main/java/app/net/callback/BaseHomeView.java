@@ -1,0 +1,7 @@
+package app.net.callback;
+
+/**
+ * Declares nothing beyond BaseView.
+ */
+public interface BaseHomeView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package app.net.callback;
+
+/**
+ * Declares nothing beyond BaseView.
+ */
+public interface ContactBaseView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package app.net.callback;
+
+/**
+ * Declares nothing beyond BaseView.
+ */
+public interface ServiceBaseView extends BaseView {
+}

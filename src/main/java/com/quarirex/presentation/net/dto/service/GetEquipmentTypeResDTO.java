@@ -1,0 +1,16 @@
+package com.quarirex.presentation.net.dto.service;
+
+import com.quarirex.presentation.net.dto.BaseResponseDTO;
+
+import e.b.b.v.c_2;
+
+import java.util.ArrayList;
+
+public class GetEquipmentTypeResDTO extends BaseResponseDTO {
+
+    /**
+     * Null until assigned, so check it before iterating.
+     */
+    @c_2(value = "Items")
+    public ArrayList<EquipmentType> equipmentTypes;
+}

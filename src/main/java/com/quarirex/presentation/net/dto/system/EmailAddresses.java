@@ -1,0 +1,60 @@
+package com.quarirex.presentation.net.dto.system;
+
+import e.b.b.v.c_2;
+
+import h.z.d.g_2;
+
+public final class EmailAddresses {
+
+    @c_2("ActionPlanContactPhoneId")
+    private int actionPlanContactPhoneId;
+    @c_2("EmailAddress")
+    private String emailAddress;
+    @c_2("PhoneType")
+    private String phoneType;
+    @c_2("SequenceNumber")
+    private int sequenceNumber;
+    @c_2("SourceKey")
+    private String sourceKey;
+
+    public final String getEmailAddress() {
+        return this.emailAddress;
+    }
+
+    public final int getSequenceNumber() {
+        return this.sequenceNumber;
+    }
+
+    /**
+     * Compares all five fields. The ints are compared directly and the strings through g_2.a.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EmailAddresses)) {
+            return false;
+        }
+        EmailAddresses emailAddresses = (EmailAddresses) other;
+        if (this.actionPlanContactPhoneId != emailAddresses.actionPlanContactPhoneId ||
+                !g_2.a((Object) this.emailAddress, (Object) emailAddresses.emailAddress) ||
+                !g_2.a((Object) this.phoneType, (Object) emailAddresses.phoneType) ||
+                this.sequenceNumber != emailAddresses.sequenceNumber) {
+            return false;
+        } else if (!g_2.a((Object) this.sourceKey, (Object) emailAddresses.sourceKey)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Calls hashCode on emailAddress, phoneType and sourceKey directly, so all three must be
+        // non-null. Example with phone ID 1, sequence 2 and string hashes a, b, c: (((31 + a) * 31
+        // + b) * 31 + 2) * 31 + c.
+        return (((((((this.actionPlanContactPhoneId * 31) + this.emailAddress.hashCode()) * 31) + this.phoneType.hashCode()) * 31) + this.sequenceNumber) * 31) + this.sourceKey.hashCode();
+    }
+
+    public String toString() {
+        return "EmailAddresses(actionPlanContactPhoneId=" + this.actionPlanContactPhoneId + ", emailAddress=" + this.emailAddress + ", phoneType=" + this.phoneType + ", sequenceNumber=" + this.sequenceNumber + ", sourceKey=" + this.sourceKey + ")";
+    }
+}

@@ -1,0 +1,99 @@
+package com.quarirex.presentation.net.dto.system;
+
+import e.b.b.v.c_2;
+
+import h.z.d.g_2;
+
+public final class EmailEditRequestList {
+
+    @c_2("EmailAddress")
+    private final String emailAddress;
+    @c_2("SequenceNumber")
+    private final Integer sequenceNumber;
+    @c_2("SourceKey")
+    private final String sourceKey;
+    @c_2("EmailID")
+    private final Integer emailID;
+    @c_2("MasActionPlanContactPhoneSourceKey")
+    private final String masActionPlanContactPhoneSourceKey;
+
+    public final String getEmailAddress() {
+        return this.emailAddress;
+    }
+
+    /**
+     * Only emailAddress goes through g_2.c. The other four are stored as given and may be null.
+     */
+    public EmailEditRequestList(String emailAddress, Integer sequenceNumber, String sourceKey, Integer emailID, String masActionPlanContactPhoneSourceKey) {
+        g_2.c(emailAddress, "emailAddress");
+        this.emailAddress = emailAddress;
+        this.sequenceNumber = sequenceNumber;
+        this.sourceKey = sourceKey;
+        this.emailID = emailID;
+        this.masActionPlanContactPhoneSourceKey = masActionPlanContactPhoneSourceKey;
+    }
+
+    /**
+     * Compares field by field in declaration order and stops at the first mismatch.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EmailEditRequestList)) {
+            return false;
+        }
+        EmailEditRequestList list = (EmailEditRequestList) other;
+        if (!g_2.a((Object) this.emailAddress, (Object) list.emailAddress)) {
+            return false;
+        } else if (!g_2.a(this.sequenceNumber, list.sequenceNumber)) {
+            return false;
+        } else if (!g_2.a((Object) this.sourceKey, (Object) list.sourceKey)) {
+            return false;
+        } else if (!g_2.a(this.emailID, list.emailID)) {
+            return false;
+        } else {
+            return g_2.a((Object) this.masActionPlanContactPhoneSourceKey, (Object) list.masActionPlanContactPhoneSourceKey);
+        }
+    }
+
+    public int hashCode() {
+        // emailAddress is dereferenced here, so it must be non-null. The order is address,
+        // sequence, sourceKey, emailID, mas key. Each null field adds 0. Example with all optional
+        // fields null and address hash h: h * 31^4 = h * 923521.
+        int fieldHash = this.emailAddress.hashCode() * 31;
+        Integer sequence = this.sequenceNumber;
+        int masKeyHash = 0;
+        int result;
+        if (sequence != null) {
+            result = sequence.hashCode();
+        } else {
+            result = 0;
+        }
+        result = (fieldHash + result) * 31;
+        String key = this.sourceKey;
+        if (key != null) {
+            // fieldHash is reused to hold each optional field's hash once the address hash has
+            // been folded in.
+            fieldHash = key.hashCode();
+        } else {
+            fieldHash = 0;
+        }
+        result = (result + fieldHash) * 31;
+        Integer id = this.emailID;
+        if (id != null) {
+            fieldHash = id.hashCode();
+        } else {
+            fieldHash = 0;
+        }
+        key = this.masActionPlanContactPhoneSourceKey;
+        if (key != null) {
+            masKeyHash = key.hashCode();
+        }
+        return ((fieldHash + result) * 31) + masKeyHash;
+    }
+
+    public String toString() {
+        return "EmailEditRequestList(emailAddress=" + this.emailAddress + ", sequenceNumber=" + this.sequenceNumber + ", sourceKey=" + this.sourceKey + ", emailID=" + this.emailID + ", masActionPlanContactPhoneSourceKey=" + this.masActionPlanContactPhoneSourceKey + ")";
+    }
+}

@@ -1,0 +1,56 @@
+package com.quarirex.presentation.net.dto.system;
+
+import e.b.b.v.c_2;
+
+import h.z.d.e_2;
+import h.z.d.g_2;
+
+public final class EquipmentSystemRequestDTO {
+
+    /**
+     * Boxed Long, so the request may carry no ID at all.
+     */
+    @c_2("EquipmentID")
+    private Long equipmentID;
+
+    public EquipmentSystemRequestDTO() {
+        // Mask 1 sets the only bit, so the no-arg form leaves equipmentID null.
+        this((Long) null, 1, (e_2) null);
+    }
+
+    public EquipmentSystemRequestDTO(Long equipmentID) {
+        this.equipmentID = equipmentID;
+    }
+
+    // Default-argument constructor: bit 1 of mask replaces equipmentID with null
+    public EquipmentSystemRequestDTO(Long equipmentID, int mask, e_2 marker) {
+        this((mask & 1) != 0 ? null : equipmentID);
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof EquipmentSystemRequestDTO)) {
+            return false;
+        }
+
+        EquipmentSystemRequestDTO dto = (EquipmentSystemRequestDTO) other;
+        if (!g_2.a(this.equipmentID, dto.equipmentID)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        Long id = this.equipmentID;
+        // A null ID hashes to 0, so every instance built with the no-arg constructor shares the
+        // same hash.
+        return id != null ? id.hashCode() : 0;
+    }
+
+    public String toString() {
+        return "EquipmentSystemRequestDTO(equipmentID=" + this.equipmentID + ")";
+    }
+}

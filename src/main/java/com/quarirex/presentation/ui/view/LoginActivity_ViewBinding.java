@@ -1,0 +1,35 @@
+package com.quarirex.presentation.ui.view;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
+import com.quarirex.presentation.ui.widget.CustomRegularTextView;
+
+import app.mobile.core.IdRes;
+
+/**
+ * Assigns LoginActivity's view fields from their ids. Each type and field name must match the
+ * field declared in LoginActivity, so a rename must change both places.
+ */
+public final class LoginActivity_ViewBinding implements Unbinder {
+   public LoginActivity_ViewBinding(LoginActivity activity, View view) {
+      activity.et_email = Utils.b(view, IdRes.et_email, "field 'et_email'", EditText.class);
+      activity.et_password = Utils.b(view, IdRes.et_password, "field 'et_password'", EditText.class);
+      activity.btn_login = Utils.b(view, IdRes.btn_login, "field 'btn_login'", Button.class);
+      activity.tv_forgot_pws = Utils.b(view, IdRes.tv_forgot_pws, "field 'tv_forgot_pws'", TextView.class);
+      activity.ll_edit_field = Utils.b(view, IdRes.ll_edit_field, "field 'll_edit_field'", LinearLayout.class);
+      activity.imageView = Utils.b(view, IdRes.imageView, "field 'imageView'", ImageView.class);
+      // The field name countryZoneTitle differs from its id countryRegionTitle. Both names must
+      // stay as written.
+      activity.countryZoneTitle = Utils.b(view, IdRes.countryRegionTitle, "field 'countryZoneTitle'", CustomRegularTextView.class);
+      activity.lbl_company_name = Utils.b(view, IdRes.lbl_company_name, "field 'lbl_company_name'", CustomExtraBoldTextView.class);
+   }
+}

@@ -1,0 +1,42 @@
+package com.quarirex.presentation.ui.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.quarirex.presentation.ui.widget.CustomBoldButton;
+import com.quarirex.presentation.ui.widget.CustomBoldTextView;
+import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
+import com.quarirex.presentation.ui.widget.CustomRegularTextView;
+
+import app.core.main.IdRes;
+
+public class SearchContactAddExistingContactActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Runs against the views set by setContentView in onCreate, so every id must exist in
+     * activity_search_contact_existing_contact. Each string names its target field exactly as
+     * declared.
+     */
+    public SearchContactAddExistingContactActivity_ViewBinding(SearchContactAddExistingContactActivity target, View source) {
+        target.mLocationName = c_2.c(source,IdRes.tv_location_id, "field 'mLocationName'",CustomBoldTextView.class);
+        target.mNext = c_2.c(source,IdRes.btn_next,"field 'mNext'",CustomBoldButton.class);
+        target.mSvMain = c_2.c(source, IdRes.sv_contact, "field 'mSvMain'", ScrollView.class);
+        target.mTitleView = c_2.c(source,IdRes.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
+        target.mEdContactName = c_2.c(source,IdRes.tv_contact_name, "field 'mEdContactName'",CustomBoldTextView.class);
+        target.mEtTitle = c_2.c(source,IdRes.tv_title, "field 'mEtTitle'",CustomRegularTextView.class);
+        target.mEtEmail = c_2.c(source,IdRes.tv_email, "field 'mEtEmail'",CustomRegularTextView.class);
+        target.mTvShow = c_2.c(source,IdRes.tv_show, "field 'mTvShow'",CustomRegularTextView.class);
+        target.mEtPhone = c_2.c(source,IdRes.tv_phone, "field 'mEtPhone'",CustomRegularTextView.class);
+        target.backView = c_2.c(source,IdRes.back_view, "field 'backView'", ImageView.class);
+        target.closeView = c_2.c(source,IdRes.close_view, "field 'closeView'",ImageView.class);
+        target.mTvPasscard = c_2.c(source,IdRes.tv_passcard, "field 'mTvPasscard'",CustomRegularTextView.class);
+        target.mRecyclerView = c_2.c(source,IdRes.recycle_view, "field 'mRecyclerView'",RecyclerView.class);
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.quarirex.presentation.ui.view;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quarirex.presentation.ui.widget.CustomBoldButton;
+import com.quarirex.presentation.ui.widget.CustomBoldTextView;
+import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
+import com.quarirex.presentation.ui.widget.CustomRegularTextView;
+
+import app.client.core.IdRes;
+
+public class SearchContactAlreadyExistsActivity_ViewBinding implements Unbinder
+{
+  public SearchContactAlreadyExistsActivity_ViewBinding(SearchContactAlreadyExistsActivity target, View source)
+  {
+    target.mRecycleView = Utils.findRequiredViewAsType(source, IdRes.recycle_view, "field 'mRecycleView'", RecyclerView.class);
+    target.tvTextMatch = Utils.findRequiredViewAsType(source, IdRes.tv_text_match, "field 'tvTextMatch'", CustomBoldTextView.class);
+    target.closeView = Utils.findRequiredViewAsType(source, IdRes.close_view, "field 'closeView'", ImageView.class);
+    target.backView = Utils.findRequiredViewAsType(source, IdRes.back_view, "field 'backView'", ImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
+    target.tv_sel_title = Utils.findRequiredViewAsType(source, IdRes.tv_sel_title, "field 'tv_sel_title'", CustomRegularTextView.class);
+    target.mNextButton = Utils.findRequiredViewAsType(source, IdRes.btn_next, "field 'mNextButton'", CustomBoldButton.class);
+  }
+
+  /**
+   * Leaves all bound fields set.
+   */
+  @Override
+  public void unbind()
+  {
+  }
+}

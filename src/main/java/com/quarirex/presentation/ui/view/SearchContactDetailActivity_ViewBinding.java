@@ -1,0 +1,26 @@
+package com.quarirex.presentation.ui.view;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import app.client.core.IdRes;
+
+/**
+ * Binds the toolbar and throws if the layout lacks a Toolbar with that id.
+ */
+public class SearchContactDetailActivity_ViewBinding implements Unbinder
+{
+  public SearchContactDetailActivity_ViewBinding(SearchContactDetailActivity target, View source)
+  {
+    target.mToolbar = Utils.findRequiredViewAsType(source, IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind()
+  {
+  }
+}

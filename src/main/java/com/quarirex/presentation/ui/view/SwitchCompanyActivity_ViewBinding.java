@@ -1,0 +1,25 @@
+package com.quarirex.presentation.ui.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.app.core.R;
+
+public final class SwitchCompanyActivity_ViewBinding implements Unbinder {
+    public SwitchCompanyActivity_ViewBinding(SwitchCompanyActivity target, View source) {
+        target.switchCompanyRecyclerView = c_2.b(source, R.id.recycle_view,
+                "field 'switchCompanyRecyclerView'",
+                RecyclerView.class);
+        target.mToolbarTitle = c_2.b(source, R.id.toolbar_title,
+                "field 'mToolbarTitle'",
+                TextView.class);
+        target.mImgBack = c_2.b(source, R.id.img_back, "field 'mImgBack'",
+                ImageView.class);
+    }
+}

@@ -1,0 +1,43 @@
+package com.quarirex.presentation.ui.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.client.main.IdRes;
+
+import pl.droidsonroids.gif.GifImageView;
+
+public class SystemDetailsActivity_ViewBinding implements Unbinder {
+
+    public SystemDetailsActivity_ViewBinding(SystemDetailsActivity target, View source) {
+        target.mToolbar = Utils.c(source, IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mToolbarTitle = Utils.c(source, IdRes.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        target.imgPopUpArrow = Utils.c(source, IdRes.img_popup_arrow, "field 'imgPopUpArrow'", ImageView.class);
+        target.mTabLayout = Utils.c(source, IdRes.systems_tab, "field 'mTabLayout'", TabLayout.class);
+        target.tvLocationName = Utils.c(source, IdRes.tv_location_name, "field 'tvLocationName'", TextView.class);
+        target.tvSystemName = Utils.c(source, IdRes.tv_system_name, "field 'tvSystemName'", TextView.class);
+        target.tvLocIdVal = Utils.c(source, IdRes.tv_loc_id_val, "field 'tvLocIdVal'", TextView.class);
+        target.imgAlarm = Utils.c(source, IdRes.wv_alarm, "field 'imgAlarm'", GifImageView.class);
+        target.mTestOptLayout = Utils.c(source, IdRes.ll_option, "field 'mTestOptLayout'", RelativeLayout.class);
+        target.mCreateOptLayout = Utils.c(source, IdRes.ll_test_create_opt, "field 'mCreateOptLayout'", RelativeLayout.class);
+        target.mViewTestLayout = Utils.c(source, IdRes.rl_test_view_option, "field 'mViewTestLayout'", RelativeLayout.class);
+        target.mTvSystemTestdate = Utils.c(source, IdRes.tv_sys_date_value, "field 'mTvSystemTestdate'", TextView.class);
+        target.mTvTestStatus = Utils.c(source, IdRes.tv_status_value, "field 'mTvTestStatus'", TextView.class);
+    }
+
+    /**
+     * Nothing is released, so the activity keeps its view references after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
+}

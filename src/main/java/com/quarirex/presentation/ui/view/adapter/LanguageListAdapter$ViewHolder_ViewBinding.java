@@ -1,0 +1,35 @@
+package com.quarirex.presentation.ui.view.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import app.resources.IdRes;
+
+/**
+ * Assigns the text, check mark and container views of one language row.
+ */
+public class LanguageListAdapter$ViewHolder_ViewBinding implements Unbinder {
+
+
+  public LanguageListAdapter$ViewHolder_ViewBinding(LanguageListAdapter.ViewHolder target, View view) {
+
+    target.tv_problem = Utils.findRequiredViewAsType(view, IdRes.tv_problem, "field 'tv_problem'", TextView.class);
+
+    target.iv_selected_problem = Utils.findRequiredViewAsType(view, IdRes.iv_selected_problem, "field 'iv_selected_problem'", ImageView.class);
+
+    target.rl_item_view = Utils.findRequiredViewAsType(view, IdRes.rl_item_view, "field 'rl_item_view'", RelativeLayout.class);
+  }
+
+  /**
+   * No state to clear. The views stay assigned.
+   */
+  @Override
+  public void unbind() {
+  }
+
+}

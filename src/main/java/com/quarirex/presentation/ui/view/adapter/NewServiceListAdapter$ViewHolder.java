@@ -1,0 +1,37 @@
+package com.quarirex.presentation.ui.view.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.quarirex.presentation.ui.widget.CustomRegularTextView;
+import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
+
+import app.resources.IdRes;
+
+/**
+ * Holds the five views of a service request row. The fields are package-private so the binding
+ * class in this package can assign them.
+ */
+public class NewServiceListAdapter$ViewHolder extends RecyclerView.ViewHolder {
+
+	/**
+	 * Service state uses the semi-bold class and the other four use the regular class. The binding
+	 * must pass the same types.
+	 */
+	@BindView(IdRes.service_state_view)
+	CustomSemiBoldTextView service_state_view;
+
+	@BindView(IdRes.request_value_view)
+	CustomRegularTextView request_value_view;
+	@BindView(IdRes.type_value_view)
+	CustomRegularTextView type_value_view;
+	@BindView(IdRes.date_created_value_view)
+	CustomRegularTextView date_created_value_view;
+	@BindView(IdRes.date_scheduled_value_view)
+	CustomRegularTextView date_scheduled_value_view;
+
+	protected NewServiceListAdapter$ViewHolder() {
+		super(null);
+	}
+}

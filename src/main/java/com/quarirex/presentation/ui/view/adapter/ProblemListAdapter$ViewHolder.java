@@ -1,0 +1,27 @@
+package com.quarirex.presentation.ui.view.adapter;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+/**
+ * Its fields are filled by ProblemListAdapter$ViewHolder_ViewBinding through id lookups.
+ */
+class ProblemListAdapter$ViewHolder extends RecyclerView.ViewHolder {
+  @BindView
+  protected ImageView iv_selected_problem;
+
+  @BindView
+  protected TextView tv_problem;
+
+  @BindView
+  protected RelativeLayout rl_item_view;
+
+  protected ProblemListAdapter$ViewHolder() {
+    super(null);
+  }
+}

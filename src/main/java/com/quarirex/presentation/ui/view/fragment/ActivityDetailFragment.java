@@ -1,0 +1,809 @@
+package com.quarirex.presentation.ui.view.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.quarirex.presentation.net.dto.Activity.ActivityResponseDTO;
+import com.quarirex.presentation.net.dto.Activity.ExceptionsResponseDTO;
+import com.quarirex.presentation.net.dto.Activity.GetActivityRequestAllDTO;
+import com.quarirex.presentation.net.dto.Activity.GetActivityResponseAllDTO;
+import com.quarirex.presentation.net.dto.Activity.GetCountActivityRequestAllDTO;
+import com.quarirex.presentation.net.dto.Activity.GetCountActivityResponseAllDTO;
+import com.quarirex.presentation.net.dto.Activity.GetEventsListRequestDTO;
+import com.quarirex.presentation.net.dto.Activity.GetExceptionsListRequestAllDTO;
+import com.quarirex.presentation.net.dto.Activity.GetExceptionsListRequestDTO;
+import com.quarirex.presentation.net.dto.Activity.GetExceptionsListResponseDTO;
+import com.quarirex.presentation.net.dto.Activity.GetIncidentListRequestAllDTO;
+import com.quarirex.presentation.net.dto.Activity.GetIncidentListRequestDTO;
+import com.quarirex.presentation.net.dto.Activity.GetIncidentRequestDTO;
+import com.quarirex.presentation.net.dto.Activity.GetIncidentResponseDTO;
+import com.quarirex.presentation.net.dto.Activity.GetZoneDTO;
+import com.quarirex.presentation.net.dto.Activity.GetZoneListRequestDTO;
+import com.quarirex.presentation.net.dto.Activity.GetZoneRequestDTO;
+import com.quarirex.presentation.net.dto.Activity.GetZoneResponseDTO;
+import com.quarirex.presentation.net.dto.system.VideoImmixResponse;
+import com.quarirex.presentation.net.dto.system.VideoInfo;
+import com.quarirex.presentation.ui.view.SystemOutageActivity;
+import com.quarirex.presentation.ui.view.adapter.EventLogsAdapter;
+import com.quarirex.presentation.ui.view.adapter.VideoListAdapter;
+import com.quarirex.presentation.ui.view.listener.DialogResultListener;
+import com.quarirex.presentation.ui.view.listener.ItemActionListener;
+import com.quarirex.presentation.ui.view.services.ActivityVideo;
+import com.quarirex.presentation.ui.viewmodels.ZoneEventsViewModel;
+import com.quarirex.presentation.ui.widget.ConfirmDialog;
+import com.quarirex.presentation.ui.widget.CustomBoldTextView;
+import com.quarirex.presentation.ui.widget.CustomRegularTextView;
+import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
+
+import app.base.common.ColorRes;
+import app.resources.DrawableRes;
+import app.resources.LayoutRes;
+import app.base.common.ResIds;
+import app.base.common.StringResIds;
+import app.prefs.UserSession;
+import app.net.callback.ActivityView;
+import app.ui.AppConstants;
+import app.ui.BoldFontCache;
+import app.ui.DotsDecoration;
+import app.presentation.contract.VideoView2;
+import app.presentation.contract.VisibilityListener;
+import app.util.AppUtils;
+import e.b.b.e_2;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Detail screen for one activity or exception notification, built from the JSON passed in the
+ * arguments. It also receives the network callbacks for that item, and only some of them update
+ * the screen.
+ */
+public class ActivityDetailFragment extends BaseFragment implements ActivityView, VisibilityListener, VideoView2
+{
+    private List<ExceptionsResponseDTO> exceptionItems;
+
+    @BindView(ResIds.exc_location_name)
+    protected CustomRegularTextView exc_location_name;
+
+    @BindView(ResIds.exc_location_address)
+    protected CustomRegularTextView exc_location_address;
+
+    @BindView(ResIds.exc_sys_name)
+    protected CustomRegularTextView exc_sys_name;
+
+    @BindView(ResIds.exc_employee)
+    protected CustomRegularTextView exc_employee;
+
+    @BindView(ResIds.exc_area)
+    protected CustomRegularTextView exc_area;
+
+    @BindView(ResIds.exc_event_desc)
+    protected CustomRegularTextView exc_event_desc;
+
+    @BindView(ResIds.view_title_1)
+    protected CustomRegularTextView view_title_1;
+
+    @BindView(ResIds.view_title_2)
+    protected CustomRegularTextView view_title_2;
+
+    @BindView(ResIds.view_title_3)
+    protected CustomRegularTextView view_title_3;
+
+    @BindView(ResIds.view_title_4)
+    protected CustomRegularTextView view_title_4;
+
+    @BindView(ResIds.view_title_5)
+    protected CustomRegularTextView view_title_5;
+
+    @BindView(ResIds.view_title_6)
+    protected CustomRegularTextView view_title_6;
+
+    @BindView(ResIds.view_title_7)
+    protected CustomRegularTextView view_title_7;
+
+    @BindView(ResIds.cardViewVideos)
+    protected CardView cardViewVideos;
+
+    @BindView(ResIds.recycleViewVideos)
+    protected RecyclerView recycleViewVideos;
+
+    @BindView(ResIds.activityName)
+    protected CustomBoldTextView activityName;
+
+    @BindView(ResIds.activityType)
+    protected CustomRegularTextView activityType;
+
+    @BindView(ResIds.activityTV)
+    protected ImageView activityTV;
+
+    @BindView(ResIds.tvArea)
+    protected CustomRegularTextView tvArea;
+
+    @BindView(ResIds.tvDescription)
+    protected CustomRegularTextView tvDescription;
+
+    @BindView(ResIds.employeeTv)
+    protected CustomRegularTextView employeeTv;
+
+    @BindView(ResIds.systemName)
+    protected CustomRegularTextView systemName;
+
+    @BindView(ResIds.zoneArea)
+    protected CustomRegularTextView zoneArea;
+
+    @BindView(ResIds.employeeName)
+    protected CustomRegularTextView employeeName;
+
+    @BindView(ResIds.evenTime)
+    protected CustomRegularTextView evenTime;
+
+    @BindView(ResIds.locationName)
+    protected CustomRegularTextView locationName;
+
+    @BindView(ResIds.zoneType)
+    protected CustomRegularTextView zoneType;
+
+    @BindView(ResIds.zoneNumber)
+    protected CustomRegularTextView zoneNumber;
+
+    @BindView(ResIds.incidentLocationAddress)
+    protected CustomRegularTextView incidentLocationAddress;
+
+    @BindView(ResIds.dispatchView)
+    protected CustomRegularTextView dispatchView;
+    private ConfirmDialog alertDialog;
+
+    @BindView(ResIds.events_recyclerview)
+    protected RecyclerView eventsRecyclerView;
+
+    @BindView(ResIds.ll_dispatch)
+    protected LinearLayout ll_dispatch;
+
+    @BindView(ResIds.ll_zone_type)
+    protected LinearLayout ll_zone_type;
+
+    @BindView(ResIds.ll_incident_location_address)
+    protected LinearLayout ll_incident_location_address;
+
+    @BindView(ResIds.ll_zone_number)
+    protected LinearLayout ll_zone_number;
+
+    @BindView(ResIds.ll_time)
+    protected LinearLayout ll_time;
+
+    @BindView(ResIds.ll_incident_location)
+    protected LinearLayout ll_incident_location;
+
+    @BindView(ResIds.ll_incident_zone_area)
+    protected LinearLayout ll_incident_zone_area;
+
+    @BindView(ResIds.ll_area)
+    protected LinearLayout ll_area;
+
+    @BindView(ResIds.ll_employee_name)
+    protected LinearLayout ll_employee_name;
+
+    @BindView(ResIds.ll_system_name)
+    protected LinearLayout ll_system_name;
+
+    @BindView(ResIds.mTopLayout)
+    protected RelativeLayout mTopLayout;
+
+    @BindView(ResIds.ll_description)
+    protected LinearLayout ll_description;
+
+    @BindView(ResIds.ll_employee)
+    protected LinearLayout ll_employee;
+
+    @BindView(ResIds.ll_no_request_data)
+    protected LinearLayout ll_no_request_data;
+
+    @BindView(ResIds.cardView)
+    protected CardView cardView;
+
+    @BindView(ResIds.lbl_Area)
+    protected CustomRegularTextView lbl_Area;
+
+    @BindView(ResIds.tv_no_request_data)
+    protected TextView tv_no_request_data;
+
+    @BindView(ResIds.tvDispatchView)
+    protected CustomRegularTextView tvDispatchView;
+
+    @BindView(ResIds.exception_layout)
+    protected View exception_layout;
+
+    @BindView(ResIds.ll_exc_address)
+    protected LinearLayout exc_address;
+
+    @BindView(ResIds.ll_exc_time)
+    protected LinearLayout exc_start_time;
+
+    @BindView(ResIds.exc_time)
+    protected CustomRegularTextView exc_time;
+
+    @BindView(ResIds.incidents_layout)
+    protected LinearLayout incidents_layout;
+    private EventLogsAdapter eventLogsAdapter;
+    private ZoneEventsViewModel viewModel;
+    private boolean eventLogsExpanded;
+    private String activityTypeCode;
+    private int statusCode;
+    ActivityResponseDTO activity;
+    ExceptionsResponseDTO exception;
+    List<GetZoneDTO> zones;
+    protected Toolbar toolbar;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutRes.fragment_activity_detail, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host context must implement DialogResultListener; if it does not, this cast throws
+        // ClassCastException.
+        DialogResultListener dialogResultListener = (DialogResultListener) context;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupToolbar();
+    }
+
+    @Override
+    public void showExceptionsResponse(ExceptionsResponseDTO exception) {
+        // The incident number is attached under "id" for screen tracking before anything is drawn.
+        trackScreen("Incident Detail", "Properties", createDetailArguments(exception));
+        if (activityTypeCode.equals(AppConstants.notificationSourceKey)) {
+            activityName.setText(exception.eventTitle);
+            setTextOrDash(exc_location_name, exception.locationName);
+            setTextOrDash(exc_sys_name, AppUtils.joinWithLabel(exception.systemName, exception.systemNumber));
+            setTextOrDash(exc_employee, exception.employee);
+            setTextOrDash(exc_area, exception.area);
+            setTextOrDash(exc_event_desc, exception.eventDescription);
+            incidents_layout.setVisibility(View.GONE);
+            exception_layout.setVisibility(View.VISIBLE);
+            cardView.setVisibility(View.GONE);
+            tvDispatchView.setVisibility(View.GONE);
+            activityType.setVisibility(View.GONE);
+
+            exc_address.setVisibility(View.GONE);
+            exc_start_time.setVisibility(View.GONE);
+            activityTV.setImageResource(DrawableRes.scheduled);
+        } else {
+            setTextOrDash(exc_location_name, exception.locationName);
+            setTextOrDash(exc_location_address, activity.getFormattedAddress());
+
+            // This branch reads the activity field, so it depends on an activity having been
+            // parsed first.
+            setTextOrDash(exc_time, AppUtils.pickIfTrue(
+                activity.activityTime, activity.activityTime, isAlternateLabels()));
+            setTextOrDash(exc_sys_name, AppUtils.joinWithLabel(exception.systemName, exception.systemNumber));
+            setTextOrDash(exc_employee, exception.employee);
+
+            setTextOrDash(exc_area, exception.area);
+            setTextOrDash(exc_event_desc, exception.eventDescription);
+
+            // All twelve detail rows are hidden, so only the exception layout shows details.
+            setSectionVisibility(
+                false, false, false, false, false, false, false, false, false, false, false, false);
+            incidents_layout.setVisibility(View.GONE);
+            exception_layout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * activityTypeCode must be set before parseArguments runs, because both parseArguments and
+     * showExceptionsResponse branch on it. A missing ACTIVITY_TYPE becomes "", so those equals
+     * calls never see null.
+     */
+    public void setupToolbar() {
+        if (u().getString("ACTIVITY_TYPE") == null) activityTypeCode = "";
+        else activityTypeCode = u().getString("ACTIVITY_TYPE");
+        toolbar = k().findViewById(ResIds.toolbar);
+        toolbar.setTitle(a(StringResIds.lbl_space));
+        TextView pageTitle = toolbar.findViewById(ResIds.toolbar_title);
+        pageTitle.setVisibility(View.VISIBLE);
+        toolbar.findViewById(ResIds.img_toolbar_logo).setVisibility(View.GONE);
+        toolbar.setNavigationIcon(DrawableRes.ic_back_white);
+        pageTitle.setText(StringResIds.lbl_activity_detail);
+        // The dialog is created before any request starts, since showError uses it for every
+        // failure.
+        alertDialog = new ConfirmDialog(x(), this);
+        UserSession.getInstance().getPreferenceStore().putString("ACTIVITY_SELECTED", "");
+        // Parsing runs before the events recycler is set up, so event log requests have already
+        // been made by the time the adapter exists.
+        parseArguments();
+        setupEventsRecycler();
+    }
+
+    /**
+     * The "DATA" argument is JSON. Its type depends on activityTypeCode: an exception for
+     * notifications and an activity for everything else.
+     */
+    private void parseArguments() {
+        String data = u().getString("DATA");
+        e_2 jsonParser = new e_2();
+
+        if (activityTypeCode.equals(AppConstants.notificationSourceKey)) {
+            exception = jsonParser.a(data, ExceptionsResponseDTO.class);
+            showExceptionsResponse(exception);
+        } else {
+            // A single space is stored as the icon preference whenever an activity (not a
+            // notification) is opened.
+            UserSession.getInstance().getPreferenceStore().putString("ACTIVITY_ICON", " ");
+            activity = jsonParser.a(data, ActivityResponseDTO.class);
+            bindActivity(activity);
+
+            // Only activities whose code is "Event" load their event logs here. Incidents and
+            // dispatches load theirs from bindActivity.
+            if (activity.activityCode.equals("Event")) {
+                requestEventLogs();
+            }
+        }
+    }
+
+    private void setupEventsRecycler() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(k());
+        eventsRecyclerView.setLayoutManager(layoutManager);
+        eventsRecyclerView.setNestedScrollingEnabled(true);
+        eventsRecyclerView.setHasFixedSize(true);
+        eventLogsAdapter = new EventLogsAdapter(x(), isAlternateLabels());
+        eventsRecyclerView.setAdapter(eventLogsAdapter);
+        // eventLogsExpanded starts false and showError resets it to false, so the adapter is never
+        // reversed on first setup.
+        eventLogsAdapter.setReversed(eventLogsExpanded);
+        // Taps on event rows are ignored by design, since the listener does nothing.
+        eventsRecyclerView.a(new RecyclerItemClickListener(
+            k(), eventsRecyclerView, new EmptyItemActionListener()));
+    }
+
+    /**
+     * Resolves a string resource ID by its name in this package. Returns 0 when no string has that
+     * name.
+     */
+    public static int getStringResourceId(
+        Context context, String propertyName) {
+         return context.getResources().getIdentifier(
+            propertyName, "string", context.getPackageName());
+    }
+
+    @Override
+    public void showError(String message, int statusCode) {
+        eventLogsExpanded = false;
+        // Kept so that onShown can tell a 401 apart from other errors once the dialog appears.
+        this.statusCode = statusCode;
+        // Known status codes replace the incoming message with a local string; any other code
+        // keeps the message it was given.
+        if (statusCode == 807) {
+            message = U().getString(StringResIds.msg_no_network);
+        } else if (statusCode == 500) {
+            message = U().getString(StringResIds.msg_server_unreachable);
+        } else if (statusCode == 404 || statusCode == 503) {
+            a(new Intent(k(), SystemOutageActivity.class));
+            k().finish();
+            return;
+        } else if (statusCode == 401) {
+            message = k().getResources().getString(StringResIds.msg_session_expired);
+        } else if (statusCode == 403) {
+            message = k().getResources().getString(StringResIds.no_data_message);
+        }
+        if (g0())
+            alertDialog.configure(message, a(StringResIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+    }
+
+    @Override
+    public void showExceptionsList(GetExceptionsListResponseDTO exceptionsListResponse) {
+        // Every items.get(0) in this method needs the response to hold at least one item; an empty
+        // list throws here.
+        activityName.setText(k().getResources().getString(StringResIds.incident_number) +
+            exceptionsListResponse.items.get(0).incidentNumber);
+        if (activity.activityCode.equals("Incident")) {
+            // In this layout the titles are relabelled. exc_time carries the incident description,
+            // exc_sys_name the start time and exc_employee the zone number, so each title here
+            // must stay matched to the field filled below it.
+            view_title_1.setText(U().getString(StringResIds.Global_LocationName));
+            view_title_2.setText(U().getString(StringResIds.lbl_system_name));
+            view_title_3.setText(U().getString(StringResIds.lbl_event_name));
+            view_title_4.setText(U().getString(StringResIds.lbl_start_time));
+            view_title_5.setText(U().getString(StringResIds.zone_number));
+            view_title_6.setVisibility(View.GONE);
+            view_title_7.setVisibility(View.GONE);
+            exc_area.setVisibility(View.GONE);
+            exc_event_desc.setVisibility(View.GONE);
+
+            setTextOrDash(exc_location_name, exceptionsListResponse.items.get(0).locationName);
+            setTextOrDash(exc_location_address,
+                AppUtils.joinWithLabel(activity.systemDescription, activity.systemNumber));
+            setTextOrDash(exc_time, exceptionsListResponse.items.get(0).incidentDescription);
+            setTextOrDash(exc_sys_name, AppUtils.pickIfTrue(
+                exceptionsListResponse.items.get(0).incidentStartTime,
+                exceptionsListResponse.items.get(0).incidentStartTime,
+                isAlternateLabels()));
+            setTextOrDash(exc_employee, exceptionsListResponse.items.get(0).zoneNumber);
+
+            // Turn everything off
+            setSectionVisibility(
+                false, false, false, false, false, false, false, false, false, false, false, false);
+            incidents_layout.setVisibility(View.GONE);
+            exception_layout.setVisibility(View.VISIBLE);
+
+            // Turn things on
+            if (exceptionsListResponse.items.get(0).isActive) {
+                mTopLayout.setBackgroundColor(k().getResources().getColor(ColorRes.color_error));
+
+                applyIncidentSections(
+                    false, true, false, true, false, false, false, false, false, false, false, false);
+
+                activityTV.setImageResource(DrawableRes.ic_alarm_active);
+                setWhiteTextColors();
+            }
+        }
+    }
+
+    @Override
+    public void showEventsList(GetExceptionsListResponseDTO eventsListResponse, GetEventsListRequestDTO requestDTO)
+    {
+        // For incidents, a second, quiet events request is issued for the same activity ID on top
+        // of showing this response.
+        if (activity.activityCode.equals("Incident")) {
+            GetEventsListRequestDTO eventsRequestDTO = new GetEventsListRequestDTO();
+            eventsRequestDTO.incidentID = activity.activityID;
+            viewModel.loadEventsQuietly(eventsRequestDTO);
+        }
+
+        // The adapter is cleared before new events are added, so repeated responses replace the
+        // list instead of adding to it.
+        eventLogsAdapter.clearEvents();
+        showEventLogs(eventsListResponse);
+    }
+
+    @Override
+    public void showZone(GetZoneResponseDTO zoneResponse, GetZoneRequestDTO requestDTO)
+    {
+        zones = zoneResponse.items;
+        // The null check does not cover an empty list; get(0) still needs at least one zone.
+        if (zones != null)
+            tvArea.setText(zones.get(0).zoneArea);
+    }
+
+    @Override
+    public void showVideoList(List<VideoImmixResponse> items) {
+        // An empty list leaves the video card as it was. The list is only built when there is at
+        // least one video.
+        if (!items.isEmpty()) {
+            ArrayList<VideoInfo> vidButtons = AppUtils.toVideoInfos(items);
+            final VideoListAdapter adapter = new VideoListAdapter(vidButtons);
+            final LinearLayoutManager layoutsManager = new LinearLayoutManager(k());
+            layoutsManager.k(0);
+            recycleViewVideos.setAdapter(adapter);
+            recycleViewVideos.setLayoutManager(layoutsManager);
+            // Dots are added only when there is more than one video to page through.
+            if (vidButtons.size() > 1) recycleViewVideos.a(new DotsDecoration());
+            cardViewVideos.setVisibility(View.VISIBLE);
+            recycleViewVideos.a(new RecyclerItemClickListener(
+                k(), recycleViewVideos, new ItemActionListener() {
+
+                @Override
+                public void onItemClick(View view, int position) {
+                    VideoInfo res = adapter.getItem(position);
+                    String streamingUrl = res.getVideoUrl();
+                    // The tapped video's URL is passed under the "url" extra.
+                    final Intent intent = new Intent(M0(), ActivityVideo.class);
+                    intent.putExtra("url", streamingUrl);
+                    a(intent);
+                }
+
+                @Override
+                public void onItemLongClick(View view, int position) {
+                }
+            }));
+        }
+    }
+
+    @Override
+    public void showVideoStream(InputStream videoStream) {}
+
+    private Bundle createDetailArguments(ExceptionsResponseDTO exception) {
+        Bundle arguments = new Bundle();
+        arguments.putString("id", exception.incidentNumber);
+        return arguments;
+    }
+
+    private void showEventLogs(GetExceptionsListResponseDTO eventResponse) {
+        exceptionItems = eventResponse.items;
+        // A null or empty list shows the "no logged events" message. The card is made visible only
+        // when there are events.
+        if (exceptionItems != null && !exceptionItems.isEmpty()) {
+            ll_no_request_data.setVisibility(View.GONE);
+            eventLogsAdapter.addEvents(exceptionItems);
+            eventsRecyclerView.setVisibility(View.VISIBLE);
+            cardView.setVisibility(View.VISIBLE);
+        } else {
+            eventsRecyclerView.setVisibility(View.GONE);
+            ll_no_request_data.setVisibility(View.VISIBLE);
+            tv_no_request_data.setText(k().getResources().getString(StringResIds.lbl_nologged_events));
+        }
+
+        // Video records are bound whether or not any events came back.
+        bindItems(eventResponse.immixRecords,
+            this, viewModel);
+    }
+
+    private void bindActivity(ActivityResponseDTO activity) {
+        // The incident branch checks activityCode, but the dispatched sub-branch below checks the
+        // separate activityType field. The two can differ.
+        if (activity.activityCode.equals("Incident") ||
+            activity.activityCode.equals("Dispatched"))
+        {
+            requestIncidentLogs();
+            // Only a "Dispatched" code puts the incident number into the header. A plain
+            // "Incident" gets it later from showExceptionsList.
+            if (activity.activityCode.equals("Dispatched")) {
+                activityName.setText(k().getResources().getString(StringResIds.incident_number) +
+                    activity.activityID);
+            }
+
+            activityType.setText(k().getResources().getString(
+                StringResIds.EventType_Alarm));
+            cardView.setVisibility(View.VISIBLE);
+
+            zoneArea.setText(activity.activityDescription);
+
+            systemName.setText(AppUtils.joinWithLabel(activity.systemDescription, activity.systemNumber));
+            employeeName.setText(activity.employee);
+
+            // Both sub-branches show the same rows (zone area and system name) and differ only in
+            // title, icon and the Yes/No dispatch label.
+            if (activity.activityType.equals("Dispatched")) {
+                activityType.setText(activity.activityTitle);
+                tvDispatchView.setText(U().getString(
+                    StringResIds.lbl_dispatch_new) + U().getString(StringResIds.Global_Yes));
+                applyIncidentSections(
+                    false, true, false, true, false, false, false, false, false, false, false, false);
+                activityTV.setImageResource(DrawableRes.dispatches);
+            } else {
+                activityType.setText(k().getResources().getString(StringResIds.EventType_Alarm));
+                applyIncidentSections(
+                    false, true, false, true, false, false, false, false, false, false, false, false);
+                tvDispatchView.setText(U().getString(
+                    StringResIds.lbl_dispatch_new) + U().getString(StringResIds.Global_No));
+            }
+            // These fields were set earlier with raw values. Setting them again here makes empty
+            // or null values show "-".
+            setTextOrDash(zoneArea, activity.activityDescription);
+            setTextOrDash(systemName, AppUtils.joinWithLabel(activity.systemDescription, activity.systemNumber));
+
+        } else {
+            tvDispatchView.setVisibility(View.GONE);
+            cardView.setVisibility(View.INVISIBLE);
+            hideActivityName(activityName);
+            // activityTag is looked up as a string resource by name. A tag with no matching string
+            // resolves to 0, which is not a valid resource ID.
+            activityType.setText(
+                getStringResourceId(k(), activity.activityTag));
+            activityType.setTypeface(
+                BoldFontCache.getInstance(x()).getTypeface(), Typeface.BOLD);
+            activityName.setText(
+                k().getResources().getString(StringResIds.incident_number) +
+                activity.activityID);
+            tvDispatchView.setVisibility(View.GONE);
+            evenTime.setText(AppUtils.pickIfTrue(
+                activity.activityTime, activity.activityTime, isAlternateLabels()));
+
+            systemName.setText(AppUtils.joinWithLabel(activity.systemDescription, activity.systemNumber));
+            tvDescription.setText(activity.activityDescription);
+            employeeTv.setText(activity.employee);
+            setTextOrDash(tvDescription, activity.activityDescription);
+            setTextOrDash(systemName, AppUtils.joinWithLabel(activity.systemDescription, activity.systemNumber));
+            // Icons are chosen by exact, case-sensitive match; any other value, including an
+            // unknown one, gets the generic event icon.
+            if (activity.activityIcon.equals("Schedule")) {
+                activityTV.setImageResource(DrawableRes.scheduled);
+            } else if (activity.activityIcon.equals("Bypass")) {
+                activityTV.setImageResource(DrawableRes.bypass);
+            } else if (activity.activityIcon.equals("AlarmTest")) {
+                activityTV.setImageResource(DrawableRes.icon_tests);
+            } else {
+                activityTV.setImageResource(DrawableRes.event);
+            }
+            // Non-incident activities show only the system name, time and description rows.
+            applyIncidentSections(
+                false, false, false, true, false, true, false, false, false, false, true, false);
+        }
+    }
+
+    private void setLayoutVisible(boolean visible, LinearLayout layout) {
+        layout.setVisibility(visible ? View.VISIBLE: View.GONE);
+    }
+
+    /**
+     * Shows or hides the twelve detail rows of the incident card. The flags follow the parameter
+     * order exactly, so a call such as (false, true, false, true, ...) shows only the zone area
+     * and system name rows.
+     */
+    private void setSectionVisibility(boolean dispatchVisible, boolean zoneAreaVisible, boolean locationVisible,
+        boolean systemNameVisible, boolean employeeNameVisible, boolean timeVisible, boolean areaVisible,
+        boolean locationAddressVisible, boolean zoneTypeVisible, boolean zoneNumberVisible, boolean descriptionVisible,
+        boolean employeeVisible)
+    {
+        // Each expression here always equals the flag it is built from, so every layout is shown
+        // exactly when its own flag is true and hidden (GONE) otherwise.
+        setLayoutVisible((dispatchVisible || !dispatchVisible) == dispatchVisible, ll_dispatch);
+        setLayoutVisible((zoneAreaVisible || !zoneAreaVisible) == zoneAreaVisible, ll_incident_zone_area);
+        setLayoutVisible((locationVisible || !locationVisible) == locationVisible, ll_incident_location);
+        setLayoutVisible((systemNameVisible || !systemNameVisible) == systemNameVisible, ll_system_name);
+        setLayoutVisible((employeeNameVisible || !employeeNameVisible) == employeeNameVisible, ll_employee_name);
+        setLayoutVisible((timeVisible || !timeVisible) == timeVisible, ll_time);
+        setLayoutVisible((areaVisible || !areaVisible) == areaVisible, ll_area);
+        setLayoutVisible((locationAddressVisible || !locationAddressVisible) == locationAddressVisible, ll_incident_location_address);
+        setLayoutVisible((zoneTypeVisible || !zoneTypeVisible) == zoneTypeVisible, ll_zone_type);
+        setLayoutVisible((zoneNumberVisible || !zoneNumberVisible) == zoneNumberVisible, ll_zone_number);
+        setLayoutVisible((descriptionVisible || !descriptionVisible) == descriptionVisible, ll_description);
+        setLayoutVisible((employeeVisible || !employeeVisible) == employeeVisible, ll_employee);
+    }
+
+    /**
+     * Passes the twelve flags on unchanged and in the same order, so swapping two arguments at a
+     * call site changes which rows appear.
+     */
+    private void applyIncidentSections(boolean dispatchVisible, boolean zoneAreaVisible, boolean locationVisible,
+        boolean systemNameVisible, boolean employeeNameVisible, boolean timeVisible, boolean areaVisible,
+        boolean locationAddressVisible, boolean zoneTypeVisible, boolean zoneNumberVisible, boolean descriptionVisible,
+        boolean employeeVisible)
+    {
+        setSectionVisibility(dispatchVisible, zoneAreaVisible, locationVisible, systemNameVisible, employeeNameVisible,
+            timeVisible, areaVisible, locationAddressVisible, zoneTypeVisible, zoneNumberVisible, descriptionVisible,
+            employeeVisible);
+    }
+
+    private void requestEventLogs() {
+        GetEventsListRequestDTO eventsRequestDTO = new GetEventsListRequestDTO();
+        // Requests cover the last 30 days (a start time 30 days before now, in UTC) and ask for
+        // all pages at once.
+        eventsRequestDTO.setMinimumStartTime(
+            AppUtils.getUtcDateAfterDays(-30));
+        eventsRequestDTO.eventID = activity.activityID;
+        eventsRequestDTO.setSearchString("");
+        eventsRequestDTO.includeAllPages = true;
+        viewModel.loadFirstException(eventsRequestDTO);
+    }
+
+    private void requestIncidentLogs() {
+        GetEventsListRequestDTO incidentRequestDTO = new GetEventsListRequestDTO();
+        incidentRequestDTO.setMinimumStartTime(
+            AppUtils.getUtcDateAfterDays(-30));
+        incidentRequestDTO.setIncidentID(activity.activityID);
+        // The event ID is cleared so that this request is keyed only by the incident ID.
+        incidentRequestDTO.eventID = null;
+        incidentRequestDTO.setSearchString("");
+        incidentRequestDTO.includeAllPages = true;
+        viewModel.loadEvents(incidentRequestDTO);
+    }
+
+    /**
+     * A click listener that ignores both taps and long presses.
+     */
+    private class EmptyItemActionListener implements ItemActionListener {
+
+        @Override
+        public void onItemClick(View view, int position) {
+        }
+
+        @Override
+        public void onItemLongClick(View view, int position) {
+        }
+    }
+
+    private void setWhiteTextColors() {
+        tvDispatchView.setTextColor(U().getColor(ColorRes.white));
+        activityName.setTextColor(U().getColor(ColorRes.white));
+        activityType.setTextColor(U().getColor(ColorRes.white));
+    }
+
+    /**
+     * Shows "-" for null or empty values. A whitespace-only value is shown as it is.
+     */
+    private void setTextOrDash(CustomRegularTextView textView, String value) {
+        if (value == null || value.equals("")) {
+            textView.setText("-");
+        } else {
+            textView.setText(value);
+        }
+    }
+
+    private void hideActivityName(CustomBoldTextView textView) {
+        textView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showIncidentList(GetIncidentResponseDTO incidentListResponse, GetIncidentListRequestDTO requestDTO) {
+    }
+
+    @Override
+    public void showIncident(GetIncidentResponseDTO incidentResponseDTO, GetIncidentRequestDTO requestDTO) {
+    }
+
+    @Override
+    public void showZoneList(GetZoneResponseDTO zoneListResponse, GetZoneListRequestDTO requestDTO) {
+    }
+
+    @Override
+    public void showActivityAll(GetActivityResponseAllDTO activityResponse, GetActivityRequestAllDTO requestDTO) {
+    }
+
+    @Override
+    public void showActivityExceptions(GetActivityResponseAllDTO activityExceptionResponse, GetExceptionsListRequestAllDTO requestAllDTO) {
+    }
+
+    @Override
+    public void showActivityIncidents(GetActivityResponseAllDTO activityIncidentResponse, GetIncidentListRequestAllDTO requestAllDTO) {
+    }
+
+    @Override
+    public void showActivityCount(GetCountActivityResponseAllDTO getCountActivityDTO, GetCountActivityRequestAllDTO requestDTO) {
+    }
+
+    @Override
+    public void showExceptionsListFiltered(GetExceptionsListResponseDTO exceptionsListResponse, GetExceptionsListRequestDTO exceptionsListRequestDTO) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model is created in onCreate, before onViewCreated, because parseArguments
+        // starts requests through it.
+        viewModel = new ZoneEventsViewModel(this);
+    }
+
+    @Override
+    public void onShown() {
+        alertDialog.cancel();
+        // statusCode holds the value from the last showError call, so a 401 logs the user out and
+        // closes the host once the dialog is shown.
+        if (401 == statusCode) {
+            AppUtils.logoutToEmailValidation(k());
+            k().finish();
+        }
+    }
+
+    @Override
+    public void showError() {
+    }
+
+    @Override
+    public void onHidden() {
+        // Any open dialog is dismissed when the screen is hidden.
+        alertDialog.cancelDialog();
+    }
+
+    @Override
+    public void u0() {
+        super.u0();
+    }
+}

@@ -1,0 +1,226 @@
+package com.quarirex.presentation.ui.view.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.quarirex.presentation.net.dto.Home.Week;
+import com.quarirex.presentation.net.dto.Home.WeeksGraphResponseDTO;
+
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import androidx.core.content.ContextCompat;
+
+import app.core.main.ColorRes;
+import app.core.main.IdRes;
+import app.resources.LayoutRes;
+import app.ui.BoldTypefaceProvider;
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one week of the graph response as a stacked bar chart. The week is picked by the index
+ * given to newInstance. setGraphResponse must be called before the view is created.
+ */
+public class BarGraphFragment extends Fragment {
+
+    /**
+     * Static and non-final, so all instances share these values.
+     */
+    private static int labelCount = 5;
+    private static int gridStep = 4;
+    /**
+     * Passed to setExtraBottomOffset. The x labels built in addBarEntries span two lines.
+     */
+    private static int extraBottomOffset = 12;
+    private int weekIndex;
+    private ChartClickListener listener;
+
+    @BindView(IdRes.chart)
+    protected BarChart barChart;
+    private List<String> xLabels = new ArrayList<>();
+    private List<BarEntry> barEntries = new ArrayList<>();
+    private Context context;
+
+    private WeeksGraphResponseDTO graphResponse;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        // The host activity must implement ChartClickListener, or this cast throws
+        // ClassCastException on attach.
+        this.listener = (ChartClickListener) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle extras = getArguments();
+        // Arguments are only set by newInstance, so creating the fragment any other way fails
+        // here. A missing key reads as 0, the first week.
+        weekIndex = extras.getInt("EXTRA_MESSAGE");
+        View view = inflater.inflate(LayoutRes.barfragment, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupChart();
+    }
+
+    private void setupChart() {
+        // Throws NullPointerException if setGraphResponse was not called first.
+        Week[] passWeek = graphResponse.getFiveWeekArray().toArray(new Week[graphResponse.getFiveWeekArray().size()]);
+        addBarEntries(passWeek);
+        // The first colour is for the dispatched part and the second for the rest, matching the
+        // stack order in addBarEntries.
+        int[] color = {Color.rgb(255, 0, 0), Color.rgb(0, 0, 0)};
+        barChart.getAxisRight().a(false);
+        configureXAxis();
+        BarDataSet dataset = new BarDataSet(barEntries, "Group 1");
+        dataset.setColors(color);
+        dataset.a(85f);
+        dataset.a(false);
+        dataset.b(false);
+        YAxis vAxis = barChart.getAxisLeft();
+        vAxis.setTypeface(BoldTypefaceProvider.getInstance(context).getTypeface());
+        vAxis.a(10f);
+        vAxis.setLabelCount(labelCount, true);
+        vAxis.t = 0;
+        vAxis.b(false);
+        // Round the axis top down to a multiple of gridStep, then add one more step
+        double value = dataset.k();
+        if ((int) value % gridStep != 0) {
+            value -= value % gridStep;
+        }
+        // Worked numbers: 13 rounds down to 12, giving 16. 12 stays 12, giving 16. 0 gives 4. The
+        // top is always at least one step above the rounded value.
+        value = value + gridStep;
+        // One entry per week, with entry 0 always 0, so an empty week list throws here. Steps are
+        // a quarter of the top in integer division, e.g. a top of 16 with five weeks gives 0, 4,
+        // 8, 12, 16.
+        float[] limitedX = new float[passWeek.length];
+        limitedX[0] = 0;
+        int k = 0;
+        for (int i = 1; i < passWeek.length; i++) {
+            k += (int) value / gridStep;
+            limitedX[i] = k;
+        }
+
+        vAxis.r = limitedX;
+        vAxis.setValueFormatter(new WholeNumberFormatter());
+        vAxis.c((float) value);
+        vAxis.d(0f);
+        vAxis.b(ContextCompat.getColor(context, ColorRes.graph_dash));
+        List<BarDataSet> bars = new ArrayList();
+        bars.add(dataset);
+        BarData data = new BarData(xLabels, bars);
+        data.a(false);
+        barChart.setData(data);
+        configureChartStyle();
+
+    }
+
+    private void configureChartStyle() {
+        barChart.setDrawHighlightArrow(false);
+        barChart.setDrawValueAboveBar(false);
+        barChart.getXAxis().c(false);
+        barChart.setDrawGridBackground(false);
+        barChart.getLegend().a(false);
+        barChart.setExtraBottomOffset(extraBottomOffset);
+        barChart.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        DualLineXAxisRenderer xAxisRenderer = new DualLineXAxisRenderer(barChart.getViewPortHandler(), barChart.getXAxis(), barChart.a(YAxis.AxisDependency.LEFT), context);
+        barChart.setXAxisRenderer(xAxisRenderer);
+        barChart.setScaleEnabled(false);
+        barChart.setDescription(null);
+        barChart.setDoubleTapToZoomEnabled(false);
+        barChart.setPinchZoom(false);
+        barChart.getXAxis().a(Color.BLACK);
+        barChart.getXAxis().b(1f);
+        barChart.setDrawingCacheEnabled(false);
+        barChart.invalidate();
+        barChart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppUtils.isAllowed();
+                listener.onChartClick();
+            }
+        });
+
+    }
+
+    private void configureXAxis() {
+        Typeface tf = BoldTypefaceProvider.getInstance(context).getTypeface();
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(tf);
+        xAxis.c(0);
+        xAxis.a(10f);
+
+    }
+
+
+    /**
+     * Reads only input[weekIndex], so the index must be within the array. A label is the date, a
+     * newline, then its first three characters, e.g. "Monday" gives "Monday\nMon". Dates under
+     * three characters throw.
+     */
+    private void addBarEntries(Week... input) {
+
+        for (int i = 0; i < input[weekIndex].graph.size(); i++) {
+            String temp = input[weekIndex].graph.get(i).date;
+            String temp1 = input[weekIndex].graph.get(i).date;
+            temp1 = temp1 + "\n" + temp.substring(0, 3);
+            xLabels.add(temp1);
+            float x = input[weekIndex].graph.get(i).incidentCount;
+            float y = input[weekIndex].graph.get(i).policeDispatched;
+
+            // Stacked bar: dispatched incidents first, then the remaining incidents
+            BarEntry barEntry = new BarEntry(new float[]{y, x - y}, i);
+            barEntries.add(barEntry);
+        }
+    }
+
+    /**
+     * message is the week index read back in onCreateView.
+     */
+    public static final BarGraphFragment newInstance(int message) {
+        BarGraphFragment f = new BarGraphFragment();
+        Bundle bdl = new Bundle();
+        bdl.putInt("EXTRA_MESSAGE", message);
+        f.setArguments(bdl);
+        return f;
+    }
+
+    /**
+     * Must be called before onViewCreated, which reads this value.
+     */
+    public void setGraphResponse(WeeksGraphResponseDTO input) {
+        graphResponse = input;
+    }
+
+    /**
+     * Implemented by the host activity and called when the chart is tapped.
+     */
+    public interface ChartClickListener {
+        void onChartClick();
+    }
+
+}

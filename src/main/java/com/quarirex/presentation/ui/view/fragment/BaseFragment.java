@@ -1,0 +1,217 @@
+package com.quarirex.presentation.ui.view.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.telephony.PhoneNumberFormattingTextWatcher;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.text.method.DigitsKeyListener;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.segment.analytics.a;
+import com.segment.analytics.p;
+import com.segment.analytics.t;
+import com.quarirex.presentation.core.di.StanleyApplication;
+import com.quarirex.presentation.ui.viewmodels.BaseViewModel;
+import com.quarirex.presentation.ui.widget.ProgressDialogHelper;
+
+import app.net.callback.BaseView;
+import app.net.callback.ErrorListener;
+import app.presentation.contract.VideoView2;
+import app.util.AppUtils;
+import app.client.core.util.analytics.AnalyticsCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared base for the app's fragments: the progress dialog, phone field setup, analytics calls and
+ * detaching the cached view.
+ */
+public abstract class BaseFragment extends Fragment implements BaseView {
+
+    public boolean isAlternateLabels() {
+        return false;
+    }
+
+    public String chooseText(String alternate, String original) {
+        // With isAlternateLabels false here, the alternate text is returned. A subclass that
+        // returns true gets the original text instead.
+        return isAlternateLabels() ? original: alternate;
+    }
+
+    /**
+     * Wraps one id in a new mutable single-element list.
+     */
+    public ArrayList<Long> toLongList(long aLong) {
+        ArrayList<Long> longs = new ArrayList<>();
+        longs.add(aLong);
+        return longs;
+    }
+
+    @Override
+    public void getRawType() {
+        ProgressDialogHelper.getInstance().show(k());
+    }
+
+    public void bindViewModel(BaseViewModel viewModel, ErrorListener callback) {
+        viewModel.fetchRegion(callback);
+    }
+
+    public void setupPhoneField(String phoneNumber, BaseViewModel viewModel, EditText userPhoneText) {
+        // A null number is shown as empty. The formatting, the US watchers and the 14-character
+        // limit apply only when the region is "NorthAmerica". Every region gets the digit key
+        // listener.
+        if (phoneNumber == null) {
+            phoneNumber = "";
+        }
+
+        if (viewModel.getRegion().equals("NorthAmerica")) {
+            userPhoneText.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
+            userPhoneText.addTextChangedListener(new PhoneNumberFormattingTextWatcher("US"));
+            userPhoneText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                // Clears a single non-numeric first character.
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    if (!AppUtils.isDecimal(s)) {
+                        if (userPhoneText.getText().toString().length() == 1) {
+                            String number = userPhoneText.getText().toString();
+                            number = number.substring(0, number.length() - 1);
+                            userPhoneText.setText(number);
+                        }
+                    }
+                }
+                @Override
+                public void afterTextChanged(Editable editable) {
+                }
+            });
+            phoneNumber = AppUtils.formatPhoneNumber(phoneNumber);
+            userPhoneText.setMaxEms(14);
+            // 14 characters fits a formatted ten-digit US number such as "(555) 555-5555".
+            userPhoneText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(14)});
+        }
+
+        userPhoneText.setKeyListener(DigitsKeyListener.getInstance("0 123456789+-()"));
+        // The text is set last, after the listeners and filters are in place, so it passes through
+        // them.
+        userPhoneText.setText(phoneNumber);
+    }
+
+    public void trackScreen(String screenName, String analyticKey, Bundle systemArguments) {
+        // Returns early when k() is null or g0() is false.
+        if (k() == null || !g0()) {
+            return;
+        }
+
+        a analytics = a.b(M0());
+        p properties = new p();
+        properties.b_4(analyticKey, systemArguments);
+        analytics.a(screenName, properties);
+    }
+
+    public void trackEventByCategory(String eventName, String analyticKey,
+                                     Bundle systemArguments, AnalyticsCategory category) {
+        if (k() == null || !g0()) {
+            return;
+        }
+
+        // Only TRACK sends the given bundle. ANONYMOUS_TRACK sends properties built from 0.0 and
+        // ignores analyticKey and systemArguments. Other categories send nothing.
+        switch (category) {
+            case TRACK:
+                a analytics = a.b(M0());
+                p properties = new p();
+                properties.b_4(analyticKey, systemArguments);
+                analytics.b(eventName, properties);
+                break;
+            case ANONYMOUS_TRACK:
+                analytics = a.b(M0());
+                properties = new p();
+                properties.a(0.0);
+                analytics.b(eventName, properties);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void trackScreenByCategory(String screenName, String analyticKey,
+                                      String systemArguments, AnalyticsCategory category) {
+        if (k() == null || !g0()) {
+            return;
+        }
+
+        // The two categories differ only in the leading null argument. Other categories send
+        // nothing.
+        switch (category) {
+            case CATEGORY_SCREEN:
+                a analytics = a.b(M0());
+                p properties = new p();
+                properties.b_4(analyticKey, systemArguments);
+                analytics.a(screenName, properties);
+                break;
+            case NO_CATEGORY_SCREEN:
+                analytics = a.b(M0());
+                properties = new p();
+                properties.b_4(analyticKey, systemArguments);
+                analytics.a(null, screenName, properties);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void bindItems(List<String> videoIds, VideoView2 callback, BaseViewModel viewModel) {
+        viewModel.fetchVideoRecords(videoIds, callback);
+    }
+
+    public void trackEvent(String key, Bundle systemArguments) {
+        // Runs without the k() and g0() check that the other tracking methods make.
+        a analytics = a.b(M0());
+        t properties = new t();
+        properties.b_4(key, systemArguments);
+        analytics.a(properties);
+    }
+
+    @Override
+    public Context getBaseContext() {
+        return StanleyApplication.getContext();
+    }
+
+    @Override
+    public void dismissDialog() {
+        ProgressDialogHelper.getInstance().dismiss();
+    }
+
+    // Detaches the cached view from its old parent so it can be attached again.
+    @Override
+    public void t0() {
+        View rootView = c0();
+        if (null != rootView) {
+            ViewGroup parent = (ViewGroup) rootView.getParent();
+            // Clearing the parent lets subclasses return a cached root view from onCreateView,
+            // because adding a view that still has a parent throws IllegalStateException.
+            if (null != parent && parent.getChildCount() > 0) {
+                parent.removeAllViews();
+            }
+        }
+
+        super.t0();
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.quarirex.presentation.ui.view.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.common.core.IdRes;
+
+/**
+ * Assigns each view field of IncidentFragment from the given view by ID. Every ID must exist there
+ * with the class passed alongside it, and each quoted name matches the field it fills.
+ */
+public class IncidentFragment_ViewBinding implements Unbinder {
+    public IncidentFragment_ViewBinding(IncidentFragment fragment, View view) {
+
+        fragment.mEtSearch = c_2.c(view, IdRes.et_search, "field 'mEtSearch'", EditText.class);
+        fragment.mImgNoData = c_2.c(view, IdRes.img_no_incident, "field 'mImgNoData'",  ImageView.class);
+        fragment.ll_no_request_data = c_2.c(view, IdRes.ll_no_request_data, "field 'll_no_request_data'",  LinearLayout.class);
+        fragment.mBtnSearch = c_2.c(view, IdRes.btn_search, "field 'mBtnSearch'",  ImageView.class);
+        fragment.mBtnCancel = c_2.c(view, IdRes.btn_cancel_search, "field 'mBtnCancel'",  ImageView.class);
+        fragment.mRecyclerView = c_2.c(view, IdRes.incident_list, "field 'mRecyclerView'",  RecyclerView.class);
+        fragment.mTabLayout = c_2.c(view, IdRes.incident_tab, "field 'mTabLayout'",  TabLayout.class);
+        fragment.mRlSearchLayout = c_2.c(view, IdRes.search_layout, "field 'mRlSearchLayout'",  RelativeLayout.class);
+        fragment.tvNoIncident = c_2.c(view, IdRes.tv_no_request_data, "field 'tvNoIncident'",  TextView.class);
+
+    }
+
+}

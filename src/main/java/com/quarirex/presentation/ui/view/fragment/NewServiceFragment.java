@@ -1,0 +1,191 @@
+package com.quarirex.presentation.ui.view.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.material.tabs.TabLayout;
+import com.quarirex.presentation.ui.view.AddServiceRequestActivity;
+import com.quarirex.presentation.ui.view.SystemOutageActivity;
+import com.quarirex.presentation.ui.view.adapter.ServiceListAdapter2;
+import com.quarirex.presentation.ui.view.listener.DialogResultListener;
+import com.quarirex.presentation.ui.view.listener.ItemActionListener;
+import com.quarirex.presentation.ui.widget.CustomBoldTextView;
+import com.quarirex.presentation.ui.widget.CustomRegularTextView;
+import com.quarirex.presentation.ui.widget.CustomSelectButton;
+import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
+
+import app.resources.ColorRes;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+import app.resources.StringResourceIds;
+import app.ui.ArialFontCache;
+import app.ui.BoldFontCache;
+import app.util.AppUtils;
+
+/**
+ * Service list screen. The layout is inflated and bound in onCreateView, and all other setup waits
+ * for onViewCreated, when the bound fields exist.
+ */
+public class NewServiceFragment extends BaseFragment implements View.OnClickListener {
+
+    @BindView protected TabLayout mTabLayout;
+    @BindView protected RecyclerView mRecyclerView;
+    @BindView protected RelativeLayout mNoDataLayout;
+    @BindView protected ImageView mImageView;
+    @BindView protected CustomBoldTextView mNoDataView;
+
+    @BindView protected CustomSelectButton mServiceReqBtn, mPrevInspectBtn, mFireInspectionsBtn;
+
+    private ServiceListAdapter2 adapter;
+    private DialogResultListener listener;
+
+    public void initViews() {
+
+        // The toolbar is looked up in the activity from k(), not in this fragment's layout. That
+        // activity must provide toolbar, toolbar_title and img_toolbar_logo.
+        Toolbar toolbar = k().findViewById(IdRes.toolbar);
+        toolbar.setTitle(a(StringResourceIds.lbl_space));
+
+        TextView titleText = toolbar.findViewById(IdRes.toolbar_title);
+        titleText.setVisibility(View.VISIBLE);
+        toolbar.findViewById(IdRes.img_toolbar_logo).setVisibility(View.GONE);
+        toolbar.setNavigationIcon(DrawableRes.ic_menu);
+        titleText.setText(StringResourceIds.ContactPurpose_ServiceRepairManagement);
+
+        mPrevInspectBtn.setOnClickListener(this);
+        mServiceReqBtn.setOnClickListener(this);
+        mFireInspectionsBtn.setOnClickListener(this);
+        adapter = new ServiceListAdapter2();
+
+        //Adding tabs to tab layout
+        TabLayout.Tab openTab = mTabLayout.d();
+        openTab.b("Open Test");
+        mTabLayout.a(openTab);
+        TabLayout.Tab closedTab = mTabLayout.d();
+        closedTab.b("Closed Test");
+        mTabLayout.a(closedTab);
+
+        // Runs after both tabs are added, so each of the two tabs gets its own custom_text view.
+        // Inflating with a null parent drops any root layout params.
+        for (int i = 0; i < mTabLayout.getTabCount(); i++) {
+            CustomRegularTextView tabView = (CustomRegularTextView) LayoutInflater.from(k())
+                    .inflate(LayoutRes.custom_text, null);
+            mTabLayout.a(i).a(tabView);
+        }
+
+        // The first tab starts with the bold font and light-black colour that the third callback
+        // applies. The other tab keeps custom_text's own styling.
+        TextView tabText = (TextView) mTabLayout.a(0).a();
+        tabText.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
+        tabText.setTextColor(U().getColor(ColorRes.color_light_black));
+
+
+        mTabLayout.a(new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.Tab tab) {
+            }
+            @Override
+            public void b(TabLayout.Tab tab) {
+
+                TextView tabText = (TextView) tab.a();
+                tabText.setTypeface(ArialFontCache.getInstance(x()).getTypeface());
+                tabText.setTextColor(U().getColor(ColorRes.color_light_grey));
+            }
+            @Override
+            public void c(TabLayout.Tab tab) {
+
+                TextView tabText = (TextView) tab.a();
+                tabText.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
+                tabText.setTextColor(U().getColor(ColorRes.color_light_black));
+                tab.c();
+                adapter.f();
+            }
+        });
+
+        //setting recycle view to show service list
+        LinearLayoutManager manager = new LinearLayoutManager(k());
+        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setNestedScrollingEnabled(true);
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setAdapter(new ServiceListAdapter2());
+        mRecyclerView.a(new RecyclerItemClickListener(k(),
+                mRecyclerView, new ItemActionListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // Every item opens a new ServiceDetailsFragment, and position is not used.
+                listener.onDialogResult(new ServiceDetailsFragment(), "ServiceDetail", true, null);
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+
+            }
+        }));
+    }
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(LayoutRes.fragment_service_new, viewGroup, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host context must implement DialogResultListener, or this cast throws
+        // ClassCastException. onAttach runs before the views exist, so listener is set before any
+        // click.
+        listener = (DialogResultListener) context;
+    }
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+    }
+    @Override
+    public void showError(String errorMsg, int requestType) {
+
+        // Only request types 404 and 503 go to the outage screen and finish the activity. Any
+        // other value returns without showing anything.
+        if (requestType != 404 && requestType != 503) {
+
+            return;
+        }
+        a(new Intent(k(), SystemOutageActivity.class));
+        k().finish();
+    }
+    @Override
+    public void onClick(View view) {
+        AppUtils.throttleClick();
+        if(view.getId() == IdRes.all_service_req_button){
+        } else if( view.getId() == IdRes.preventive_inspections_button){
+            listener.onDialogResult(new PreventativeInspectionListFragment(), "", true, null);
+        } else if( view.getId() == IdRes.fire_inspections_button){
+
+        }
+    }
+
+    /**
+     * No id is given here. NewServiceFragment_ViewBinding wires this method to tv_create_new_lbl.
+     */
+    @OnClick
+    protected void onCreateNewRequestClick() {
+        a(new Intent(k(), AddServiceRequestActivity.class));
+    }
+}

@@ -1,0 +1,114 @@
+package com.quarirex.presentation.ui.view.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.quarirex.presentation.ui.view.AddLocationActivity;
+import com.quarirex.presentation.ui.view.SendPassCardActivity;
+import com.quarirex.presentation.ui.view.adapter.PeopleDetailsAdapter;
+import com.quarirex.presentation.ui.view.listener.ItemActionListener;
+import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
+
+import app.resources.DrawableRes;
+import app.common.core.IdRes;
+import app.resources.LayoutRes;
+import app.resources.StringResourceIds;
+
+/**
+ * Shows employee details in a list. Row taps do nothing, and showError ignores all errors.
+ */
+public class PeopleDetailsFragment extends BaseFragment {
+
+    @BindView
+    protected RecyclerView mRecyclerView;
+
+    public Toolbar toolbar;
+
+    /**
+     * Looks up the toolbar in the host activity, not in this fragment's view. The host layout must
+     * contain toolbar, toolbar_title and img_toolbar_logo, or a lookup returns null and the calls
+     * on it fail.
+     */
+    public void setupToolbar() {
+        toolbar = (Toolbar) k().findViewById(IdRes.toolbar);
+        toolbar.setTitle(a(StringResourceIds.lbl_employee_details));
+
+        TextView title = (TextView) toolbar.findViewById(IdRes.toolbar_title);
+        title.setVisibility(View.VISIBLE);
+        // Hides the logo so that the text title takes its place. A back icon replaces the menu
+        // icon used by PeopleFragment.
+        toolbar.findViewById(IdRes.img_toolbar_logo).setVisibility(View.GONE);
+
+        toolbar.setNavigationIcon(DrawableRes.ic_back_white);
+        title.setText(StringResourceIds.lbl_employee_details);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(LayoutRes.fragment_people_details, container, false);
+        ButterKnife.bind(this, v);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setNestedScrollingEnabled(true);
+        mRecyclerView.setHasFixedSize(true);
+        PeopleDetailsAdapter mListAdapter = new PeopleDetailsAdapter();
+        mRecyclerView.setAdapter(mListAdapter);
+
+        // Both handlers are empty, so taps and long presses on rows have no effect.
+        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        }));
+        return v;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        setupToolbar();
+
+    }
+
+    @Override
+    public void showError(String errorMsg, int errorCode) {
+
+    }
+
+    @OnClick
+    protected void onSendPassCardClick() {
+        // Starts SendPassCardActivity on top of the host; this screen is kept.
+        Intent i = new Intent(k(), SendPassCardActivity.class);
+        a(i);
+    }
+
+    @OnClick
+    protected void onDeleteEmployeeClick() {
+    }
+
+    @OnClick
+    protected void onAddNewClick() {
+        // The add button leads to AddLocationActivity.
+        Intent i = new Intent(k(), AddLocationActivity.class);
+        a(i);
+    }
+
+}

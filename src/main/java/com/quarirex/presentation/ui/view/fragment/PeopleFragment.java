@@ -1,0 +1,115 @@
+package com.quarirex.presentation.ui.view.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.quarirex.presentation.ui.view.FilterActivity;
+import com.quarirex.presentation.ui.view.adapter.PlaceholderListAdapter;
+import com.quarirex.presentation.ui.view.listener.DialogResultListener;
+import com.quarirex.presentation.ui.view.listener.ItemActionListener;
+import com.quarirex.presentation.ui.widget.CustomBoldTextView;
+import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
+
+import app.resources.DrawableRes;
+import app.common.core.IdRes;
+import app.resources.LayoutRes;
+import app.resources.StringResourceIds;
+import app.util.AppUtils;
+
+/**
+ * Top-level people screen. The location selector opens FilterActivity, and any row tap opens
+ * PeopleDetailsFragment.
+ */
+public class PeopleFragment extends BaseFragment {
+
+    @BindView
+    protected ImageView mImageView;
+    @BindView
+    protected CustomBoldTextView mNoDataView;
+    @BindView
+    protected RelativeLayout mNoDataLayout;
+    @BindView
+    protected RelativeLayout mLocationSelectionLayout;
+    @BindView
+    protected RecyclerView mRecyclerView;
+
+    /**
+     * Requires the host layout to hold toolbar, toolbar_title and img_toolbar_logo. The menu icon
+     * marks this as a top-level screen, unlike the back icon in PeopleDetailsFragment.
+     */
+    public void setupToolbar() {
+        Toolbar toolbar = (Toolbar) k().findViewById(IdRes.toolbar);
+        toolbar.setTitle(a(StringResourceIds.lbl_people));
+
+        TextView title = (TextView) toolbar.findViewById(IdRes.toolbar_title);
+        title.setVisibility(View.VISIBLE);
+        toolbar.findViewById(IdRes.img_toolbar_logo).setVisibility(View.GONE);
+
+        toolbar.setNavigationIcon(DrawableRes.ic_menu);
+        title.setText(a(StringResourceIds.lbl_people));
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(LayoutRes.fragment_people, container, false);
+        ButterKnife.bind(this, v);
+
+        mLocationSelectionLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Throttled so that repeated taps do not stack FilterActivity instances.
+                AppUtils.throttleClick();
+                Intent i = new Intent(k(), FilterActivity.class);
+                a(i);
+            }
+        });
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setNestedScrollingEnabled(true);
+        mRecyclerView.setHasFixedSize(true);
+        PlaceholderListAdapter mListAdapter = new PlaceholderListAdapter();
+        mRecyclerView.setAdapter(mListAdapter);
+
+
+        // Every position opens the same details screen. The host must implement
+        // DialogResultListener, and null data is passed, so no row data reaches
+        // PeopleDetailsFragment.
+        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                ((DialogResultListener) k()).onDialogResult(new PeopleDetailsFragment(), "PeopleDetail", true, null);
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        }));
+        return v;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        setupToolbar();
+
+    }
+
+    @Override
+    public void showError(String errorMsg, int errorCode) {
+
+    }
+}

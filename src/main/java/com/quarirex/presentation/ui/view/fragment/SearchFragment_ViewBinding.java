@@ -1,0 +1,23 @@
+package com.quarirex.presentation.ui.view.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.IdRes;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds only the recycler view. A layout without recycle_view throws during binding.
+ */
+public class SearchFragment_ViewBinding implements Unbinder {
+  public SearchFragment_ViewBinding(SearchFragment target, View source) {
+    target.recyclerView = Utils.findRequiredViewAsType(source, IdRes.recycle_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,8 @@
+package com.quarirex.presentation.ui.view.listener;
+
+/**
+ * Reports a checkbox change for the row at a position.
+ */
+public interface CheckedChangeListener {
+    void onCheckedChanged(int position, boolean isChecked);
+}

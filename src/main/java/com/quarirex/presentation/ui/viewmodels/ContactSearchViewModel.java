@@ -1,0 +1,105 @@
+package com.quarirex.presentation.ui.viewmodels;
+
+import com.quarirex.presentation.net.dto.Contact.ContactSearchRequestDTO;
+import com.quarirex.presentation.net.dto.Contact.ContactSearchResponseDTO;
+import com.quarirex.presentation.net.dto.authentication.ErrorMessageDTO;
+
+import app.resources.StringResourceIds;
+import app.net.client.NoNetworkException;
+import app.net.callback.ContactSearchView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ContactSearchViewModel extends BaseViewModel {
+
+    ContactSearchView presenter6;
+
+    public ContactSearchViewModel(ContactSearchView iContactSearchPresenter) {
+        super(iContactSearchPresenter);
+        presenter6 = iContactSearchPresenter;
+    }
+
+    public void searchContact(final ContactSearchRequestDTO request, final boolean isProgressRequired) {
+
+        Call<ContactSearchResponseDTO> call = ApiService.getContactDetail(request);
+        // The progress dialog is requested only when isProgressRequired is set.
+        if (isProgressRequired) presenter6.getRawType();
+
+        call.enqueue(new Callback<ContactSearchResponseDTO>() {
+
+
+            @Override
+            public void onResponse(Call<ContactSearchResponseDTO> call,
+                                   Response<ContactSearchResponseDTO> response) {
+                if (response.code() == 200 && response.body().isSuccess) {
+                    // Headers are stored only on this success path, before the view is updated.
+                    storeHeaders(response);
+
+                    presenter6.dismissDialog();
+                    // The original request goes to the view together with its result.
+                    handleSearchResult(response.body(), request);
+
+                } else if (response.code() == 404 || response.code() == 503) {
+                    presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                }
+                else if (response.code() == 401) {
+                    presenter6.dismissDialog();
+                    presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
+                }
+
+                else if (response.code() == 403) {
+                    presenter6.dismissDialog();
+                    presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.no_data_message), 403);
+                }
+
+
+                else {
+                    // If the error body cannot be read or parsed, the generic message with code
+                    // 500 is shown instead.
+                    ErrorMessageDTO errorMessage = null;
+                    e.b.b.e_2 gson = new e.b.b.e_2();
+                    try {
+                        errorMessage = gson.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                    } catch (Exception e) { }
+                    if (errorMessage != null) {
+                        presenter6.showError(errorMessage.message, response.code());
+                    } else {
+                        presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                    }
+                    // In this branch the dialog is dismissed after the error is shown.
+                    presenter6.dismissDialog();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ContactSearchResponseDTO> call, Throwable t) {
+                // handleFailure dismisses the dialog again whatever the flag, so on failure it may
+                // be dismissed twice.
+                if (isProgressRequired) presenter6.dismissDialog();
+                handleFailure(t);
+            }
+        });
+
+    }
+
+    private void handleSearchResult(ContactSearchResponseDTO response, ContactSearchRequestDTO request) {
+        // A null body leaves the view without a result; the dialog was already dismissed in
+        // onResponse.
+        if (response == null) return;
+        presenter6.showContactSearch(response, request);
+        presenter6.dismissDialog();
+    }
+
+    private void handleFailure(Throwable throwable) {
+        presenter6.dismissDialog();
+        // No-network failures use code 807 with the no-network string; everything else is reported
+        // as 500.
+        if (throwable instanceof NoNetworkException) {
+            presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.msg_no_network), 807);
+        } else {
+            presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.quarirex.presentation.ui.viewmodels;
+
+import android.text.TextUtils;
+
+import com.quarirex.presentation.net.dto.BaseRequestDTO;
+import com.quarirex.presentation.net.dto.authentication.ErrorMessageDTO;
+import com.quarirex.presentation.net.dto.useraccount.UserAccountDetailResponseDTO;
+
+import app.resources.StringResourceIds;
+import app.net.client.NoNetworkException;
+import app.prefs.UserSession;
+import app.net.callback.ErrorView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class UserAccountViewModel2 extends BaseViewModel {
+
+    private final ErrorView presenter7;
+
+    public UserAccountViewModel2(ErrorView iUserAccountDetailPresenter) {
+        super(iUserAccountDetailPresenter);
+        presenter7 = iUserAccountDetailPresenter;
+    }
+
+
+    /**
+     * On success the account details end up in UserSession before the view is notified.
+     */
+    public void fetchAccountDetail(BaseRequestDTO request) {
+
+        Call<UserAccountDetailResponseDTO> call = ApiService.getAccountDetail(request);
+        if (call == null) return;
+
+        call.enqueue(new Callback<UserAccountDetailResponseDTO>() {
+            @Override
+            public void onResponse(Call<UserAccountDetailResponseDTO> call, Response<UserAccountDetailResponseDTO> response) {
+                // Headers are stored and the dialog dismissed only when the code is 200 and the
+                // body reports isSuccess.
+                if (response.code() == 200 && response.body().isSuccess) {
+                    storeHeaders(response);
+                    presenter7.dismissDialog();
+                    handleAccountDetail(response.body());
+
+                } else if (response.code() == 404 || response.code() == 503) {
+
+                    presenter7.showError(presenter7.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+
+
+                } else if (response.code() == 401) {
+                    presenter7.dismissDialog();
+                    presenter7.showError(presenter7.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
+
+                }
+
+                else if (response.code() == 403) {
+                    presenter7.dismissDialog();
+                    presenter7.showError(presenter7.getBaseContext().getString(StringResourceIds.no_data_message), 403);
+
+                }
+
+
+                else {
+                    e.b.b.e_2 gson = new e.b.b.e_2();
+                    ErrorMessageDTO errorMessage = gson.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                    if (errorMessage != null) {
+                        presenter7.dismissDialog();
+                        presenter7.showError(errorMessage.message, response.code());
+                    } else {
+                        presenter7.dismissDialog();
+                        presenter7.showError(presenter7.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UserAccountDetailResponseDTO> call, Throwable t) {
+                presenter7.dismissDialog();
+                // No-network failures show the exception's own message with code 807, not a string
+                // resource; others show the generic message with 500.
+                if (t instanceof NoNetworkException)
+                    presenter7.showError(t.getMessage(), 807);
+                else
+                    presenter7.showError(presenter7.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+            }
+        });
+    }
+
+    private void handleAccountDetail(UserAccountDetailResponseDTO response) {
+        // The dialog is dismissed before the null check, so it closes even when there is nothing
+        // to show.
+        presenter7.dismissDialog();
+
+        if (response == null)
+            return;
+
+        // A successful response can still carry an error: a non-empty errorDisplayMessage or
+        // errorMessage turns it into an error shown with the server's errorCode.
+        if (!TextUtils.isEmpty(response.errorDisplayMessage) || !TextUtils.isEmpty(response.errorMessage)) {
+            String displayMessage = response.errorDisplayMessage;
+            // errorDisplayMessage wins; with errorDisplayMessage "" and errorMessage "X", "X" is
+            // shown.
+            if (TextUtils.isEmpty(displayMessage)) {
+                displayMessage = response.errorMessage;
+            }
+            presenter7.showError(displayMessage, response.errorCode);
+        } else {
+            UserSession userSession = UserSession.getInstance();
+
+            // Details are stored in UserSession before the view callback, so the view can read
+            // them from there.
+            userSession.setAccountDetails(response.accountDetails);
+
+           presenter7.onSessionExpired();
+
+        }
+
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.quarirex.presentation.ui.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import app.ui.ArialTypefaceProvider;
+
+/**
+ * Custom regular edittext style
+ */
+
+public class CustomEditText extends AppCompatEditText {
+
+    /**
+     * Each constructor applies the ArialTypefaceProvider typeface after super. This overrides any
+     * typeface set through XML attributes or the default style.
+     */
+    public CustomEditText(Context context) {
+        super(context);
+        Typeface arialRegularFontLoader = ArialTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(arialRegularFontLoader);
+    }
+
+    public CustomEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Typeface arialRegularFontLoader = ArialTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(arialRegularFontLoader);
+    }
+
+    public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Typeface arialRegularFontLoader = ArialTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(arialRegularFontLoader);
+    }
+}

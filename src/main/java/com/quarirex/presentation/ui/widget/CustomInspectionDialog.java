@@ -1,0 +1,30 @@
+package com.quarirex.presentation.ui.widget;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import app.common.core.R;
+import butterknife.BindView;
+
+/**
+ * Declares the three option views that CustomInspectionDialog_ViewBinding binds to the first,
+ * second and third option ids.
+ */
+public class CustomInspectionDialog extends Dialog implements View.OnClickListener {
+
+    @BindView(R.id.tv_first_option)
+    protected TextView mTvPreventative;
+    @BindView(R.id.tv_second_option)
+    protected TextView mTvFireinspection;
+    @BindView(R.id.tv_third_option)
+    protected TextView mTvServices;
+
+    protected CustomInspectionDialog() {
+        super(null);
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

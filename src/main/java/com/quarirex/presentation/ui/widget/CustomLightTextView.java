@@ -1,0 +1,37 @@
+package com.quarirex.presentation.ui.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import app.ui.ArialTypefaceProvider;
+
+/**
+ * Custom Regular font TextView control
+ */
+
+public class CustomLightTextView extends AppCompatTextView {
+    /**
+     * The ArialTypefaceProvider typeface is applied after super in every constructor, so it
+     * overrides any typeface from XML or the style.
+     */
+    public CustomLightTextView(Context context) {
+        super(context);
+        Typeface arialRegularFontLoader = ArialTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(arialRegularFontLoader);
+    }
+
+    public CustomLightTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Typeface arialRegularFontLoader = ArialTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(arialRegularFontLoader);
+    }
+
+    public CustomLightTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Typeface arialRegularFontLoader = ArialTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(arialRegularFontLoader);
+    }
+
+}

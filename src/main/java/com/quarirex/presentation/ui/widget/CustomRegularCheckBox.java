@@ -1,0 +1,33 @@
+package com.quarirex.presentation.ui.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import app.ui.ArialFontCache;
+
+public class CustomRegularCheckBox extends AppCompatCheckBox {
+    /**
+     * The ArialFontCache typeface is set after super in all three constructors, so it replaces any
+     * typeface coming from attributes or the style.
+     */
+    public CustomRegularCheckBox(Context context) {
+        super(context);
+        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(helveticaRegularFontCache);
+    }
+
+    public CustomRegularCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(helveticaRegularFontCache);
+    }
+
+    public CustomRegularCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(helveticaRegularFontCache);
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.quarirex.presentation.ui.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import app.ui.ArialFontCache;
+
+/**
+ * custom regular edittext
+ */
+
+public class CustomRegularEditText extends AppCompatEditText {
+
+
+    /**
+     * Every constructor applies the ArialFontCache typeface after super. This way code-created and
+     * XML-inflated fields end up with the same font.
+     */
+    public CustomRegularEditText(Context context) {
+        super(context);
+        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(helveticaRegularFontCache);
+    }
+
+    public CustomRegularEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(helveticaRegularFontCache);
+    }
+
+    public CustomRegularEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(helveticaRegularFontCache);
+    }
+
+}

@@ -1,0 +1,21 @@
+package data.dto.remote;
+
+import com.quarirex.data.api.DtoApi;
+import com.quarirex.data.api.util.RequestUtils;
+
+import h.z.d.g_2;
+
+/**
+ * Implementation of {@link DtoRemoteDataSource}.
+ */
+public final class DtoRemoteDataSourceImpl implements DtoRemoteDataSource {
+
+    /**
+     * Both arguments go to g_2.c with their parameter names; neither is stored.
+     */
+    public DtoRemoteDataSourceImpl(DtoApi dtoApi, RequestUtils utils) {
+
+        g_2.c(dtoApi, "dtoApi");
+        g_2.c(utils, "utils");
+    }
+}

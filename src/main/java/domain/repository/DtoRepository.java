@@ -1,0 +1,7 @@
+package domain.repository;
+
+/**
+ * Repository for DTO data.
+ */
+public interface DtoRepository {
+}

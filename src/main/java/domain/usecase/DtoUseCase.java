@@ -1,0 +1,7 @@
+package domain.usecase;
+
+/**
+ * Use case for DTO data.
+ */
+public interface DtoUseCase {
+}

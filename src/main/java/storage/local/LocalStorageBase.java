@@ -1,0 +1,7 @@
+package storage.local;
+
+/**
+ * Base class for local storage.
+ */
+public class LocalStorageBase {
+}
