@@ -1,5 +1,6 @@
 package app.util;
 
+import app.resources.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -59,8 +60,6 @@ import com.quarirex.presentation.net.dto.system.VideoImmixResponse;
 import com.quarirex.presentation.net.dto.system.VideoInfo;
 import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 
-import app.client.core.ColorRes;
-import app.resources.DimenIds;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.BaseView;
@@ -361,9 +360,9 @@ public class AppUtils {
         Spannable s = new SpannableString(text);
         // EXCLUSIVE_INCLUSIVE lets text typed at the end of the field inherit the typeface.
         s.setSpan(new CustomTypefaceSpan("", typeface), 0, s.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        int sp12 = context.getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+        int sp12 = context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
         s.setSpan(new AbsoluteSizeSpan(sp12), 0, s.length(), 0);
-        s.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, ColorRes.color_black)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, R.color.color_black)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         editText.setText(s);
     }
 
@@ -456,21 +455,21 @@ public class AppUtils {
         // part of the label.
         String title = tv.getText().toString();
         Spannable s = new SpannableString(title);
-        int sp12 = context.getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+        int sp12 = context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
         s.setSpan(new AbsoluteSizeSpan(sp12), 0, s.length(), 0);
         s.setSpan(new CustomTypefaceSpan("", label), 0, title.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        s.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, ColorRes.color_text_value)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, R.color.color_text_value)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(s);
         // Null or empty values show the no-content string instead.
         if (TextUtils.isEmpty(value)) {
             value = context.getResources().getString(StringResourceIds.lbl_no_content);
         }
         Spannable s2 = new SpannableString("\n" + value);
-        int sp121 = context.getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+        int sp121 = context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
         s2.setSpan(new CustomTypefaceSpan("", text), 0, s2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         s2.setSpan(new AbsoluteSizeSpan(sp121), 0, s2.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         s2.setSpan(new StyleSpan(Typeface.BOLD), 0, s2.length(), 0);
-        s2.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, ColorRes.color_black)), 0, s2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        s2.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, R.color.color_black)), 0, s2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         tv.append(s2);
     }
 
@@ -571,11 +570,11 @@ public class AppUtils {
     public void appendColoredText(Context context, TextView textView, String text, String text1) {
 
         Spannable s = new SpannableString(text);
-        s.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, ColorRes.color_text_value)), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, R.color.color_text_value)), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(s);
 
         Spannable s1 = new SpannableString(text1);
-        s1.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, ColorRes.color_black)), 0, text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s1.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, R.color.color_black)), 0, text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.append(s1);
     }
 

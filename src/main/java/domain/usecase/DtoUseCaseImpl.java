@@ -2,7 +2,7 @@ package domain.usecase;
 
 import domain.repository.DtoRepository;
 
-import h.z.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation for [DtoUseCase] interface.
@@ -14,7 +14,7 @@ public final class DtoUseCaseImpl implements DtoUseCase {
    */
   public DtoUseCaseImpl(DtoRepository dtoRepository) {
 
-    g_2.c(dtoRepository, "dtoRepository");
+    Intrinsics.checkNotNullParameter(dtoRepository, "dtoRepository");
 
   }
 }

@@ -27,7 +27,7 @@ public class TypeToken<T> {
 
     TypeToken(Type type) {
         $Gson$Preconditions.checkNotNull(type);
-        this.type = $Gson$Types.b(type);
+        this.type = $Gson$Types.canonicalize(type);
         this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.typeHash = this.type.hashCode();
     }
@@ -46,7 +46,7 @@ public class TypeToken<T> {
     static Type getSuperclassTypeParameter(Class<?> subclass) {
         Type superclass = subclass.getGenericSuperclass();
         if (!(superclass instanceof Class)) {
-            return $Gson$Types.b(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+            return $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
         }
         throw new RuntimeException("Missing type parameter.");
     }

@@ -2,7 +2,7 @@ package storage.local;
 
 import android.content.SharedPreferences;
 
-import h.z.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link LocalStorageBase} created with {@link SharedPreferences}.
@@ -14,6 +14,6 @@ public class SharedPreferencesStorage extends LocalStorageBase {
    */
   public SharedPreferencesStorage(SharedPreferences preferences) {
 
-    g_2.c(preferences, "preferences");
+    Intrinsics.checkNotNullParameter(preferences, "preferences");
   }
 }

@@ -2,7 +2,7 @@ package app.net.client;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
 
 import app.prefs.UserSession;
 
@@ -180,7 +180,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Services for communicating with a server
  */
-class NetTaskServiceClient extends e0 implements PresentationApiService {
+class NetTaskServiceClient extends ViewModel implements PresentationApiService {
     /**
      * Implements PresentationApiService by building a new OkHttpClient and Retrofit proxy on every
      * public call and returning an unexecuted Call, which the caller runs. The builders differ

@@ -3,7 +3,7 @@ package data.dto.remote;
 import com.quarirex.data.api.DtoApi;
 import com.quarirex.data.api.util.RequestUtils;
 
-import h.z.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of {@link DtoRemoteDataSource}.
@@ -15,7 +15,7 @@ public final class DtoRemoteDataSourceImpl implements DtoRemoteDataSource {
      */
     public DtoRemoteDataSourceImpl(DtoApi dtoApi, RequestUtils utils) {
 
-        g_2.c(dtoApi, "dtoApi");
-        g_2.c(utils, "utils");
+        Intrinsics.checkNotNullParameter(dtoApi, "dtoApi");
+        Intrinsics.checkNotNullParameter(utils, "utils");
     }
 }

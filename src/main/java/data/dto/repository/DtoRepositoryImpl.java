@@ -3,7 +3,7 @@ package data.dto.repository;
 import data.dto.remote.DtoRemoteDataSource;
 import domain.repository.DtoRepository;
 
-import h.z.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of {@link DtoRepository}.
@@ -15,6 +15,6 @@ public final class DtoRepositoryImpl implements DtoRepository {
      */
     public DtoRepositoryImpl(DtoRemoteDataSource dtoRemoteDataSource) {
 
-        g_2.c(dtoRemoteDataSource, "dtoRemoteDataSource");
+        Intrinsics.checkNotNullParameter(dtoRemoteDataSource, "dtoRemoteDataSource");
     }
 }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,8 +9,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.quarirex.presentation.ui.view.fragment.EditAccountFragment;
 import com.quarirex.presentation.ui.view.fragment.MyAccountFragment;
 
-import com.app.core.IdRes;
-import app.resources.LayoutRes;
 
 public class AccountActivity extends BaseActivity implements MyAccountFragment.AccountActionListener {
 
@@ -20,7 +19,7 @@ public class AccountActivity extends BaseActivity implements MyAccountFragment.A
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_account);
+        setContentView(R.layout.activity_account);
         buildUserJson();
     }
 
@@ -29,7 +28,7 @@ public class AccountActivity extends BaseActivity implements MyAccountFragment.A
     private void buildUserJson() {
         // Each call adds a new MyAccountFragment instance to the container.
         FragmentTransaction mfragmentTransaction = getSupportFragmentManager().beginTransaction();
-        mfragmentTransaction.add(IdRes.account_container, new MyAccountFragment());
+        mfragmentTransaction.add(R.id.account_container, new MyAccountFragment());
         mfragmentTransaction.commit();
     }
 
@@ -39,7 +38,7 @@ public class AccountActivity extends BaseActivity implements MyAccountFragment.A
     @Override
     public void save() {
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-        mFragmentTransaction.replace(IdRes.account_container, new EditAccountFragment());
+        mFragmentTransaction.replace(R.id.account_container, new EditAccountFragment());
         // The back stack entry lets Back return to MyAccountFragment instead of closing the
         // activity.
         mFragmentTransaction.addToBackStack("EDIT_ACCOUNT_FRAGMENT");

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,8 +16,6 @@ import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
 import app.resources.DrawableRes;
-import com.app.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.util.AppUtils;
 
@@ -47,7 +46,7 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_add_location);
+        setContentView(R.layout.activity_add_location);
         ButterKnife.bind(this);
 
         // Hidden; this screen offers no reset action.
@@ -55,7 +54,7 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
         mTitleView.setText("Add Location");
         mSearchLabelView.setText(getString(StringResourceIds.ContactUs_LocationSearch));
 
-        findViewById(IdRes.close_view).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.throttleClick();
@@ -63,7 +62,7 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        findViewById(IdRes.search_layout).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.search_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.throttleClick();
@@ -141,7 +140,7 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         AppUtils.throttleClick();
 
-        if (v.getId() == IdRes.add_location_button) {
+        if (v.getId() == R.id.add_location_button) {
             // Without a chosen location the click is ignored.
             if (mSelectSystemsLayout.getVisibility() == View.VISIBLE) {
                 startActivity(new Intent(AddLocationActivity.this, AddNewEmployeeActivity.class));

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -13,7 +14,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import com.app.core.IdRes;
 
 public class AddLocationActivity_ViewBinding implements Unbinder {
 
@@ -26,12 +26,12 @@ public class AddLocationActivity_ViewBinding implements Unbinder {
   public AddLocationActivity_ViewBinding(AddLocationActivity target, View source) {
     mTarget = target;
 
-    target.mTitleView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
-    target.mResetView = Utils.findRequiredViewAsType(source, IdRes.text_button_view, "field 'mResetView'", CustomBoldTextView.class);
-    target.mSelectedView = Utils.findRequiredViewAsType(source, IdRes.selected_text_view, "field 'mSelectedView'", CustomBoldTextView.class);
-    target.mSearchLabelView = Utils.findRequiredViewAsType(source, IdRes.search_label_view, "field 'mSearchLabelView'", CustomRegularTextView.class);
-    target.mAddLocationButton = Utils.findRequiredViewAsType(source, IdRes.add_location_button, "field 'mAddLocationButton'", CustomBoldButton.class);
-    target.mSelectSystemsLayout = Utils.findRequiredViewAsType(source, IdRes.select_systems_layout, "field 'mSelectSystemsLayout'", RelativeLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
+    target.mResetView = Utils.findRequiredViewAsType(source, R.id.text_button_view, "field 'mResetView'", CustomBoldTextView.class);
+    target.mSelectedView = Utils.findRequiredViewAsType(source, R.id.selected_text_view, "field 'mSelectedView'", CustomBoldTextView.class);
+    target.mSearchLabelView = Utils.findRequiredViewAsType(source, R.id.search_label_view, "field 'mSearchLabelView'", CustomRegularTextView.class);
+    target.mAddLocationButton = Utils.findRequiredViewAsType(source, R.id.add_location_button, "field 'mAddLocationButton'", CustomBoldButton.class);
+    target.mSelectSystemsLayout = Utils.findRequiredViewAsType(source, R.id.select_systems_layout, "field 'mSelectSystemsLayout'", RelativeLayout.class);
   }
 
   @Override

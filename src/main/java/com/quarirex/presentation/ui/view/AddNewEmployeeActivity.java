@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +11,6 @@ import butterknife.ButterKnife;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 
-import com.app.core.IdRes;
-import app.resources.LayoutRes;
 import app.util.AppUtils;
 
 public class AddNewEmployeeActivity extends BaseActivity implements View.OnClickListener {
@@ -26,7 +25,7 @@ public class AddNewEmployeeActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_add_new_employee);
+        setContentView(R.layout.activity_add_new_employee);
         ButterKnife.bind(this);
 
         // Hidden; this screen has no reset action.
@@ -48,7 +47,7 @@ public class AddNewEmployeeActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         AppUtils.throttleClick();
 
-        if (v.getId() == IdRes.close_view) {
+        if (v.getId() == R.id.close_view) {
             // Closing goes through onBackPressed, so Back and the close view behave the same.
             onBackPressed();
         }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +12,6 @@ import butterknife.internal.Utils;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 
-import com.app.core.IdRes;
 
 public class AddNewEmployeeActivity_ViewBinding implements Unbinder {
 
@@ -24,9 +24,9 @@ public class AddNewEmployeeActivity_ViewBinding implements Unbinder {
   public AddNewEmployeeActivity_ViewBinding(AddNewEmployeeActivity target, View source) {
     mTarget = target;
 
-    target.mTitleView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
-    target.mResetView = Utils.findRequiredViewAsType(source, IdRes.text_button_view, "field 'mResetView'", CustomBoldTextView.class);
-    target.mCloseView = Utils.findRequiredViewAsType(source, IdRes.close_view, "field 'mCloseView'", ImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
+    target.mResetView = Utils.findRequiredViewAsType(source, R.id.text_button_view, "field 'mResetView'", CustomBoldTextView.class);
+    target.mCloseView = Utils.findRequiredViewAsType(source, R.id.close_view, "field 'mCloseView'", ImageView.class);
   }
 
   @Override

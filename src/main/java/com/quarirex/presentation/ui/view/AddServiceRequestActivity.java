@@ -1,5 +1,7 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
+import app.resources.StringResourceIds;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -40,12 +42,7 @@ import com.quarirex.presentation.ui.widget.FontSpannableString;
 import com.quarirex.presentation.ui.widget.MessageDialog;
 
 import app.common.json.JsonParser;
-import app.mobile.core.ColorRes;
-import app.resources.DimenIds;
 import app.resources.DrawableRes;
-import app.mobile.core.IdRes;
-import app.resources.LayoutRes;
-import app.mobile.core.StringIds;
 import app.prefs.UserSession;
 import app.net.callback.CreateServiceView;
 import app.net.callback.ErrorListener;
@@ -198,7 +195,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_add_service_request);
+        setContentView(R.layout.activity_add_service_request);
         resources=getResources();
         ButterKnife.bind(this);
         mSvAddService.setOnTouchListener(this);
@@ -208,17 +205,17 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
 
         // Without dialing, a fixed EMOC label is shown; applySourceSystemLayout may replace it.
         if(!canDialPhone())
-            emocText.setText(resources.getString(StringIds.lbl_emoc));
+            emocText.setText(resources.getString(StringResourceIds.lbl_emoc));
 
-        mTitleView.setText(resources.getString(StringIds.LocationDetail_CreateServiceRequest));
-        mSearchLabelView.setText(resources.getString(StringIds.MyAccount_SelectLocations));
+        mTitleView.setText(resources.getString(StringResourceIds.LocationDetail_CreateServiceRequest));
+        mSearchLabelView.setText(resources.getString(StringResourceIds.MyAccount_SelectLocations));
         messageDialog = new MessageDialog(this);
         // Order matters: restoreSavedState sets systemResponse, fromSystem and equipmentType
         // before readIntentData calls refreshLocationUi, which lays out the form from
         // systemResponse's source system key.
         restoreSavedState();
         readIntentData();
-        findViewById(IdRes.close_view).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.onClickPerformed();
@@ -227,7 +224,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
         });
 
 
-        findViewById(IdRes.search_layout).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.search_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.onClickPerformed();
@@ -291,9 +288,9 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                 } else {
                     mSelectedView.setText(null);
                     mSelectedView.setBackground(null);
-                    FontSpannableString hintLocationName = new FontSpannableString(ArialFontCache.getInstance(AddServiceRequestActivity.this).getTypeface(), getString(StringIds.Global_EnterLocationName), Typeface.NORMAL, (float) getResources().getDimensionPixelSize(DimenIds.dimens_14sp));
+                    FontSpannableString hintLocationName = new FontSpannableString(ArialFontCache.getInstance(AddServiceRequestActivity.this).getTypeface(), getString(StringResourceIds.Global_EnterLocationName), Typeface.NORMAL, (float) getResources().getDimensionPixelSize(R.dimen.dimens_14sp));
                     mSelectedView.setHint(hintLocationName);
-                    mSelectedView.setHintTextColor(getResources().getColor(ColorRes.color_hint));
+                    mSelectedView.setHintTextColor(getResources().getColor(R.color.color_hint));
                     mSelectedView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     mSystemsText.setText(null);
                     mProblemText.setText(null);
@@ -355,12 +352,12 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
 
         boolean isLocationEmpty = TextUtils.isEmpty(locationText.trim());
         // The placeholder text of the location field also counts as no location.
-        boolean locationMissing = isLocationEmpty || locationText.equals(getString(StringIds.MyAccount_SelectLocations));
+        boolean locationMissing = isLocationEmpty || locationText.equals(getString(StringResourceIds.MyAccount_SelectLocations));
 
         boolean isSystemEmpty = TextUtils.isEmpty(systemText.trim());
 
         boolean isProblemEmpty = TextUtils.isEmpty(problemText.trim());
-        boolean problemMissing = isProblemEmpty || problemText.equals(getString(StringIds.CreateServiceRequest_SelectProblem));
+        boolean problemMissing = isProblemEmpty || problemText.equals(getString(StringResourceIds.CreateServiceRequest_SelectProblem));
 
         boolean isphoneEmpty = TextUtils.isEmpty(phone.trim());
         boolean isdescriptionEmpty = TextUtils.isEmpty(description.trim());
@@ -368,57 +365,57 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
         boolean isImpactedDeviceEmpty = TextUtils.isEmpty(impactedDevice.trim());
 
         StringBuilder errors = new StringBuilder();
-         errors.append(resources.getString(StringIds.lbl_please_field_mandatory_field));
+         errors.append(resources.getString(StringResourceIds.lbl_please_field_mandatory_field));
 
         if (locationMissing) {
             isInvalid = true;
-            errors.append(resources.getString(StringIds.MessageGroup_Location));
-            errors.append(getString(StringIds.new_line));
+            errors.append(resources.getString(StringResourceIds.MessageGroup_Location));
+            errors.append(getString(StringResourceIds.new_line));
         }
         if (problemMissing) {
             isInvalid = true;
-            errors.append(resources.getString(StringIds.CreateServiceRequest_Problem));
-            errors.append(getString(StringIds.new_line));
+            errors.append(resources.getString(StringResourceIds.CreateServiceRequest_Problem));
+            errors.append(getString(StringResourceIds.new_line));
         }
 
 
         if (isCintactEmpty) {
             isInvalid = true;
-            errors.append(resources.getString(StringIds.lbl_onsite_contact));
-            errors.append(getString(StringIds.new_line));
+            errors.append(resources.getString(StringResourceIds.lbl_onsite_contact));
+            errors.append(getString(StringResourceIds.new_line));
         }
         if (isphoneEmpty) {
             isInvalid = true;
-            errors.append(resources.getString(StringIds.lbl_onsite_contact_number));
-            errors.append(getString(StringIds.new_line));
+            errors.append(resources.getString(StringResourceIds.lbl_onsite_contact_number));
+            errors.append(getString(StringResourceIds.new_line));
         }
         if (isImpactedDeviceEmpty) {
             isInvalid = true;
-            errors.append(resources.getString(StringIds.CreateServiceRequest_ImpactedDevice));
-            errors.append(getString(StringIds.new_line));
+            errors.append(resources.getString(StringResourceIds.CreateServiceRequest_ImpactedDevice));
+            errors.append(getString(StringResourceIds.new_line));
         }
         // Format is checked only for a non-empty phone, so an empty one reports just the
         // mandatory-field line. The number is normalized before its length is measured.
         if(phone.length()>0 && !isValidPhone(AppUtils.normalizePhoneNumber(phone.trim()))){
             isInvalid = true;
-            errors.append(resources.getString(StringIds.lbl_valid_contact_number));
-            errors.append(getString(StringIds.new_line));
+            errors.append(resources.getString(StringResourceIds.lbl_valid_contact_number));
+            errors.append(getString(StringResourceIds.new_line));
         }
         if (isdescriptionEmpty) {
             isInvalid = true;
-            errors.append(resources.getString(StringIds.Global_Description));
-            errors.append(getString(StringIds.new_line));
+            errors.append(resources.getString(StringResourceIds.Global_Description));
+            errors.append(getString(StringResourceIds.new_line));
         }
         if(isSystemEmpty){
             isInvalid=true;
-            errors.append(resources.getString(StringIds.CreateServiceRequest_EquipmentType));
-            errors.append(getString(StringIds.new_line));
+            errors.append(resources.getString(StringResourceIds.CreateServiceRequest_EquipmentType));
+            errors.append(getString(StringResourceIds.new_line));
         }
         // At least one selected chip is required.
         if (mrecipientsText.getSelectedChips().size() <= 0) {
             isInvalid = true;
-            errors.append(resources.getString(StringIds.CreateServiceRequest_Recipients));
-            errors.append(getString(StringIds.new_line));
+            errors.append(resources.getString(StringResourceIds.CreateServiceRequest_Recipients));
+            errors.append(getString(StringResourceIds.new_line));
         }
         int count1 = 0;
         // Recipient emails are collected and checked only when a system response exists and its
@@ -436,10 +433,10 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                         // The "valid email" header is added once and each bad address follows on
                         // its own line. Two bad entries x and y give header, "\nx", "\ny".
                         if (count1 == 0) {
-                            errors.append(resources.getString(StringIds.lbl_valid_email_address));
+                            errors.append(resources.getString(StringResourceIds.lbl_valid_email_address));
 
                         }
-                        errors.append(getString(StringIds.new_line));
+                        errors.append(getString(StringResourceIds.new_line));
                         errors.append(mrecipientsText.a(index).d());
                         count1++;
                     }
@@ -450,7 +447,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
 
         if (isInvalid) {
 
-            messageDialog.configure(errors.toString(), getString(StringIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+            messageDialog.configure(errors.toString(), getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
 
         } else {
             Bundle userJson = buildUserJson();
@@ -526,9 +523,9 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
             mPoNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
             mSelectedView.setText(null);
             mSelectedView.setBackground(null);
-            FontSpannableString hintLocationName = new FontSpannableString(ArialFontCache.getInstance(AddServiceRequestActivity.this).getTypeface(), getString(StringIds.Global_EnterLocationName), Typeface.NORMAL, (float) getResources().getDimensionPixelSize(DimenIds.dimens_14sp));
+            FontSpannableString hintLocationName = new FontSpannableString(ArialFontCache.getInstance(AddServiceRequestActivity.this).getTypeface(), getString(StringResourceIds.Global_EnterLocationName), Typeface.NORMAL, (float) getResources().getDimensionPixelSize(R.dimen.dimens_14sp));
             mSelectedView.setHint(hintLocationName);
-            mSelectedView.setHintTextColor(getResources().getColor(ColorRes.color_hint));
+            mSelectedView.setHintTextColor(getResources().getColor(R.color.color_hint));
             mSelectedView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         // The equipment and problem pickers stay disabled until a location name is shown.
@@ -564,7 +561,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
         // The stored SourceSystemKey is written before the debounce check, so even an ignored
         // double tap updates it. When both sources are present, the serviceList key wins because
         // it is written second.
-        findViewById(IdRes.problem_text).setOnClickListener(view -> {
+        findViewById(R.id.problem_text).setOnClickListener(view -> {
             if (systemResponse != null) {
                 UserSession.getInstance().getPreferenceStore().putString(
                         "SourceSystemKey",
@@ -700,13 +697,13 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
     public void showError(String message, int statusCode) {
         this.statusCode=statusCode;
         if ( 807 == statusCode) {
-            message = getResources().getString(StringIds.msg_no_network);
+            message = getResources().getString(StringResourceIds.msg_no_network);
         } else if ( 500 == statusCode) {
-            message = getResources().getString(StringIds.msg_server_unreachable);
+            message = getResources().getString(StringResourceIds.msg_server_unreachable);
         } else if ( 401 == statusCode) {
-            message = getResources().getString( StringIds.msg_session_expired);
+            message = getResources().getString( StringResourceIds.msg_session_expired);
         } else if ( 403 == statusCode) {
-            message = getResources().getString(StringIds.no_data_message);
+            message = getResources().getString(StringResourceIds.no_data_message);
         }
         else if (statusCode == HttpURLConnection.HTTP_NOT_FOUND||statusCode==HttpURLConnection.HTTP_UNAVAILABLE)
         {
@@ -716,7 +713,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
         }
         // No dialog is shown while the screen is finishing.
         if(!isFinishing())
-            messageDialog.configure(message, getString(StringIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+            messageDialog.configure(message, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
     @Override
@@ -742,7 +739,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
      */
     @Override
     public void b() {
-        mrecipientsText.setInputHint(resources.getString(StringIds.lbl_are_recipients_email_address));
+        mrecipientsText.setInputHint(resources.getString(StringResourceIds.lbl_are_recipients_email_address));
     }
 
 
@@ -762,10 +759,10 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
             if (response.items.get(0).phoneNumber != null && (!response.items.get(0).phoneNumber.equals(""))) {
                 mPhoneNumber.setText(response.items.get(0).phoneNumber);
             } else {
-                mPhoneNumber.setHint(resources.getString(StringIds.lbl_hint_phone_number));
+                mPhoneNumber.setHint(resources.getString(StringResourceIds.lbl_hint_phone_number));
             }
         } else {
-            mPhoneNumber.setHint(resources.getString(StringIds.lbl_hint_phone_number));
+            mPhoneNumber.setHint(resources.getString(StringResourceIds.lbl_hint_phone_number));
         }
     }
 
@@ -808,7 +805,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
         if (location != null) {
             setupPhoneInput(location.phoneNumber, viewModel,this.mPhoneNumber, warningLabelAddService, 	this);
         } else {
-            mPhoneNumber.setHint(getResources().getString(StringIds.lbl_hint_phone_number));
+            mPhoneNumber.setHint(getResources().getString(StringResourceIds.lbl_hint_phone_number));
         }
         this.dismissDialog();
     }
@@ -855,7 +852,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                             "SourceSystemKey",
                             location.sourceSystemKey);
                 } else {
-                    mPhoneNumber.setHint(getResources().getString(StringIds.lbl_hint_phone_number));
+                    mPhoneNumber.setHint(getResources().getString(StringResourceIds.lbl_hint_phone_number));
                 }
                 refreshLocationUi();
                 String savedLocation = UserSession.getInstance().getPreferenceStore().getString("SAVED_LOCATION", null);
@@ -909,7 +906,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
             if (mrecipientsText.getSelectedChips().size() > 0) {
                 mrecipientsText.setInputHint("");
             } else if (mrecipientsText.getSelectedChips().size() <= 0) {
-                mrecipientsText.setInputHint(resources.getString(StringIds.lbl_are_recipients_email_address));
+                mrecipientsText.setInputHint(resources.getString(StringResourceIds.lbl_are_recipients_email_address));
             }
             mOnSiteContactName.setText(rawApiData.firstName + " " + rawApiData.lastName);
         }
@@ -932,27 +929,27 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
     private void applySourceSystemLayout(String sourceSystemKey) {
         String emocKey = sourceSystemKey.toLowerCase();
         if (emocKey.equals("qul")) {
-            emocText.setText(getString(StringIds.QUL_EMOC));
+            emocText.setText(getString(StringResourceIds.QUL_EMOC));
         } else if (emocKey.equals("fi_ifs")) {
-            emocText.setText(getString(StringIds.FI_IFS_EMOC));
+            emocText.setText(getString(StringResourceIds.FI_IFS_EMOC));
         } else if (emocKey.equals("astea") || emocKey.equals("sbn service")) {
-            emocText.setText(getString(StringIds.ASTEA_EMOC));
+            emocText.setText(getString(StringResourceIds.ASTEA_EMOC));
         } else if (emocKey.equals("nor-sap")) {
-            emocText.setText(getString(StringIds.NOR_SAP_EMOC));
+            emocText.setText(getString(StringResourceIds.NOR_SAP_EMOC));
         } else if (emocKey.equals("astea11")) {
-            emocText.setText(getString(StringIds.Astea11_EMOC));
+            emocText.setText(getString(StringResourceIds.Astea11_EMOC));
         } else if (emocKey.equals("hq")
                 || emocKey.equals("sbn north america")
                 || emocKey.equals("mas")
                 || emocKey.equals("sap")
                 || emocKey.equals("salesforce")) {
-            emocText.setText(getString(StringIds.ASTEA_EMOC));
+            emocText.setText(getString(StringResourceIds.ASTEA_EMOC));
         }
 
         switch (sourceSystemKey) {
             case "QUL":
-                poNumberTitle.setText(StringIds.CreateServiceRequest_Reference);
-                mPoNumber.setHint(StringIds.Locations_EnterReference);
+                poNumberTitle.setText(StringResourceIds.CreateServiceRequest_Reference);
+                mPoNumber.setHint(StringResourceIds.Locations_EnterReference);
                 addRecipientsTitle.setVisibility(View.GONE);
                 addRecipientsDescription.setVisibility(View.GONE);
                 additionalRecipientTitle.setVisibility(View.GONE);
@@ -972,8 +969,8 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                 mrecipientsText.setVisibility(View.VISIBLE);
                 onSiteContactNameTitle.setVisibility(View.VISIBLE);
                 mOnSiteContactName.setVisibility(View.VISIBLE);
-                poNumberTitle.setText(StringIds.Global_PONumber);
-                mPoNumber.setHint(StringIds.CreateServiceRequest_EnterPONumber);
+                poNumberTitle.setText(StringResourceIds.Global_PONumber);
+                mPoNumber.setHint(StringResourceIds.CreateServiceRequest_EnterPONumber);
                 mPoNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
                 break;
             case "FI_IFS":
@@ -983,8 +980,8 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                 mrecipientsText.setVisibility(View.VISIBLE);
                 onSiteContactNameTitle.setVisibility(View.VISIBLE);
                 mOnSiteContactName.setVisibility(View.VISIBLE);
-                poNumberTitle.setText(StringIds.CreateServiceRequest_Reference);
-                mPoNumber.setHint(StringIds.Locations_EnterReference);
+                poNumberTitle.setText(StringResourceIds.CreateServiceRequest_Reference);
+                mPoNumber.setHint(StringResourceIds.Locations_EnterReference);
                 mPoNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
                 break;
             default:
@@ -994,8 +991,8 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                 mrecipientsText.setVisibility(View.VISIBLE);
                 onSiteContactNameTitle.setVisibility(View.VISIBLE);
                 mOnSiteContactName.setVisibility(View.VISIBLE);
-                poNumberTitle.setText(StringIds.Global_PONumber);
-                mPoNumber.setHint(StringIds.CreateServiceRequest_EnterPONumber);
+                poNumberTitle.setText(StringResourceIds.Global_PONumber);
+                mPoNumber.setHint(StringResourceIds.CreateServiceRequest_EnterPONumber);
                 mPoNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
                 break;
         }
@@ -1013,7 +1010,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
     public void onClick(View view) {
         AppUtils.onClickPerformed();
         switch (view.getId()) {
-            case IdRes.submit_request_button:
+            case R.id.submit_request_button:
                 validateAndSubmit();
                 break;
         }
@@ -1060,7 +1057,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                 if (mrecipientsText.getSelectedChips().size() > 0) {
                     mrecipientsText.setInputHint("");
                 } else if (mrecipientsText.getSelectedChips().size() <= 0) {
-                    mrecipientsText.setInputHint(resources.getString(StringIds.lbl_are_recipients_email_address));
+                    mrecipientsText.setInputHint(resources.getString(StringResourceIds.lbl_are_recipients_email_address));
                 } else if (mrecipientsText.getSelectedChips().size() > 0) {
                     return true;
                 }

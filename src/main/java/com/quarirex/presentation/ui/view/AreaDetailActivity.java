@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,8 +18,6 @@ import com.quarirex.presentation.net.dto.system.Zone;
 import com.quarirex.presentation.ui.view.adapter.ZoneListAdapter;
 
 import app.resources.DrawableRes;
-import app.mobile.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
@@ -33,13 +32,13 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class AreaDetailActivity extends BaseActivity implements VisibilityListener {
 
-    @BindView(IdRes.tv_area_name) protected TextView mTvAreaName;
-    @BindView(IdRes.wv_alarm) protected GifImageView mAlarmView;
-    @BindView(IdRes.tv_status_value) protected TextView mTvSystemStatus;
-    @BindView(IdRes.tv_date_value) protected TextView mTvStatusDate;
-    @BindView(IdRes.tv_test_value) protected TextView mTvTestStatus;
-    @BindView(IdRes.zone_list) protected RecyclerView mListView;
-    @BindView(IdRes.tv_no_request_data) protected TextView mTvNoDataView;
+    @BindView(R.id.tv_area_name) protected TextView mTvAreaName;
+    @BindView(R.id.wv_alarm) protected GifImageView mAlarmView;
+    @BindView(R.id.tv_status_value) protected TextView mTvSystemStatus;
+    @BindView(R.id.tv_date_value) protected TextView mTvStatusDate;
+    @BindView(R.id.tv_test_value) protected TextView mTvTestStatus;
+    @BindView(R.id.zone_list) protected RecyclerView mListView;
+    @BindView(R.id.tv_no_request_data) protected TextView mTvNoDataView;
 
     private ZoneListAdapter zoneAdapter;
     private Area area;
@@ -47,7 +46,7 @@ public class AreaDetailActivity extends BaseActivity implements VisibilityListen
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_area_details);
+        setContentView(R.layout.activity_area_details);
 
         // setupToolbar also calls ButterKnife.bind, so it must run first because the other two
         // steps write to bound views. setupZoneList must follow bindAreaDetails because it reads
@@ -119,16 +118,16 @@ public class AreaDetailActivity extends BaseActivity implements VisibilityListen
 
     private void setupToolbar() {
         ButterKnife.bind(this);
-        final Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(DrawableRes.ic_back_white);
         // The platform title is set to the spacing label. The visible title is the custom
         // toolbar_title view set below.
         toolbar.setTitle(getString(StringResourceIds.lbl_space));
 
-        final TextView toolbarTitleTv = (TextView) toolbar.findViewById(IdRes.toolbar_title);
+        final TextView toolbarTitleTv = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarTitleTv.setVisibility(View.VISIBLE);
-        final View logoView = toolbar.findViewById(IdRes.img_toolbar_logo);
-        final View popupArrowView = toolbar.findViewById(IdRes.img_popup_arrow);
+        final View logoView = toolbar.findViewById(R.id.img_toolbar_logo);
+        final View popupArrowView = toolbar.findViewById(R.id.img_popup_arrow);
         // Only the title text shows; the logo and popup arrow of the shared toolbar are hidden.
         logoView.setVisibility(View.GONE);
         popupArrowView.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.mobile.core.IdRes;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -16,13 +16,13 @@ public class AreaDetailActivity_ViewBinding implements Unbinder {
     public AreaDetailActivity_ViewBinding(AreaDetailActivity target, View view) {
         // findRequiredViewAsType throws if an id is missing or has another view type. The quoted
         // field name appears in that error.
-        target.mTvAreaName = Utils.findRequiredViewAsType(view, IdRes.tv_area_name, "field 'mTvAreaName'", TextView.class);
-        target.mAlarmView = Utils.findRequiredViewAsType(view, IdRes.wv_alarm, "field 'mAlarmView'", GifImageView.class);
-        target.mTvSystemStatus = Utils.findRequiredViewAsType(view, IdRes.tv_status_value, "field 'mTvSystemStatus'", TextView.class);
-        target.mTvStatusDate = Utils.findRequiredViewAsType(view, IdRes.tv_date_value, "field 'mTvStatusDate'", TextView.class);
-        target.mTvTestStatus = Utils.findRequiredViewAsType(view, IdRes.tv_test_value, "field 'mTvTestStatus'", TextView.class);
-        target.mListView = Utils.findRequiredViewAsType(view, IdRes.zone_list, "field 'mListView'", RecyclerView.class);
-        target.mTvNoDataView = Utils.findRequiredViewAsType(view, IdRes.tv_no_request_data, "field 'mTvNoDataView'", TextView.class);
+        target.mTvAreaName = Utils.findRequiredViewAsType(view, R.id.tv_area_name, "field 'mTvAreaName'", TextView.class);
+        target.mAlarmView = Utils.findRequiredViewAsType(view, R.id.wv_alarm, "field 'mAlarmView'", GifImageView.class);
+        target.mTvSystemStatus = Utils.findRequiredViewAsType(view, R.id.tv_status_value, "field 'mTvSystemStatus'", TextView.class);
+        target.mTvStatusDate = Utils.findRequiredViewAsType(view, R.id.tv_date_value, "field 'mTvStatusDate'", TextView.class);
+        target.mTvTestStatus = Utils.findRequiredViewAsType(view, R.id.tv_test_value, "field 'mTvTestStatus'", TextView.class);
+        target.mListView = Utils.findRequiredViewAsType(view, R.id.zone_list, "field 'mListView'", RecyclerView.class);
+        target.mTvNoDataView = Utils.findRequiredViewAsType(view, R.id.tv_no_request_data, "field 'mTvNoDataView'", TextView.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -31,7 +32,6 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.client.core.R;
 import app.prefs.UserSession;
 import app.net.callback.BaseView;
 import app.net.callback.ErrorListener;

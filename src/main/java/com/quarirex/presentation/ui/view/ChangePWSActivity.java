@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,8 +20,6 @@ import com.quarirex.presentation.net.dto.authentication.ChangePWSReqDTO;
 import com.quarirex.presentation.ui.viewmodels.ChangePasswordViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
-import app.mobile.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.ToggleView;
 import app.presentation.contract.VisibilityListener;
@@ -28,11 +27,11 @@ import app.util.AppUtils;
 
 public class ChangePWSActivity extends BaseActivity implements ToggleView, VisibilityListener {
 
-    @BindView(IdRes.et_current_password) protected EditText et_current_password;
-    @BindView(IdRes.et_new_password) protected EditText et_new_password;
-    @BindView(IdRes.et_confirm_password) protected EditText et_confirm_password;
-    @BindView(IdRes.btn_save) protected Button btn_save;
-    @BindView(IdRes.btn_cancel) protected ImageView btn_cancel;
+    @BindView(R.id.et_current_password) protected EditText et_current_password;
+    @BindView(R.id.et_new_password) protected EditText et_new_password;
+    @BindView(R.id.et_confirm_password) protected EditText et_confirm_password;
+    @BindView(R.id.btn_save) protected Button btn_save;
+    @BindView(R.id.btn_cancel) protected ImageView btn_cancel;
     private ConfirmDialog dialog;
     /**
      * Last code passed to showError or set on success. A value of 401 makes dismissing the dialog
@@ -47,7 +46,7 @@ public class ChangePWSActivity extends BaseActivity implements ToggleView, Visib
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_password);
+        setContentView(R.layout.activity_password);
         ButterKnife.bind(this);
         // Creates the dialog, so this must run before any callback reaches showError or
         // showToggleState.

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -8,15 +9,14 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.mobile.core.IdRes;
 
 public class ChangePWSActivity_ViewBinding implements Unbinder {
     public ChangePWSActivity_ViewBinding(ChangePWSActivity target, View view) {
-        target.et_current_password = Utils.findRequiredViewAsType(view, IdRes.et_current_password, "field 'et_current_password'", EditText.class);
-        target.et_new_password = Utils.findRequiredViewAsType(view, IdRes.et_new_password, "field 'et_new_password'", EditText.class);
-        target.et_confirm_password  = Utils.findRequiredViewAsType(view, IdRes.et_confirm_password, "field 'et_confirm_password'", EditText.class);
-        target.btn_save = Utils.findRequiredViewAsType(view, IdRes.btn_save, "field 'btn_save'", Button.class);
-        target.btn_cancel = Utils.findRequiredViewAsType(view, IdRes.btn_cancel, "field 'btn_cancel'", ImageView.class);
+        target.et_current_password = Utils.findRequiredViewAsType(view, R.id.et_current_password, "field 'et_current_password'", EditText.class);
+        target.et_new_password = Utils.findRequiredViewAsType(view, R.id.et_new_password, "field 'et_new_password'", EditText.class);
+        target.et_confirm_password  = Utils.findRequiredViewAsType(view, R.id.et_confirm_password, "field 'et_confirm_password'", EditText.class);
+        target.btn_save = Utils.findRequiredViewAsType(view, R.id.btn_save, "field 'btn_save'", Button.class);
+        target.btn_cancel = Utils.findRequiredViewAsType(view, R.id.btn_cancel, "field 'btn_cancel'", ImageView.class);
     }
 
     /**

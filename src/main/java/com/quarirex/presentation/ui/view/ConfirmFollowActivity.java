@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,8 +19,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.mobile.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.FollowLocationListener;
 import app.net.callback.ViewMarker;
@@ -29,13 +28,13 @@ import app.mobile.core.util.analytics.AnalyticsCategory;
 
 public class ConfirmFollowActivity extends BaseActivity implements FollowLocationListener, VisibilityListener, ViewMarker {
 
-    @BindView(IdRes.reminder_view)
+    @BindView(R.id.reminder_view)
     CustomRegularTextView mReminderView;
 
-    @BindView(IdRes.text_button_view)
+    @BindView(R.id.text_button_view)
     CustomBoldTextView text_button_view;
 
-    @BindView(IdRes.title_view) CustomExtraBoldTextView title_view;
+    @BindView(R.id.title_view) CustomExtraBoldTextView title_view;
 
     private ConfirmDialog confirmDialog;
     private FollowLocationViewModel followViewModel;
@@ -49,7 +48,7 @@ public class ConfirmFollowActivity extends BaseActivity implements FollowLocatio
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_confirm_follow_new);
+        setContentView(R.layout.activity_confirm_follow_new);
         ButterKnife.bind(this);
 
         trackScreenByType("Confirm Follow","","",AnalyticsCategory.NO_PROPERTIES_SCREEN);
@@ -60,7 +59,7 @@ public class ConfirmFollowActivity extends BaseActivity implements FollowLocatio
 
         title_view.setText(getString(StringResourceIds.lbl_confirm_follow));
 
-        findViewById(IdRes.close_view).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.registerClick();
@@ -79,7 +78,7 @@ public class ConfirmFollowActivity extends BaseActivity implements FollowLocatio
         mReminderView.setText(availableString);
     }
 
-    @OnClick(IdRes.follow_location_button)
+    @OnClick(R.id.follow_location_button)
     protected void onFollowLocationClick(){
         FollowLocationListReqDTO followLocationsListReqDTO = new FollowLocationListReqDTO();
         // Requests that this single location be marked as followed.

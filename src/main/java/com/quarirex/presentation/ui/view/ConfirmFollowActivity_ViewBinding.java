@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -10,7 +11,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.mobile.core.IdRes;
 
 /**
  * Binds the three views of ConfirmFollowActivity and wires the follow button to
@@ -18,12 +18,12 @@ import app.mobile.core.IdRes;
  */
 public class ConfirmFollowActivity_ViewBinding implements Unbinder {
     public ConfirmFollowActivity_ViewBinding(final ConfirmFollowActivity target, View view) {
-        target.title_view = Utils.findRequiredViewAsType(view, IdRes.title_view, "field 'title_view'", CustomExtraBoldTextView.class);
-        target.text_button_view = Utils.findRequiredViewAsType(view, IdRes.text_button_view, "field 'text_button_view'", CustomBoldTextView.class);
-        target.mReminderView = Utils.findRequiredViewAsType(view, IdRes.reminder_view, "field 'mReminderView'", CustomRegularTextView.class);
+        target.title_view = Utils.findRequiredViewAsType(view, R.id.title_view, "field 'title_view'", CustomExtraBoldTextView.class);
+        target.text_button_view = Utils.findRequiredViewAsType(view, R.id.text_button_view, "field 'text_button_view'", CustomBoldTextView.class);
+        target.mReminderView = Utils.findRequiredViewAsType(view, R.id.reminder_view, "field 'mReminderView'", CustomRegularTextView.class);
 
         // Throws if the layout has no follow button. The quoted method name appears in that error.
-        View follow = Utils.findRequiredView(view, IdRes.follow_location_button, "method 'onFollowLocationClick'");
+        View follow = Utils.findRequiredView(view, R.id.follow_location_button, "method 'onFollowLocationClick'");
         // The debouncing listener drops a second click that arrives before the first is processed,
         // so a fast double tap sends one follow request.
         follow.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -14,8 +15,6 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 
-import mobile.client.app.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.BaseListener;
@@ -75,33 +74,33 @@ public class ConfirmTestActivity
     List<String> durationNames;
     List<String> durationValues;
     Resources resources;
-    @BindView(IdRes.text_button_view)
+    @BindView(R.id.text_button_view)
     CustomBoldTextView text_button_view;
-    @BindView(IdRes.back_view)
+    @BindView(R.id.back_view)
     ImageView back_view;
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     protected ImageView mCloseView;
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     CustomExtraBoldTextView title_view;
-    @BindView(IdRes.schedule_button)
+    @BindView(R.id.schedule_button)
     CustomRegularRadioButton btnSchedule;
-    @BindView(IdRes.immediately_button)
+    @BindView(R.id.immediately_button)
     CustomRegularRadioButton immediatetlyButton;
-    @BindView(IdRes.confirm_test_button)
+    @BindView(R.id.confirm_test_button)
     CustomBoldButton mConfirmTest;
-    @BindView(IdRes.select_date_view)
+    @BindView(R.id.select_date_view)
     protected TextView mTvStartDateTime;
-    @BindView(IdRes.radio_group)
+    @BindView(R.id.radio_group)
     protected RadioGroup mRadioCheck;
-    @BindView(IdRes.time_view)
+    @BindView(R.id.time_view)
     protected TextView mTvTestLength;
-    @BindView(IdRes.system_name_view)
+    @BindView(R.id.system_name_view)
     CustomBoldTextView mSystemNameView;
-    @BindView(IdRes.tv_systemnumber)
+    @BindView(R.id.tv_systemnumber)
     CustomRegularTextView mSystemNumber;
-    @BindView(IdRes.tv_location_zone)
+    @BindView(R.id.tv_location_zone)
     protected CustomBoldTextView tvLocationName;
-    @BindView(IdRes.tv_address_zone)
+    @BindView(R.id.tv_address_zone)
     protected CustomRegularTextView tvAddress;
     private ArrayList<String> selectedZoneIds;
     private CustomDatePickerActivity datePicker = null;
@@ -149,7 +148,7 @@ public class ConfirmTestActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_confirm_test);
+        setContentView(R.layout.activity_confirm_test);
         // Binding must follow setContentView, because views are looked up in the inflated layout.
         // setUpScreen then relies on every bound field being set.
         ButterKnife.bind(this);
@@ -160,16 +159,16 @@ public class ConfirmTestActivity
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == IdRes.back_view || id == IdRes.close_view) {
+        if (id == R.id.back_view || id == R.id.close_view) {
             finish();
-        } else if (id == IdRes.select_date_view) {
+        } else if (id == R.id.select_date_view) {
             userPickedDate = true;
             // datePicker stays null until showTestIntervals runs, so early taps do nothing.
             if (datePicker != null) {
                 datePicker.showDialog();
             }
             btnSchedule.setChecked(true);
-        } else if (id == IdRes.time_view) {
+        } else if (id == R.id.time_view) {
             // lengthPicker exists only after showDurations. Until then a tap just requests the
             // durations again, and the user must tap once more.
             if (durationLoaded) {
@@ -183,7 +182,7 @@ public class ConfirmTestActivity
                 loadTestDurations();
             }
 
-        } else if (id == IdRes.confirm_test_button) {
+        } else if (id == R.id.confirm_test_button) {
 
             if (isFormValid()) {
                 buildUserJson();
@@ -297,13 +296,13 @@ public class ConfirmTestActivity
             @Override
             public void onCheckedChanged(final RadioGroup group, final int checkedId) {
 
-                if (checkedId == IdRes.immediately_button) {
+                if (checkedId == R.id.immediately_button) {
                     immediate = true;
                     mTvStartDateTime.setHint(resources.getString(StringResourceIds.lbl_schedule_advance));
                     // Choosing "immediately" resets userPickedDate, so switching back to
                     // "schedule" opens the date picker again.
                     userPickedDate = false;
-                } else if (checkedId == IdRes.schedule_button) {
+                } else if (checkedId == R.id.schedule_button) {
                     immediate = false;
                     mTvStartDateTime.setHint(resources.getString(StringResourceIds.lbl_schedule_advance));
                     if (!userPickedDate && datePicker != null) {

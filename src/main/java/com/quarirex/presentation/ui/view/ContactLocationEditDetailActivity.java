@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -58,9 +59,6 @@ import com.quarirex.presentation.ui.widget.CustomRegularEditText;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.view.listener.CheckedChangeListener;
 
-import app.main.core.ColorRes;
-import app.main.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.presentation.contract.VisibilityListener;
 import app.net.callback.ContactUpdateView;
@@ -82,95 +80,95 @@ import java.util.Locale;
  */
 public class ContactLocationEditDetailActivity extends BaseActivity implements SystemsAdapter.SystemsAdapterListener, SystemsView, View.OnClickListener, CheckedChangeListener, VisibilityListener, ContactUpdateView, PassCodeListener {
 
-    @BindView(IdRes.contact_save_changes)
+    @BindView(R.id.contact_save_changes)
     CustomBoldButton mConfirmButton;
 
-    @BindView(IdRes.activity_contact_back_view)
+    @BindView(R.id.activity_contact_back_view)
     ImageView back_view;
 
-    @BindView(IdRes.activity_association_systems_recycler_view)
+    @BindView(R.id.activity_association_systems_recycler_view)
     RecyclerView recyclerAssociatedSys;
 
-    @BindView(IdRes.activity_selected_date)
+    @BindView(R.id.activity_selected_date)
     CustomRegularTextView mSelectedDate;
 
-    @BindView(IdRes.activity_enable_high_security)
+    @BindView(R.id.activity_enable_high_security)
     Switch mShowPasscard;
 
-    @BindView(IdRes.activity_contact_rl_location_exp)
+    @BindView(R.id.activity_contact_rl_location_exp)
     LinearLayout llHidepasscard;
 
-    @BindView(IdRes.activity_passcard_number)
+    @BindView(R.id.activity_passcard_number)
     CustomRegularEditText mPasscardNumber;
 
-    @BindView(IdRes.activity_enable_expiration_date)
+    @BindView(R.id.activity_enable_expiration_date)
     Switch mShowExpirationDate;
 
-    @BindView(IdRes.activity_location_exp_on_btn)
+    @BindView(R.id.activity_location_exp_on_btn)
     CustomRegularTextView lblEdtExpOn;
 
-    @BindView(IdRes.activity_location_txt_hide_passcard)
+    @BindView(R.id.activity_location_txt_hide_passcard)
     CustomBoldTextView lblEdtHidePass;
 
-    @BindView(IdRes.activity_location_tex_exp_btn)
+    @BindView(R.id.activity_location_tex_exp_btn)
     CustomBoldTextView lblEdtExp;
 
-    @BindView(IdRes.activity_contact_rl_location_text_exp)
+    @BindView(R.id.activity_contact_rl_location_text_exp)
     RelativeLayout mExpLayout;
 
-    @BindView(IdRes.activity_tv_location_txt_zone_btn)
+    @BindView(R.id.activity_tv_location_txt_zone_btn)
     CustomBoldTextView mTvLocationZone;
 
-    @BindView(IdRes.activity_location_txt_pass_btn)
+    @BindView(R.id.activity_location_txt_pass_btn)
     CustomBoldTextView lblEdtPass;
 
-    @BindView(IdRes.activity_tv_location_add_btn)
+    @BindView(R.id.activity_tv_location_add_btn)
     CustomRegularTextView mTvAddress;
 
-    @BindView(IdRes.activity_generate_passcard)
+    @BindView(R.id.activity_generate_passcard)
     CustomExtraBoldTextView tvGeneratePasscard;
 
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     protected ImageView closeView;
 
-    @BindView(IdRes.generate_passcard_lbl)
+    @BindView(R.id.generate_passcard_lbl)
     CustomRegularTextView txtNoPassAccess;
 
-    @BindView(IdRes.llContact)
+    @BindView(R.id.llContact)
     protected RelativeLayout mRlMain;
 
-    @BindView(IdRes.frag_myrelayed_back_text)
+    @BindView(R.id.frag_myrelayed_back_text)
     CustomBoldTextView text_button_view;
 
-    @BindView(IdRes.head_title)
+    @BindView(R.id.head_title)
     CustomExtraBoldTextView title_view;
 
     // remote programing
-    @BindView(IdRes.location_remote_admin_access_control)
+    @BindView(R.id.location_remote_admin_access_control)
     ConstraintLayout remoteAdminAccessControl;
 
-    @BindView(IdRes.remote_progaming_spinner)
+    @BindView(R.id.remote_progaming_spinner)
     Spinner remoteProgramingSpinner;
 
-    @BindView((IdRes.remote_programing_description_option))
+    @BindView((R.id.remote_programing_description_option))
     CustomRegularTextView remoteProgramingDescriptionOption;
 
-    @BindView(IdRes.remote_code_et)
+    @BindView(R.id.remote_code_et)
     CustomRegularEditText remoteCodeEt;
 
-    @BindView((IdRes.remote_pass_card_check))
+    @BindView((R.id.remote_pass_card_check))
     AppCompatCheckedTextView remotePassCardCheck;
 
-    @BindView((IdRes.remote_area_et))
+    @BindView((R.id.remote_area_et))
     CustomRegularEditText remoteAreaEt;
 
-    @BindView(IdRes.remote_access_et)
+    @BindView(R.id.remote_access_et)
     CustomRegularEditText remoteAccessEt;
 
-    @BindView(IdRes.remote_card_et)
+    @BindView(R.id.remote_card_et)
     CustomRegularEditText remoteCardEt;
 
-    @BindView(IdRes.additional_information_et)
+    @BindView(R.id.additional_information_et)
     CustomRegularEditText remoteAdditionalInformationEt;
 
 
@@ -303,9 +301,9 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         mShowExpirationDate.setFocusable(false);
         mShowExpirationDate.setFocusableInTouchMode(false);
         mShowExpirationDate.setEnabled(false);
-        lblEdtExp.setTextColor(getResources().getColor(ColorRes.color_light_grey));
-        lblEdtExpOn.setTextColor(getResources().getColor(ColorRes.color_light_grey));
-        mSelectedDate.setTextColor(getResources().getColor(ColorRes.color_light_grey));
+        lblEdtExp.setTextColor(getResources().getColor(R.color.color_light_grey));
+        lblEdtExpOn.setTextColor(getResources().getColor(R.color.color_light_grey));
+        mSelectedDate.setTextColor(getResources().getColor(R.color.color_light_grey));
         mSelectedDate.setClickable(false);
         mSelectedDate.setFocusable(false);
         mSelectedDate.setFocusableInTouchMode(false);
@@ -314,7 +312,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
 
     private void lockPasscardFields() {
         lockPasscardNumberField();
-        lblEdtPass.setTextColor(getResources().getColor(ColorRes.color_light_grey));
+        lblEdtPass.setTextColor(getResources().getColor(R.color.color_light_grey));
         tvGeneratePasscard.setVisibility(View.GONE);
     }
 
@@ -427,7 +425,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         tvGeneratePasscard.setFocusable(false);
         tvGeneratePasscard.setFocusableInTouchMode(false);
         tvGeneratePasscard.setClickable(false);
-        tvGeneratePasscard.setTextColor(resources.getColor(ColorRes.color_blue_trans));
+        tvGeneratePasscard.setTextColor(resources.getColor(R.color.color_blue_trans));
     }
 
     private void showAuthorityPicker(final CustomRegularEditText text, final int position) {
@@ -435,13 +433,13 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setCancelable(false);
-        dialog.setContentView(LayoutRes.activity_list_item_type_custom_dialog);
+        dialog.setContentView(R.layout.activity_list_item_type_custom_dialog);
         dialog.setCanceledOnTouchOutside(true);
         // Each entry in the authority list must parse as a Long, because the chosen text goes
         // through Long.valueOf below.
         final String[] authorityArray = AppUtils.getInstance().toStringArray((resources.getString(StringResourceIds.authority_array)));
-        ListView listview = dialog.findViewById(IdRes.listview);
-        ArrayAdapter adapter = new ArrayAdapter(this, LayoutRes.activity_list_item_type, IdRes.tv, authorityArray);
+        ListView listview = dialog.findViewById(R.id.listview);
+        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.activity_list_item_type, R.id.tv, authorityArray);
         listview.setAdapter(adapter);
         // With no systems, the picker is never shown.
         List<SystemsList> contactResponseSystemList = contactResponse.systems;
@@ -477,7 +475,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         mShowPasscard.setFocusable(false);
         mShowPasscard.setFocusableInTouchMode(false);
         mShowPasscard.setEnabled(false);
-        lblEdtHidePass.setTextColor(getResources().getColor(ColorRes.color_light_grey));
+        lblEdtHidePass.setTextColor(getResources().getColor(R.color.color_light_grey));
     }
 
     private void setPassAccessVisibility(int visibility) {
@@ -489,7 +487,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         mPasscardNumber.setFocusable(false);
         mPasscardNumber.setFocusableInTouchMode(false);
         mPasscardNumber.setClickable(false);
-        mPasscardNumber. setTextColor(getResources().getColor(ColorRes.color_light_grey));
+        mPasscardNumber. setTextColor(getResources().getColor(R.color.color_light_grey));
     }
 
     /**
@@ -604,7 +602,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         } else {
             lockPasscardNumberField();
             lockGenerateButton();
-            lblEdtPass.setTextColor(getResources().getColor(ColorRes.color_light_grey));
+            lblEdtPass.setTextColor(getResources().getColor(R.color.color_light_grey));
             txtNoPassAccess.setVisibility(View.VISIBLE);
         }
 
@@ -632,7 +630,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         //remote passcard
         remotePassCardCheck.setOnClickListener(v ->
         {
-            remoteCodeEt.setTextColor(getResources().getColor(ColorRes.color_black));
+            remoteCodeEt.setTextColor(getResources().getColor(R.color.color_black));
             if (remotePassCardCheck.isChecked()) {
                 remotePassCardCheck.setChecked(false);
                 remoteCodeEt.setText("");
@@ -1208,7 +1206,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         AppUtils.throttleClick();
         boolean hasMandatoryErrors = false;
 
-        if (view.getId() == IdRes.contact_save_changes) {
+        if (view.getId() == R.id.contact_save_changes) {
             StringBuilder errorMsg = new StringBuilder();
             errorMsg.append(getString(StringResourceIds.lbl_please_field_mandatory_field));
             if (expirationDateEnabled) {
@@ -1338,7 +1336,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
                 contactUpdateRequest.setSystems(resultSystemsList);
                 contactUpdateViewModel.updateFullContact(contactUpdateRequest, false);
             }
-        } else if (view.getId() == IdRes.close_view) {
+        } else if (view.getId() == R.id.close_view) {
             // Same leave prompt as onBackPressed. A confirmation closes the screen through
             // saveOnExitPending in onShown.
             if (hasUnsavedChanges()) {
@@ -1353,7 +1351,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_contact_edit_detail);
+        setContentView(R.layout.activity_contact_edit_detail);
         ButterKnife.bind(this);
         mConfirmButton.setOnClickListener(this);
         // Read before initContactViews, because loadSystemsForPasscard sends this value in the

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,8 +20,6 @@ import com.quarirex.presentation.ui.viewmodels.ContactUsViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.mobile.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.ContactUsView;
@@ -47,17 +46,17 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView,Vis
     private String phoneNumber;
     private int lastErrorCode;
 
-    @BindView(IdRes.toolbar)
+    @BindView(R.id.toolbar)
     protected Toolbar mToolbar;
-    @BindView(IdRes.img_back)
+    @BindView(R.id.img_back)
     protected ImageView mImgBackHeader;
-    @BindView(IdRes.tv_msg_service)
+    @BindView(R.id.tv_msg_service)
     protected TextView tv_msg_service;
-    @BindView(IdRes.tv_call)
+    @BindView(R.id.tv_call)
     protected TextView tv_call_us;
-    @BindView(IdRes.tv_email)
+    @BindView(R.id.tv_email)
     protected TextView tv_email_us;
-    @BindView(IdRes.version_name)
+    @BindView(R.id.version_name)
     protected CustomRegularTextView version_name;
 
 
@@ -100,7 +99,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView,Vis
         viewModel.submitContactUs(body);
         dialog = new ConfirmDialog(this);
         mToolbar.setTitle("");
-        TextView tv_toolbar_title=mToolbar.findViewById(IdRes.toolbar_title);
+        TextView tv_toolbar_title=mToolbar.findViewById(R.id.toolbar_title);
         tv_toolbar_title.setText(getString(StringResourceIds.Global_ContactUs));
         mImgBackHeader.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -144,7 +143,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView,Vis
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife.bind looks up the @BindView views, and binding
         // must finish before setUpViews uses those fields.
-        setContentView(LayoutRes.activity_contact_us);
+        setContentView(R.layout.activity_contact_us);
         ButterKnife.bind(this);
         setUpViews();
     }

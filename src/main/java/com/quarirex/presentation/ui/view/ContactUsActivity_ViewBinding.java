@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,15 +12,14 @@ import butterknife.internal.Utils;
 
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.mobile.core.IdRes;
 
 public class ContactUsActivity_ViewBinding implements Unbinder {
   public ContactUsActivity_ViewBinding(ContactUsActivity target, View source) {
-    target.mToolbar = Utils.c(source, IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mImgBackHeader = Utils.c(source, IdRes.img_back, "field 'mImgBackHeader'", ImageView.class);
-    target.tv_call_us = Utils.c(source, IdRes.tv_call, "field 'tv_call_us'", TextView.class);
-    target.tv_email_us = Utils.c(source, IdRes.tv_email, "field 'tv_email_us'", TextView.class);
-    target.tv_msg_service = Utils.c(source, IdRes.tv_msg_service, "field 'tv_msg_service'", TextView.class);
-    target.version_name = Utils.c(source, IdRes.version_name, "field 'version_name'", CustomRegularTextView.class);
+    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mImgBackHeader = Utils.c(source, R.id.img_back, "field 'mImgBackHeader'", ImageView.class);
+    target.tv_call_us = Utils.c(source, R.id.tv_call, "field 'tv_call_us'", TextView.class);
+    target.tv_email_us = Utils.c(source, R.id.tv_email, "field 'tv_email_us'", TextView.class);
+    target.tv_msg_service = Utils.c(source, R.id.tv_msg_service, "field 'tv_msg_service'", TextView.class);
+    target.version_name = Utils.c(source, R.id.version_name, "field 'version_name'", CustomRegularTextView.class);
   }
 }

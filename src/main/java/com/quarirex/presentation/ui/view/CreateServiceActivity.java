@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -33,10 +34,6 @@ import com.quarirex.presentation.net.dto.system.SystemResponseDTO;
 import com.quarirex.presentation.net.dto.useraccount.UserAccountDetailResponseDTO;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
-import app.common.core.ColorRes;
-import app.resources.DimenIds;
-import app.common.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.ui.ArialTypefaceProvider;
@@ -51,29 +48,29 @@ public class CreateServiceActivity extends BaseActivity implements View.OnClickL
 /*------------------------------------------------------------------------------------------+
  * Views
  *------------------------------------------------------------------------------------------*/
-    @BindView(IdRes.et_description) protected EditText et_description;
-    @BindView(IdRes.btn_save) protected Button btn_save;
-    @BindView(IdRes.btn_cancel) protected Button btn_cancel;
-    @BindView(IdRes.til_onsite_contact_number) protected TextInputLayout til_onsite_contact_number;
-    @BindView(IdRes.et_onsite_contact_number) protected EditText et_onsite_contact_number;
-    @BindView(IdRes.til_description) protected TextInputLayout til_description;
-    @BindView(IdRes.et_po_number) protected EditText et_po_number;
-    @BindView(IdRes.til_po_number) protected TextInputLayout til_po_number;
-    @BindView(IdRes.et_onsite_contact) protected EditText et_onsite_contact;
-    @BindView(IdRes.til_onsite_contact) protected TextInputLayout til_onsite_contact;
-    @BindView(IdRes.et_request_by) protected EditText et_request_by;
-    @BindView(IdRes.til_request_by) protected TextInputLayout til_request_by;
-    @BindView(IdRes.et_problem) protected EditText et_problem;
-    @BindView(IdRes.til_problem) protected TextInputLayout til_problem;
-    @BindView(IdRes.tv_location_id_data) protected TextView tv_location_id_data;
-    @BindView(IdRes.tv_address_lbl) protected TextView tv_address_lbl;
-    @BindView(IdRes.til_select_location) protected TextInputLayout til_select_location;
-    @BindView(IdRes.tv_system_data) protected TextView tv_system_data;
-    @BindView(IdRes.ll_hidden) protected LinearLayout ll_hidden;
-    @BindView(IdRes.et_select_location) protected EditText et_select_location;
-    @BindView(IdRes.iv_back) protected ImageView iv_back;
-    @BindView(IdRes.title) protected TextView tv_title;
-    @BindView(IdRes.iv_tick) protected ImageView iv_tick;
+    @BindView(R.id.et_description) protected EditText et_description;
+    @BindView(R.id.btn_save) protected Button btn_save;
+    @BindView(R.id.btn_cancel) protected Button btn_cancel;
+    @BindView(R.id.til_onsite_contact_number) protected TextInputLayout til_onsite_contact_number;
+    @BindView(R.id.et_onsite_contact_number) protected EditText et_onsite_contact_number;
+    @BindView(R.id.til_description) protected TextInputLayout til_description;
+    @BindView(R.id.et_po_number) protected EditText et_po_number;
+    @BindView(R.id.til_po_number) protected TextInputLayout til_po_number;
+    @BindView(R.id.et_onsite_contact) protected EditText et_onsite_contact;
+    @BindView(R.id.til_onsite_contact) protected TextInputLayout til_onsite_contact;
+    @BindView(R.id.et_request_by) protected EditText et_request_by;
+    @BindView(R.id.til_request_by) protected TextInputLayout til_request_by;
+    @BindView(R.id.et_problem) protected EditText et_problem;
+    @BindView(R.id.til_problem) protected TextInputLayout til_problem;
+    @BindView(R.id.tv_location_id_data) protected TextView tv_location_id_data;
+    @BindView(R.id.tv_address_lbl) protected TextView tv_address_lbl;
+    @BindView(R.id.til_select_location) protected TextInputLayout til_select_location;
+    @BindView(R.id.tv_system_data) protected TextView tv_system_data;
+    @BindView(R.id.ll_hidden) protected LinearLayout ll_hidden;
+    @BindView(R.id.et_select_location) protected EditText et_select_location;
+    @BindView(R.id.iv_back) protected ImageView iv_back;
+    @BindView(R.id.title) protected TextView tv_title;
+    @BindView(R.id.iv_tick) protected ImageView iv_tick;
 
 /*------------------------------------------------------------------------------------------+
  * Data
@@ -313,7 +310,7 @@ public class CreateServiceActivity extends BaseActivity implements View.OnClickL
         AppUtils.hideKeyboard(this);
         this.tv_title.setText(getString(StringResourceIds.Global_CreateServiceRequest));
 
-        int titleTextSize = getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+        int titleTextSize = getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
         this.iv_tick.setVisibility(View.GONE);
         this.iv_back.setVisibility(View.GONE);
 
@@ -367,10 +364,10 @@ public class CreateServiceActivity extends BaseActivity implements View.OnClickL
     private void setAddressText(TextView textView, String address) {
         String title = getResources().getString(StringResourceIds.lbl_address);
         Spannable sbTitle = new SpannableString(title);
-        int address1TextSize = getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+        int address1TextSize = getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
         sbTitle.setSpan(new CustomTypefaceSpan("", lightTypeface), 0, title.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         sbTitle.setSpan(new AbsoluteSizeSpan(address1TextSize), 0, title.length(), 0);
-        sbTitle.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, ColorRes.color_black)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sbTitle.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_black)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(sbTitle);
         if (TextUtils.isEmpty(address)) {
             address = getResources().getString(StringResourceIds.lbl_no_content);
@@ -379,10 +376,10 @@ public class CreateServiceActivity extends BaseActivity implements View.OnClickL
         // this value at save time.
         this.address = "".concat(address);
         Spannable sbValue = new SpannableString(this.address);
-        int address2TextSize = getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+        int address2TextSize = getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
         sbValue.setSpan(new CustomTypefaceSpan("", boldTypeface), 0, address.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         sbValue.setSpan(new AbsoluteSizeSpan(address2TextSize), 0, sbValue.length(), 0);
-        sbValue.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, ColorRes.color_black)), 0, sbValue.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sbValue.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_black)), 0, sbValue.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.append(sbValue);
     }
 
@@ -536,14 +533,14 @@ public class CreateServiceActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.et_problem) {
-        } else if (v.getId() == IdRes.btn_cancel) {
+        if (v.getId() == R.id.et_problem) {
+        } else if (v.getId() == R.id.btn_cancel) {
             finish();
-        } else if (v.getId() == IdRes.btn_save) {
+        } else if (v.getId() == R.id.btn_save) {
             // Save reads the current field contents, validates them and, if they are complete,
             // opens the confirmation screen.
             buildUserJson();
-        } else if (v.getId() == IdRes.et_select_location) {
+        } else if (v.getId() == R.id.et_select_location) {
             AppUtils.hideKeyboard(this);
             Intent intent = new Intent(CreateServiceActivity.this, LocationListActivity.class);
             // Sends the current location key, which is 0 until extras or a pick set it. The result
@@ -596,7 +593,7 @@ public class CreateServiceActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState); // Always call the superclass
         setContentView(
-                LayoutRes.activity_create_service_request);
+                R.layout.activity_create_service_request);
         initViews();
 
     }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -34,8 +35,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldButton;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.VerticalMessageDialog;
 
-import app.IdResourceIds;
-import app.LayoutResourceIds;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.CallListView;
@@ -210,10 +209,10 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
         // Throttled so that repeated taps do not start duplicate saves or dialogs.
         AppUtils.throttleClick();
         switch (v.getId()) {
-            case IdResourceIds.close_view:
+            case R.id.close_view:
                 buildUserJson();
                 break;
-            case IdResourceIds.btn_save_edit_call_list:
+            case R.id.btn_save_edit_call_list:
                 saveChanges();
                 break;
         }
@@ -409,7 +408,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResourceIds.activity_edit_call_list);
+        setContentView(R.layout.activity_edit_call_list);
         // initViews needs this binding first, because it uses closeView and the save button.
         ButterKnife.a(this);
         initViews();

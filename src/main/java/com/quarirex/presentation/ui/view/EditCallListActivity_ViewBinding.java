@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,13 +12,12 @@ import butterknife.b.c_2;
 import com.quarirex.presentation.ui.widget.CustomBoldButton;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 
-import app.IdResourceIds;
 
 public class EditCallListActivity_ViewBinding implements Unbinder {
   public EditCallListActivity_ViewBinding(EditCallListActivity target, View source) {
-    target.mListCallListContacts = c_2.c(source, IdResourceIds.edit_call_list_contact_recycle_view, "field 'mListCallListContacts'", RecyclerView.class);
-    target.mBtnSaveEditCallList = c_2.c(source, IdResourceIds.btn_save_edit_call_list, "field 'mBtnSaveEditCallList'", CustomBoldButton.class);
-    target.title_view = c_2.c(source, IdResourceIds.title_view, "field 'title_view'", CustomExtraBoldTextView.class);
-    target.closeView = c_2.c(source, IdResourceIds.close_view, "field 'closeView'", ImageView.class);
+    target.mListCallListContacts = c_2.c(source, R.id.edit_call_list_contact_recycle_view, "field 'mListCallListContacts'", RecyclerView.class);
+    target.mBtnSaveEditCallList = c_2.c(source, R.id.btn_save_edit_call_list, "field 'mBtnSaveEditCallList'", CustomBoldButton.class);
+    target.title_view = c_2.c(source, R.id.title_view, "field 'title_view'", CustomExtraBoldTextView.class);
+    target.closeView = c_2.c(source, R.id.close_view, "field 'closeView'", ImageView.class);
   }
 }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -28,8 +29,6 @@ import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularEditText;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.client.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.ContactUpdateView;
@@ -48,29 +47,29 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
     /**
      * back_view is hidden in initViews; mCloseView is the visible way out of this screen.
      */
-    @BindView(IdRes.back_view)
+    @BindView(R.id.back_view)
     ImageView back_view;
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     protected ImageView mCloseView;
-    @BindView(IdRes.edt_acc_authority)
+    @BindView(R.id.edt_acc_authority)
     CustomRegularEditText edtAccAuthority;
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     CustomExtraBoldTextView title_view;
-    @BindView(IdRes.text_button_view)
+    @BindView(R.id.text_button_view)
     CustomBoldTextView text_button_view;
-    @BindView(IdRes.btn_edt_acc_save_changes)
+    @BindView(R.id.btn_edt_acc_save_changes)
     CustomBoldButton mSaveChanges;
-    @BindView(IdRes.edt_acc_system_name_view)
+    @BindView(R.id.edt_acc_system_name_view)
     CustomBoldTextView mSystemNameView;
-    @BindView(IdRes.edt_acc_tv_systemnumber)
+    @BindView(R.id.edt_acc_tv_systemnumber)
     CustomRegularTextView mSystemNumber;
-    @BindView(IdRes.edt_acc_switch_download)
+    @BindView(R.id.edt_acc_switch_download)
     protected Switch switchDownload;
-    @BindView(IdRes.tv_edt_acc_location)
+    @BindView(R.id.tv_edt_acc_location)
     protected CustomBoldTextView tvLocationName;
-    @BindView(IdRes.tv_edt_acc_address)
+    @BindView(R.id.tv_edt_acc_address)
     protected CustomRegularTextView tvAddress;
-    @BindView(IdRes.rl_download)
+    @BindView(R.id.rl_download)
     protected RelativeLayout rlDownload;
     /**
      * Set in {@link #onBackPressed()} when the unsaved-changes prompt is shown;
@@ -218,11 +217,11 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
         AppUtils.throttleClick();
 
         switch (v.getId()) {
-            case IdRes.back_view:
-            case IdRes.close_view:
+            case R.id.back_view:
+            case R.id.close_view:
                 onBackPressed();
                 break;
-            case IdRes.btn_edt_acc_save_changes:
+            case R.id.btn_edt_acc_save_changes:
                 // The edit goes into contactResponse first because buildUserJson builds its
                 // request from contactResponse, not from the views.
                 contactResponse.systems.get(systemPosition).authorityLevel = Long.valueOf(edtAccAuthority.getText().toString());
@@ -231,7 +230,7 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
                 }
                 buildUserJson();
                 break;
-            case IdRes.edt_acc_authority:
+            case R.id.edt_acc_authority:
                 // The authority field is picked from a list rather than typed; see
                 // showAuthorityPicker.
                 showAuthorityPicker(edtAccAuthority);
@@ -245,15 +244,15 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
         // setCanceledOnTouchOutside(true) below makes the dialog cancelable again. Back or an
         // outside tap then closes it and leaves the value unchanged.
         dialog.setCancelable(false);
-        dialog.setContentView(LayoutRes.activity_list_item_type_custom_dialog);
+        dialog.setContentView(R.layout.activity_list_item_type_custom_dialog);
         dialog.setCanceledOnTouchOutside(true);
         // Options come from one comma-separated string resource. Each entry must be a whole
         // number, since the chosen text is later parsed as a Long.
         String[] menu_name = AppUtils.getInstance().splitCommas(resources.getString(StringResourceIds.authority_array));
 
         ListView menuList;
-        menuList = (ListView) dialog.findViewById(IdRes.listview);
-        ArrayAdapter personcationType = new ArrayAdapter(this, LayoutRes.activity_list_item_type, IdRes.tv, menu_name);
+        menuList = (ListView) dialog.findViewById(R.id.listview);
+        ArrayAdapter personcationType = new ArrayAdapter(this, R.layout.activity_list_item_type, R.id.tv, menu_name);
         menuList.setAdapter(personcationType);
         final String[] finalMenu_name = menu_name;
         menuList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -271,7 +270,7 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_edit_contact_system_access);
+        setContentView(R.layout.activity_edit_contact_system_access);
         ButterKnife.bind(this);
         // initViews needs the ButterKnife-bound views, so it must run after bind.
         initViews();

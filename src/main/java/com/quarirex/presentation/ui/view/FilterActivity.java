@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -18,8 +19,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRadioButton;
 
-import app.client.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import e.c.d.session.prefs.Preferences;
 import app.prefs.UserSession;
@@ -35,19 +34,19 @@ import java.util.ArrayList;
  */
 public class FilterActivity extends BaseActivity implements View.OnClickListener, VisibilityListener {
 
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     protected CustomExtraBoldTextView mTitleView;
-    @BindView(IdRes.text_button_view)
+    @BindView(R.id.text_button_view)
     protected CustomBoldTextView mResetView;
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     protected ImageView mCloseView;
-    @BindView(IdRes.all_locations_button)
+    @BindView(R.id.all_locations_button)
     protected CustomRadioButton mallLocations;
-    @BindView(IdRes.locations_follow_button)
+    @BindView(R.id.locations_follow_button)
     protected CustomRadioButton mFollowButton;
-    @BindView(IdRes.filter_locations)
+    @BindView(R.id.filter_locations)
     protected RadioGroup mFilterLocations;
-    @BindView(IdRes.apply_filter_button)
+    @BindView(R.id.apply_filter_button)
     protected CustomBoldButton apply_filter_button;
     /**
      * Looked up on apply from the group's checked id. It is not kept in sync with the radio
@@ -171,10 +170,10 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         AppUtils.throttleClick();
 
         switch (v.getId()) {
-            case IdRes.close_view:
+            case R.id.close_view:
                 onBackPressed();
                 break;
-            case IdRes.apply_filter_button:
+            case R.id.apply_filter_button:
                 String title = null;
                 selectedRadioButton = (CustomRadioButton) findViewById(this.mFilterLocations.getCheckedRadioButtonId());
                 // Example: a button reading "label (12)" still matches "label", because the count
@@ -212,7 +211,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_filter);
+        setContentView(R.layout.activity_filter);
         ButterKnife.bind(this);
         mResetView.setVisibility(View.GONE);
         mResetView.setText(getString(StringResourceIds.text_reset));

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,8 +19,6 @@ import com.quarirex.presentation.ui.view.adapter.FilterNotificationsAdapter;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 
-import app.client.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.util.AppUtils;
 
@@ -30,15 +29,15 @@ import java.util.List;
  * Lists notification types to filter by. Applying only closes the screen and returns no result.
  */
 public class FilterNotificationsActivity extends BaseActivity implements View.OnClickListener {
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     CustomExtraBoldTextView mTitleView;
-    @BindView(IdRes.text_button_view)
+    @BindView(R.id.text_button_view)
     CustomBoldTextView mResetView;
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     ImageView mCloseView;
-    @BindView(IdRes.back_view)
+    @BindView(R.id.back_view)
     ImageView mBackView;
-    @BindView(IdRes.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     @Override
@@ -52,7 +51,7 @@ public class FilterNotificationsActivity extends BaseActivity implements View.On
         }
     }
 
-    @OnClick(IdRes.apply_filter_button)
+    @OnClick(R.id.apply_filter_button)
     protected void onApplyFilterClick() {
         // No result is set, so the caller sees RESULT_CANCELED.
         finish();
@@ -66,7 +65,7 @@ public class FilterNotificationsActivity extends BaseActivity implements View.On
         // Only the back view is registered with this listener; the apply button is wired through
         // @OnClick.
         switch (v.getId()) {
-            case IdRes.back_view:
+            case R.id.back_view:
                 onBackPressed();
                 break;
             default:
@@ -77,7 +76,7 @@ public class FilterNotificationsActivity extends BaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_filter_notifications);
+        setContentView(R.layout.activity_filter_notifications);
         ButterKnife.bind(this);
         mResetView.setVisibility(View.GONE);
         mBackView.setVisibility(View.VISIBLE);

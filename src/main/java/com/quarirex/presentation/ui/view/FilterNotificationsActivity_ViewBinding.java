@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +13,6 @@ import butterknife.internal.Utils;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 
-import app.client.core.IdRes;
 
 /**
  * Assigns FilterNotificationsActivity fields straight from this package, so those fields must stay
@@ -21,15 +21,15 @@ import app.client.core.IdRes;
 public class FilterNotificationsActivity_ViewBinding implements Unbinder {
   public FilterNotificationsActivity_ViewBinding(final FilterNotificationsActivity target,
       View source) {
-    target.mTitleView = Utils.c(source, IdRes.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
-    target.mResetView = Utils.c(source, IdRes.text_button_view, "field 'mResetView'", CustomBoldTextView.class);
-    target.mCloseView = Utils.c(source, IdRes.close_view, "field 'mCloseView'", ImageView.class);
-    target.mBackView = Utils.c(source, IdRes.back_view, "field 'mBackView'", ImageView.class);
-    target.mRecyclerView = Utils.c(source, IdRes.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTitleView = Utils.c(source, R.id.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
+    target.mResetView = Utils.c(source, R.id.text_button_view, "field 'mResetView'", CustomBoldTextView.class);
+    target.mCloseView = Utils.c(source, R.id.close_view, "field 'mCloseView'", ImageView.class);
+    target.mBackView = Utils.c(source, R.id.back_view, "field 'mBackView'", ImageView.class);
+    target.mRecyclerView = Utils.c(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
     View viewSource;
     // The apply button has no field. Its click goes through a DebouncingOnClickListener whose
     // callback forwards to onApplyFilterClick.
-    viewSource = Utils.a(source, IdRes.apply_filter_button, "method 'onApplyFilterClick'");
+    viewSource = Utils.a(source, R.id.apply_filter_button, "method 'onApplyFilterClick'");
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void a(View p0) {

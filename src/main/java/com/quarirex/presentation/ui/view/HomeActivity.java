@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,8 +45,6 @@ import com.quarirex.presentation.ui.view.listener.ToolbarActionListener;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.client.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.BaseView;
@@ -66,49 +65,49 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
     BottomNavigationView.OnNavigationItemReselectedListener, BarGraphFragment.ChartClickListener,
     DialogResultListener, ContactBaseView, NotificationView {
 
-  @BindView(IdRes.nav_bottom_view)
+  @BindView(R.id.nav_bottom_view)
   protected BottomNavigationView mBottomView;
 
-  @BindView(IdRes.nav_view)
+  @BindView(R.id.nav_view)
   protected NavigationView mNavigationView;
 
-  @BindView(IdRes.toolbar)
+  @BindView(R.id.toolbar)
   protected Toolbar mToolbar;
 
-  @BindView(IdRes.drawer_layout)
+  @BindView(R.id.drawer_layout)
   protected DrawerLayout mDrawer;
 
-  @BindView(IdRes.my_account_layout)
+  @BindView(R.id.my_account_layout)
   protected LinearLayout mAccount;
 
-  @BindView(IdRes.switch_company_layout)
+  @BindView(R.id.switch_company_layout)
   protected LinearLayout mSwitchCompanyLayout;
 
-  @BindView(IdRes.setting_layout)
+  @BindView(R.id.setting_layout)
   protected LinearLayout mSetting;
 
-  @BindView(IdRes.contact_layout)
+  @BindView(R.id.contact_layout)
   protected LinearLayout mContactUs;
 
-  @BindView(IdRes.logout)
+  @BindView(R.id.logout)
   protected LinearLayout mLogout;
 
-  @BindView(IdRes.privacy_policy)
+  @BindView(R.id.privacy_policy)
   protected LinearLayout mprivacyPolicy;
 
-  @BindView(IdRes.lbl_user_name)
+  @BindView(R.id.lbl_user_name)
   protected TextView mTvUser;
 
-  @BindView(IdRes.email_id)
+  @BindView(R.id.email_id)
   protected TextView mTvEmail;
 
-  @BindView(IdRes.company)
+  @BindView(R.id.company)
   protected TextView mTvCompany;
 
-  @BindView(IdRes.app_version)
+  @BindView(R.id.app_version)
   protected TextView mTvAppVersion;
 
-  @BindView(IdRes.lbl_company)
+  @BindView(R.id.lbl_company)
   protected CustomRegularTextView lbl_company;
 
   private ConfirmDialog alertDialog;
@@ -136,28 +135,28 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
     String label = String.valueOf(v.getId());
     String destination = "";
 
-    if (v.getId() == IdRes.switch_company_layout) {
+    if (v.getId() == R.id.switch_company_layout) {
       Intent intent = new Intent(HomeActivity.this, SwitchCompanyActivity.class);
       segment = getString(StringResourceIds.switch_company_layou_segment);
       destination = SwitchCompanyActivity.class.getSimpleName();
       // Request code 1111 is matched in onActivityResult, which reselects the home tab after a
       // successful switch.
       startActivityForResult(intent, 1111);
-    } else if (v.getId() == IdRes.my_account_layout) {
+    } else if (v.getId() == R.id.my_account_layout) {
       Intent intent = new Intent(HomeActivity.this, AccountActivity.class);
       segment = getString(StringResourceIds.my_account_layout_segment);
       destination = AccountActivity.class.getSimpleName();
       startActivity(intent);
-    } else if (v.getId() == IdRes.setting_layout) {
+    } else if (v.getId() == R.id.setting_layout) {
       segment = getString(StringResourceIds.setting_layout_segment);
       destination = SettingActivity.class.getSimpleName();
       openSettings();
-    } else if (v.getId() == IdRes.contact_layout) {
+    } else if (v.getId() == R.id.contact_layout) {
       Intent intent = new Intent(HomeActivity.this, ContactUsActivity.class);
       segment = getString(StringResourceIds.contact_layout_segment);
       destination = ContactUsActivity.class.getSimpleName();
       startActivity(intent);
-    } else if (v.getId() == IdRes.logout) {
+    } else if (v.getId() == R.id.logout) {
       segment = getString(StringResourceIds.Global_Logout);
       destination = EmailValidationActivity.class.getSimpleName();
       // The drawer logout skips the confirm dialog and runs keep-alive, then credential wipe, then
@@ -165,7 +164,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
       sessionManager.sendKeepAlive();
       clearSessionData();
       logoutAndExit();
-    } else if (v.getId() == IdRes.privacy_policy) {
+    } else if (v.getId() == R.id.privacy_policy) {
       Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(
           "https://www.company.example/en/about-us/global-privacy-policy/"));
       segment = getString(StringResourceIds.privacy_policy_segment);
@@ -190,7 +189,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutRes.activity_home);
+    setContentView(R.layout.activity_home);
     ButterKnife.bind(this);
     this.trackScreenByType(getString(StringResourceIds.Global_Menu), "", "",
         AnalyticsCategory.NO_PROPERTIES_SCREEN);
@@ -337,7 +336,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
    * then show the home fragment.
    */
   public void buildUserJson() {
-    this.mBottomView.setSelectedItemId(this.mBottomView.getMenu().findItem(IdRes.home).getItemId());
+    this.mBottomView.setSelectedItemId(this.mBottomView.getMenu().findItem(R.id.home).getItemId());
   }
 
 
@@ -380,17 +379,17 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
       fragment.m(bundle);
     }
 
-    transaction.b(IdRes.container, fragment);
+    transaction.b(R.id.container, fragment);
 
     if (addToBackStack) {
-      transaction.b(IdRes.container, fragment);
+      transaction.b(R.id.container, fragment);
       transaction.a(backStackTag);
     } else {
       FragmentManager fm = J();
       if (fm.q() > 0) {
         fm.b(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
       }
-      transaction.b(IdRes.container, fragment);
+      transaction.b(R.id.container, fragment);
     }
 
     try {
@@ -414,17 +413,17 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
       fragment.m(bundle);
     }
 
-    transaction.b(IdRes.container, fragment);
+    transaction.b(R.id.container, fragment);
 
     if (addToBackStack) {
-      transaction.b(IdRes.container, fragment);
+      transaction.b(R.id.container, fragment);
       transaction.a(backStackTag);
     } else {
       FragmentManager fm = J();
       if (fm.q() > 0) {
         fm.b(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
       }
-      transaction.b(IdRes.container, fragment);
+      transaction.b(R.id.container, fragment);
     }
 
     try {
@@ -504,7 +503,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
 
     // Called once from onCreate. Unlike showFragment, it does not refresh the unread badge.
     FragmentTransaction transaction = this.J().b();
-    transaction.a(IdRes.container, new NewHomeFragment());
+    transaction.a(R.id.container, new NewHomeFragment());
     transaction.a();
   }
 
@@ -517,16 +516,16 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
   public boolean onNavigationItemSelected(MenuItem item) {
     // Always returns true, so the bottom view marks the item as selected.
     final int selectedId = item.getItemId();
-    if (selectedId == IdRes.home) {
+    if (selectedId == R.id.home) {
       showFragment(new NewHomeFragment(), false, "HomeMain", null);
-    } else if (selectedId == IdRes.my_location) {
+    } else if (selectedId == R.id.my_location) {
       // Every tab except home clears SELECTED_HOME_BUTTON before switching.
       UserSession.getInstance().getPreferenceStore().putString("SELECTED_HOME_BUTTON", null);
       showFragment(new NewLocationListFragment(), false, "LocationMain", null);
-    } else if (selectedId == IdRes.activity) {
+    } else if (selectedId == R.id.activity) {
       UserSession.getInstance().getPreferenceStore().putString("SELECTED_HOME_BUTTON", null);
       showFragment(new ActivityFragment(), false, "ActivityMain", null);
-    } else if (selectedId == IdRes.service) {
+    } else if (selectedId == R.id.service) {
       UserSession.getInstance().getPreferenceStore().putString("SELECTED_HOME_BUTTON", null);
       showFragment(new PreventativeInspectionListFragment(), false, "ServiceMain", null);
     }
@@ -539,10 +538,10 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
     // Reselecting any of the four tabs runs popFragmentBackStack instead of rebuilding the
     // fragment. Other ids are ignored.
     switch (item.getItemId()) {
-      case IdRes.home:
-      case IdRes.my_location:
-      case IdRes.activity:
-      case IdRes.service:
+      case R.id.home:
+      case R.id.my_location:
+      case R.id.activity:
+      case R.id.service:
         popFragmentBackStack();
         break;
     }
@@ -629,17 +628,17 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
   public void onEdit() {
     // Toolbar callbacks switch tabs: onEdit goes to locations, onDelete to service, onClose to
     // activity.
-    this.mBottomView.setSelectedItemId(this.mBottomView.getMenu().findItem(IdRes.my_location).getItemId());
+    this.mBottomView.setSelectedItemId(this.mBottomView.getMenu().findItem(R.id.my_location).getItemId());
   }
 
   @Override
   public void onDelete() {
-    this.mBottomView.setSelectedItemId(this.mBottomView.getMenu().findItem(IdRes.service).getItemId());
+    this.mBottomView.setSelectedItemId(this.mBottomView.getMenu().findItem(R.id.service).getItemId());
   }
 
   @Override
   public void onClose() {
-    this.mBottomView.setSelectedItemId(this.mBottomView.getMenu().findItem(IdRes.activity).getItemId());
+    this.mBottomView.setSelectedItemId(this.mBottomView.getMenu().findItem(R.id.activity).getItemId());
   }
 
   /**

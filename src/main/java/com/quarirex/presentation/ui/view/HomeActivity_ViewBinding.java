@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,26 +15,25 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.client.core.IdRes;
 
 public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     // Each quoted string names the field being bound. Entries follow the order of the declarations
     // in HomeActivity.
-    target.mBottomView = Utils.c(source, IdRes.nav_bottom_view, "field 'mBottomView'", BottomNavigationView.class);
-    target.mNavigationView = Utils.c(source, IdRes.nav_view, "field 'mNavigationView'", NavigationView.class);
-    target.mToolbar = Utils.c(source, IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mDrawer = Utils.c(source, IdRes.drawer_layout, "field 'mDrawer'", DrawerLayout.class);
-    target.mAccount = Utils.c(source, IdRes.my_account_layout, "field 'mAccount'", LinearLayout.class);
-    target.mSwitchCompanyLayout = Utils.c(source, IdRes.switch_company_layout, "field 'mSwitchCompanyLayout'", LinearLayout.class);
-    target.mSetting = Utils.c(source, IdRes.setting_layout, "field 'mSetting'", LinearLayout.class);
-    target.mContactUs = Utils.c(source, IdRes.contact_layout, "field 'mContactUs'", LinearLayout.class);
-    target.mLogout = Utils.c(source, IdRes.logout, "field 'mLogout'", LinearLayout.class);
-    target.mprivacyPolicy = Utils.c(source, IdRes.privacy_policy, "field 'mprivacyPolicy'", LinearLayout.class);
-    target.mTvUser = Utils.c(source, IdRes.lbl_user_name, "field 'mTvUser'", TextView.class);
-    target.mTvEmail = Utils.c(source, IdRes.email_id, "field 'mTvEmail'", TextView.class);
-    target.mTvCompany = Utils.c(source, IdRes.company, "field 'mTvCompany'", TextView.class);
-    target.mTvAppVersion = Utils.c(source, IdRes.app_version, "field 'mTvAppVersion'", TextView.class);
-    target.lbl_company = Utils.c(source, IdRes.lbl_company, "field 'lbl_company'", CustomRegularTextView.class);
+    target.mBottomView = Utils.c(source, R.id.nav_bottom_view, "field 'mBottomView'", BottomNavigationView.class);
+    target.mNavigationView = Utils.c(source, R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
+    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mDrawer = Utils.c(source, R.id.drawer_layout, "field 'mDrawer'", DrawerLayout.class);
+    target.mAccount = Utils.c(source, R.id.my_account_layout, "field 'mAccount'", LinearLayout.class);
+    target.mSwitchCompanyLayout = Utils.c(source, R.id.switch_company_layout, "field 'mSwitchCompanyLayout'", LinearLayout.class);
+    target.mSetting = Utils.c(source, R.id.setting_layout, "field 'mSetting'", LinearLayout.class);
+    target.mContactUs = Utils.c(source, R.id.contact_layout, "field 'mContactUs'", LinearLayout.class);
+    target.mLogout = Utils.c(source, R.id.logout, "field 'mLogout'", LinearLayout.class);
+    target.mprivacyPolicy = Utils.c(source, R.id.privacy_policy, "field 'mprivacyPolicy'", LinearLayout.class);
+    target.mTvUser = Utils.c(source, R.id.lbl_user_name, "field 'mTvUser'", TextView.class);
+    target.mTvEmail = Utils.c(source, R.id.email_id, "field 'mTvEmail'", TextView.class);
+    target.mTvCompany = Utils.c(source, R.id.company, "field 'mTvCompany'", TextView.class);
+    target.mTvAppVersion = Utils.c(source, R.id.app_version, "field 'mTvAppVersion'", TextView.class);
+    target.lbl_company = Utils.c(source, R.id.lbl_company, "field 'lbl_company'", CustomRegularTextView.class);
   }
 }

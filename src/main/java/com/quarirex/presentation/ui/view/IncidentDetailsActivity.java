@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -23,10 +24,7 @@ import com.quarirex.presentation.ui.view.adapter.IncidentDetailsEventAdapter;
 import com.quarirex.presentation.ui.viewmodels.IncidentPresenter;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
-import app.core.mobile.ColorRes;
-import app.resources.DimenIds;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.IncidentView;
 import app.ui.ArialTypefaceProvider;
@@ -117,8 +115,8 @@ public class IncidentDetailsActivity extends BaseActivity implements IncidentVie
      * run once per inflated layout. A second call would fold the earlier value into the label.
      */
     private void bindDetails(IncidentDetailsResponseDTO incidentDetailsResponseDTO) {
-        int labelFontSize = getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
-        int valueColor = ContextCompat.getColor(this, ColorRes.color_black);
+        int labelFontSize = getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
+        int valueColor = ContextCompat.getColor(this, R.color.color_black);
         AppUtils.appendStyledText(this, tvIncidentNum, tvIncidentNum.getText().toString(), labelTypeface, valueColor, labelFontSize,
                 formatOrDefault(incidentDetailsResponseDTO.incidentNumber), valueTypeface, labelFontSize, valueColor);
         AppUtils.appendStyledText(this, tvSystemName, tvSystemName.getText().toString(), labelTypeface, valueColor, labelFontSize,
@@ -237,7 +235,7 @@ public class IncidentDetailsActivity extends BaseActivity implements IncidentVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_incidents_request_details);
+        setContentView(R.layout.activity_incidents_request_details);
 
         // Initialize typefaces.
         labelTypeface = ArialTypefaceProvider.getInstance(this).getTypeface();

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -26,10 +27,7 @@ import com.quarirex.presentation.net.dto.service.ServiceDetailsRequestDTO;
 import com.quarirex.presentation.ui.viewmodels.InspectionDetailsPresenter;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
-import app.core.mobile.ColorRes;
-import app.resources.DimenIds;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.CompletionListener;
 import app.net.callback.InspectionView;
@@ -170,7 +168,7 @@ public class InspectionDetailsActivity extends BaseActivity implements Inspectio
         // once.
         presenter = new InspectionDetailsPresenter(this);
         applyInspectionType(isFireInspection);
-        mParent_details.setPadding(0,0,0, getResources().getDimensionPixelOffset(DimenIds.dimens_10));
+        mParent_details.setPadding(0,0,0, getResources().getDimensionPixelOffset(R.dimen.dimens_10));
 
     }
 
@@ -192,14 +190,14 @@ public class InspectionDetailsActivity extends BaseActivity implements Inspectio
 
         Spannable labelSpan = new SpannableString(label + " ");
 
-        int labelFontSize = getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+        int labelFontSize = getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
 
         labelSpan.setSpan(labelTypeface, 0, labelSpan.length(), 0);
         labelSpan.setSpan(new CustomTypefaceSpan("", labelTypeface), 0, labelSpan.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         labelSpan.setSpan(new AbsoluteSizeSpan(labelFontSize), 0, labelSpan.length(), 0);
         labelSpan.setSpan(
-                new ForegroundColorSpan(ContextCompat.getColor(this, ColorRes.color_black)), 0, labelSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_black)), 0, labelSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 
         textView.setText(labelSpan);
@@ -211,10 +209,10 @@ public class InspectionDetailsActivity extends BaseActivity implements Inspectio
         Spannable valueSpan = new SpannableString(displayValue);
         valueSpan.setSpan(new CustomTypefaceSpan("", valueTypeface), 0, valueSpan.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        int valueFontSize = getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+        int valueFontSize = getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
         valueSpan.setSpan(new AbsoluteSizeSpan(valueFontSize), 0, valueSpan.length(), 0);
         valueSpan.setSpan(
-                new ForegroundColorSpan(ContextCompat.getColor(this, ColorRes.color_black)), 0, valueSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_black)), 0, valueSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 
         // Append the value after the label
@@ -232,12 +230,12 @@ public class InspectionDetailsActivity extends BaseActivity implements Inspectio
 
         // Label with fixed font settings
         Spannable labelSpan = new SpannableString(fullText);
-        labelSpan.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(DimenIds.dimens_12sp)),
+        labelSpan.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.dimens_12sp)),
                 0, labelSpan.length(), 0);
         labelSpan.setSpan(new CustomTypefaceSpan("", labelTypeface), 0, labelEnd,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         labelSpan.setSpan(
-                new ForegroundColorSpan(ContextCompat.getColor(this, ColorRes.color_black)), 0, labelSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_black)), 0, labelSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         textView.setText(labelSpan);
 
@@ -248,13 +246,13 @@ public class InspectionDetailsActivity extends BaseActivity implements Inspectio
         Spannable valueSpan = new SpannableString(processedValue);
 
         // Apply consistent value styling
-        valueSpan.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(DimenIds.dimens_12sp)),
+        valueSpan.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.dimens_12sp)),
                 0, valueSpan.length(),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         valueSpan.setSpan(new CustomTypefaceSpan("", valueTypeface), 0, valueSpan.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         valueSpan.setSpan(
-                new ForegroundColorSpan(ContextCompat.getColor(this, ColorRes.color_black)), 0, valueSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_black)), 0, valueSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 
         textView.append(valueSpan);
@@ -350,7 +348,7 @@ public class InspectionDetailsActivity extends BaseActivity implements Inspectio
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_fire_inspection_details);
+        setContentView(R.layout.activity_fire_inspection_details);
         // Initialize typefaces
         labelTypeface = ArialTypefaceProvider.getInstance(this).getTypeface();
         valueTypeface = BoldTypefaceProvider.getInstance(this).getTypeface();

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -39,11 +40,7 @@ import com.quarirex.presentation.ui.widget.DividerItemDecoration;
 import com.quarirex.presentation.ui.widget.EndlessScrollListener;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
-import app.core.main.ColorRes;
-import app.resources.DimenIds;
 import app.resources.DrawableRes;
-import app.core.main.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.ServiceListAllListener;
@@ -60,49 +57,49 @@ import app.util.AppUtils;
 public class LocationDetailActivity extends BaseActivity implements
         ServiceListAllListener, VisibilityListener {
 
-    @BindView(IdRes.tv_location_name)
+    @BindView(R.id.tv_location_name)
     protected TextView mTVLocationName;
 
-    @BindView(IdRes.tv_system_name)
+    @BindView(R.id.tv_system_name)
     protected TextView mTVSystemName;
 
-    @BindView(IdRes.tv_address_name)
+    @BindView(R.id.tv_address_name)
     protected TextView mTVAddress;
 
-    @BindView(IdRes.tv_id_value)
+    @BindView(R.id.tv_id_value)
     protected TextView mTVCid;
 
-    @BindView(IdRes.tv_contact_no)
+    @BindView(R.id.tv_contact_no)
     protected TextView mTVContactNumber;
 
-    @BindView(IdRes.tv_request_count)
+    @BindView(R.id.tv_request_count)
     protected TextView mTVRequestCount;
 
-    @BindView(IdRes.no_data_container)
+    @BindView(R.id.no_data_container)
     protected LinearLayout mNoDataContainer;
 
-    @BindView(IdRes.img_no_request)
+    @BindView(R.id.img_no_request)
     protected ImageView mImgNoRequest;
 
-    @BindView(IdRes.service_list)
+    @BindView(R.id.service_list)
     protected RecyclerView mRecycleView;
 
-    @BindView(IdRes.btn_add_service)
+    @BindView(R.id.btn_add_service)
     protected FloatingActionButton mBtnCreateService;
 
-    @BindView(IdRes.tv_no_data)
+    @BindView(R.id.tv_no_data)
     protected TextView mTvNoRequest;
 
-    @BindView(IdRes.toolbar)
+    @BindView(R.id.toolbar)
     protected Toolbar mToolbar;
 
-    @BindView(IdRes.toolbar_title)
+    @BindView(R.id.toolbar_title)
     protected TextView toolbar_title;
 
-    @BindView(IdRes.rl_contact)
+    @BindView(R.id.rl_contact)
     protected RelativeLayout mRLContact;
 
-    @BindView(IdRes.img_popup_arrow)
+    @BindView(R.id.img_popup_arrow)
     protected ImageView img_popup_arrow;
     /**
      * Number of 10-item pages from the last response. It stays 0 until the first response arrives.
@@ -374,7 +371,7 @@ public class LocationDetailActivity extends BaseActivity implements
         String label = descripionTv.getText().toString();
         Spannable sp = new SpannableString(label);
         sp.setSpan(typefaceArial, 0, sp.length(), 0);
-        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, ColorRes.color_black)), 0, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_black)), 0, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         descripionTv.setText(sp);
 
         if (TextUtils.isEmpty(locationAddress)) {
@@ -383,12 +380,12 @@ public class LocationDetailActivity extends BaseActivity implements
 
         Spannable addressSp = new SpannableString("" + locationAddress);
 
-        addressSp.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(DimenIds.dimens_12sp)), 0,
+        addressSp.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.dimens_12sp)), 0,
                 addressSp.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         addressSp.setSpan(new CustomTypefaceSpan("", typefaceBold), 0, addressSp.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         addressSp.setSpan(new ForegroundColorSpan(ContextCompat.
-                        getColor(this, ColorRes.color_black)), 0, addressSp.length(),
+                        getColor(this, R.color.color_black)), 0, addressSp.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         descripionTv.append(addressSp);
     }
@@ -470,7 +467,7 @@ public class LocationDetailActivity extends BaseActivity implements
         dialogHelper.configure(errorMessage, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
-    @OnClick({IdRes.btn_add_service})
+    @OnClick({R.id.btn_add_service})
     protected void createServiceBtnClicked() {
         openCreateService(mBtnCreateService);
     }
@@ -510,7 +507,7 @@ public class LocationDetailActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_location_detail);
+        setContentView(R.layout.activity_location_detail);
         // Must come after setContentView, because the views it looks up come from that layout.
         // setupViews relies on the bound fields.
         ButterKnife.bind(this);

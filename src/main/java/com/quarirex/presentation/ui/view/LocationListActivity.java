@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,8 +39,6 @@ import com.quarirex.presentation.ui.widget.EndlessScrollListener;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
-import app.mobile.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.LocationView;
 import app.presentation.contract.VisibilityListener;
@@ -53,21 +52,21 @@ public class LocationListActivity extends BaseActivity implements VisibilityList
 
     public long locationId;
     private int errorCode, nextPage, totalPages, pageSize, pageNumber;
-    @BindView(IdRes.rv_list)
+    @BindView(R.id.rv_list)
     protected RecyclerView rv_list;
-    @BindView(IdRes.et_select_location)
+    @BindView(R.id.et_select_location)
     protected CustomRomanEditText et_select_location;
-    @BindView(IdRes.iv_search)
+    @BindView(R.id.iv_search)
     protected ImageView iv_search;
-    @BindView(IdRes.iv_cancel)
+    @BindView(R.id.iv_cancel)
     protected ImageView iv_cancel;
-    @BindView(IdRes.search_layout)
+    @BindView(R.id.search_layout)
     protected RelativeLayout search_layout;
-    @BindView(IdRes.no_data_container)
+    @BindView(R.id.no_data_container)
     protected LinearLayout no_data_container;
-    @BindView(IdRes.tv_select_location)
+    @BindView(R.id.tv_select_location)
     protected TextView tv_select_location;
-    @BindView(IdRes.btn_cancel)
+    @BindView(R.id.btn_cancel)
     protected ImageView mBtnCancel;
     private String address, searchString;
     private boolean loading;
@@ -321,7 +320,7 @@ public class LocationListActivity extends BaseActivity implements VisibilityList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_location_list);
+        setContentView(R.layout.activity_location_list);
         // Forces the window to full width and height.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         buildUserJson();
@@ -331,7 +330,7 @@ public class LocationListActivity extends BaseActivity implements VisibilityList
     public boolean onEditorAction(TextView textView, int resultId, KeyEvent kevent) {
         // Only the search field's IME search action runs a search. Everything else returns false
         // so default handling continues.
-        if (textView.getId() != IdRes.et_select_location) {
+        if (textView.getId() != R.id.et_select_location) {
             return false;
         } else {
             if (resultId == EditorInfo.IME_ACTION_SEARCH) {

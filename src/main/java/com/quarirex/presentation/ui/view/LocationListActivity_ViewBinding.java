@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,18 +14,17 @@ import butterknife.internal.Utils;
 
 import com.quarirex.presentation.ui.widget.CustomRomanEditText;
 
-import app.mobile.core.IdRes;
 
 public class LocationListActivity_ViewBinding implements Unbinder {
     public LocationListActivity_ViewBinding(LocationListActivity activity, View view) {
         // The quoted text names the target field, and it must be kept in step with the field name.
-        activity.rv_list = Utils.c(view, IdRes.rv_list, "field 'rv_list'", RecyclerView.class);
-        activity.et_select_location = Utils.c(view, IdRes.et_select_location, "field 'et_select_location'", CustomRomanEditText.class);
-        activity.iv_search = Utils.c(view, IdRes.iv_search, "field 'iv_search'", ImageView.class);
-        activity.iv_cancel = Utils.c(view, IdRes.iv_cancel, "field 'iv_cancel'", ImageView.class);
-        activity.no_data_container = Utils.c(view, IdRes.no_data_container, "field 'no_data_container'", LinearLayout.class);
-        activity.search_layout = Utils.c(view, IdRes.search_layout, "field 'search_layout'", RelativeLayout.class);
-        activity.tv_select_location = Utils.c(view, IdRes.tv_select_location, "field 'tv_select_location'", TextView.class);
-        activity.mBtnCancel = Utils.c(view, IdRes.btn_cancel, "field 'mBtnCancel'", ImageView.class);
+        activity.rv_list = Utils.c(view, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+        activity.et_select_location = Utils.c(view, R.id.et_select_location, "field 'et_select_location'", CustomRomanEditText.class);
+        activity.iv_search = Utils.c(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
+        activity.iv_cancel = Utils.c(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+        activity.no_data_container = Utils.c(view, R.id.no_data_container, "field 'no_data_container'", LinearLayout.class);
+        activity.search_layout = Utils.c(view, R.id.search_layout, "field 'search_layout'", RelativeLayout.class);
+        activity.tv_select_location = Utils.c(view, R.id.tv_select_location, "field 'tv_select_location'", TextView.class);
+        activity.mBtnCancel = Utils.c(view, R.id.btn_cancel, "field 'mBtnCancel'", ImageView.class);
     }
 }

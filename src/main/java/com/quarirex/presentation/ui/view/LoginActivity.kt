@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view
 
+import app.resources.R
 import android.Manifest
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
@@ -45,7 +46,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView
 import com.quarirex.presentation.ui.widget.CustomRegularTextView
 import com.quarirex.presentation.ui.widget.MessageDialog
-import eservices.mobile.app.R
 import eservices.mobile.app.fingerprint.BiometricHelper
 import eservices.mobile.app.fingerprint.FingerprintAuthListener
 import eservices.mobile.app.fingerprint.FingerprintHandler

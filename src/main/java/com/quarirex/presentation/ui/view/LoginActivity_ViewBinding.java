@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,7 +14,6 @@ import butterknife.internal.Utils;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.mobile.core.IdRes;
 
 /**
  * Assigns LoginActivity's view fields from their ids. Each type and field name must match the
@@ -21,15 +21,15 @@ import app.mobile.core.IdRes;
  */
 public final class LoginActivity_ViewBinding implements Unbinder {
    public LoginActivity_ViewBinding(LoginActivity activity, View view) {
-      activity.et_email = Utils.b(view, IdRes.et_email, "field 'et_email'", EditText.class);
-      activity.et_password = Utils.b(view, IdRes.et_password, "field 'et_password'", EditText.class);
-      activity.btn_login = Utils.b(view, IdRes.btn_login, "field 'btn_login'", Button.class);
-      activity.tv_forgot_pws = Utils.b(view, IdRes.tv_forgot_pws, "field 'tv_forgot_pws'", TextView.class);
-      activity.ll_edit_field = Utils.b(view, IdRes.ll_edit_field, "field 'll_edit_field'", LinearLayout.class);
-      activity.imageView = Utils.b(view, IdRes.imageView, "field 'imageView'", ImageView.class);
+      activity.et_email = Utils.b(view, R.id.et_email, "field 'et_email'", EditText.class);
+      activity.et_password = Utils.b(view, R.id.et_password, "field 'et_password'", EditText.class);
+      activity.btn_login = Utils.b(view, R.id.btn_login, "field 'btn_login'", Button.class);
+      activity.tv_forgot_pws = Utils.b(view, R.id.tv_forgot_pws, "field 'tv_forgot_pws'", TextView.class);
+      activity.ll_edit_field = Utils.b(view, R.id.ll_edit_field, "field 'll_edit_field'", LinearLayout.class);
+      activity.imageView = Utils.b(view, R.id.imageView, "field 'imageView'", ImageView.class);
       // The field name countryZoneTitle differs from its id countryRegionTitle. Both names must
       // stay as written.
-      activity.countryZoneTitle = Utils.b(view, IdRes.countryRegionTitle, "field 'countryZoneTitle'", CustomRegularTextView.class);
-      activity.lbl_company_name = Utils.b(view, IdRes.lbl_company_name, "field 'lbl_company_name'", CustomExtraBoldTextView.class);
+      activity.countryZoneTitle = Utils.b(view, R.id.countryRegionTitle, "field 'countryZoneTitle'", CustomRegularTextView.class);
+      activity.lbl_company_name = Utils.b(view, R.id.lbl_company_name, "field 'lbl_company_name'", CustomExtraBoldTextView.class);
    }
 }

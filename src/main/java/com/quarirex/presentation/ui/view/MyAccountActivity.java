@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -32,11 +33,7 @@ import com.quarirex.presentation.ui.viewmodels.AccountDetailViewModel;
 import com.quarirex.presentation.ui.viewmodels.UserAccountViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
-import app.core.main.ColorRes;
-import app.resources.DimenIds;
 import app.resources.DrawableRes;
-import app.core.main.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.ErrorView;
@@ -293,11 +290,11 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
 
         Spannable titleSpannable = new SpannableString(title);
 
-        int titleFontSize = getResources().getDimensionPixelSize(DimenIds.dimens_13sp);
+        int titleFontSize = getResources().getDimensionPixelSize(R.dimen.dimens_13sp);
         titleSpannable.setSpan(new AbsoluteSizeSpan(titleFontSize), 0, titleSpannable.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        int titleTextColor = ContextCompat.getColor(this, ColorRes.color_text_title_color);
+        int titleTextColor = ContextCompat.getColor(this, R.color.color_text_title_color);
         titleSpannable
                 .setSpan(new ForegroundColorSpan(titleTextColor), 0, titleSpannable.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -308,11 +305,11 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
 
         Spannable valueSpannable = new SpannableString(value);
 
-        int valueFontSize = getResources().getDimensionPixelSize(DimenIds.dimens_14sp);
+        int valueFontSize = getResources().getDimensionPixelSize(R.dimen.dimens_14sp);
         valueSpannable.setSpan(new AbsoluteSizeSpan(valueFontSize), 0, valueSpannable.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        int valueTextColor = ContextCompat.getColor(this, ColorRes.color_black);
+        int valueTextColor = ContextCompat.getColor(this, R.color.color_black);
         valueSpannable
                 .setSpan(new ForegroundColorSpan(valueTextColor), 0, valueSpannable.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -337,11 +334,11 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
 
         Spannable titleSpannable = new SpannableString(title);
 
-        int titleFontSize = getResources().getDimensionPixelSize(DimenIds.dimens_13sp);
+        int titleFontSize = getResources().getDimensionPixelSize(R.dimen.dimens_13sp);
         titleSpannable.setSpan(new AbsoluteSizeSpan(titleFontSize), 0, titleSpannable.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        int titleTextColor = ContextCompat.getColor(this, ColorRes.color_text_title_color);
+        int titleTextColor = ContextCompat.getColor(this, R.color.color_text_title_color);
         titleSpannable
                 .setSpan(new ForegroundColorSpan(titleTextColor), 0, titleSpannable.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -362,11 +359,11 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
 
         Spannable valueSpannable = new SpannableString(value);
 
-        int valueFontSize = getResources().getDimensionPixelSize(DimenIds.dimens_14sp);
+        int valueFontSize = getResources().getDimensionPixelSize(R.dimen.dimens_14sp);
         valueSpannable.setSpan(new AbsoluteSizeSpan(valueFontSize), 0, valueSpannable.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        int valueTextColor = ContextCompat.getColor(this, ColorRes.color_black);
+        int valueTextColor = ContextCompat.getColor(this, R.color.color_black);
         valueSpannable
                 .setSpan(new ForegroundColorSpan(valueTextColor), 0, valueSpannable.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -497,7 +494,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case IdRes.img_header_back:
+            case R.id.img_header_back:
                 AppUtils.getInstance();
                 AppUtils.hideKeyboard(this);
                 if (!isEditing) {
@@ -506,20 +503,20 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                     buildUserJson();
                 }
                 break;
-            case IdRes.btn_save:
+            case R.id.btn_save:
                 // Save does nothing outside edit mode.
                 if (isEditing) {
                     validateAndSave();
                 }
                 break;
-            case IdRes.btn_cancel:
+            case R.id.btn_cancel:
                 AppUtils.getInstance();
                 AppUtils.hideKeyboard(this);
                 if (isEditing) {
                     buildUserJson();
                 }
                 break;
-            case IdRes.img_edit:
+            case R.id.img_edit:
                 AppUtils.getInstance();
                 AppUtils.hideKeyboard(this);
                 // When editing, the same header icon acts as Save; otherwise it only clears any
@@ -531,7 +528,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 break;
-            case IdRes.et_time_zone:
+            case R.id.et_time_zone:
             default:
                 break;
         }
@@ -545,7 +542,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        setContentView(LayoutRes.activity_my_account);
+        setContentView(R.layout.activity_my_account);
         // The layout must be set before initViews(), since binding looks up views in it.
         initViews();
     }

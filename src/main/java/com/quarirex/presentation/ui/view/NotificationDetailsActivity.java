@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -53,7 +54,6 @@ import com.quarirex.presentation.ui.viewmodels.SwitchCompanyPresenter;
 import com.quarirex.presentation.ui.viewmodels.ZoneEventsViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
-import app.R;
 import app.net.callback.ActivityView;
 import app.net.callback.AppVersionView;
 import app.net.callback.ServiceListener;

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -9,7 +10,6 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.R;
 
 /**
  * findRequiredViewAsType throws when a view id is missing or has another type. unbind leaves both

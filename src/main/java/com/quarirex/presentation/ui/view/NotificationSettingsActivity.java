@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,8 +32,6 @@ import com.quarirex.presentation.ui.viewmodels.UserDataViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 
-import app.mobile.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.LocationCountView;
 import app.net.callback.NotificationSettingsView;
@@ -181,12 +180,12 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
                 categoryTag.equals(getResources().getResourceEntryName(StringResourceIds.NotificationCategory_Service));
 
                 View prefView = LayoutInflater.from(this)
-                        .inflate(LayoutRes.notification_pref_header,
+                        .inflate(R.layout.notification_pref_header,
                                 mainLayout, false);
 
-                TextView categoryText = prefView.findViewById(IdRes.pref_header_text);
-                ImageView expandBtn = prefView.findViewById(IdRes.expand_notification_pref_cardview);
-                RecyclerView settingsView = prefView.findViewById(IdRes.rv_pref_settings);
+                TextView categoryText = prefView.findViewById(R.id.pref_header_text);
+                ImageView expandBtn = prefView.findViewById(R.id.expand_notification_pref_cardview);
+                RecyclerView settingsView = prefView.findViewById(R.id.rv_pref_settings);
                 int categoryTextStrRes = getResources().getIdentifier(categoryTag,
                         "string", getPackageName());
                 categoryText.setText(getString(getResources().getIdentifier(categoryTag,
@@ -351,7 +350,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes.activity_notification_preference);
+        setContentView(R.layout.activity_notification_preference);
         ButterKnife.bind(this);
         initialize();
     }

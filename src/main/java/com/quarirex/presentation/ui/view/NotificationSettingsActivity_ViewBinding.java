@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,26 +14,25 @@ import butterknife.internal.Utils;
 
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 
-import app.mobile.core.IdRes;
 
 public class NotificationSettingsActivity_ViewBinding implements Unbinder {
 
     public NotificationSettingsActivity_ViewBinding(final NotificationSettingsActivity target,
                                                     View source) {
         View view;
-        target.mTitle = Utils.findRequiredViewAsType(source, IdRes.toolbar_title,
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title,
                 "field 'mTitle'", TextView.class);
-        target.llNoLoc = Utils.findRequiredViewAsType(source, IdRes.ll_no_loc,
+        target.llNoLoc = Utils.findRequiredViewAsType(source, R.id.ll_no_loc,
                 "field 'llNoLoc'", LinearLayout.class);
-        target.llNoReqPermission = Utils.findRequiredViewAsType(source, IdRes.ll_no_permission,
+        target.llNoReqPermission = Utils.findRequiredViewAsType(source, R.id.ll_no_permission,
                 "field 'llNoReqPermission'", LinearLayout.class);
-        target.parentScroll = Utils.findRequiredViewAsType(source, IdRes.parent_scroll,
+        target.parentScroll = Utils.findRequiredViewAsType(source, R.id.parent_scroll,
                 "field 'parentScroll'", NestedScrollView.class);
-        target.btnSave = Utils.findRequiredViewAsType(source, IdRes.btn_save,
+        target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_save,
                 "field 'btnSave'", CustomBoldTextView.class);
-        target.premiumBannerCard = Utils.findRequiredViewAsType(source, IdRes.premium_banner_card, "field 'premiumBannerCard'", CardView.class);
-        target.mainLayout = Utils.findRequiredViewAsType(source, IdRes.rl_generated_notification_list, "field 'mainLayout'", LinearLayout.class);
-        view = Utils.findRequiredView(source, IdRes.tv_cancel, "method 'onCancelClicked'");
+        target.premiumBannerCard = Utils.findRequiredViewAsType(source, R.id.premium_banner_card, "field 'premiumBannerCard'", CardView.class);
+        target.mainLayout = Utils.findRequiredViewAsType(source, R.id.rl_generated_notification_list, "field 'mainLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

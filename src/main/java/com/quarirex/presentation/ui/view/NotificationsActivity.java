@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -28,8 +29,6 @@ import com.quarirex.presentation.ui.widget.EndlessScrollListener2;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
-import app.mobile.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.NotificationView;
 import app.presentation.contract.VisibilityListener;
@@ -177,9 +176,9 @@ public class NotificationsActivity extends BaseActivity implements VisibilityLis
         AppUtils.onUserInteraction();
 
         int id = view.getId();
-        if (id == IdRes.close_view) {
+        if (id == R.id.close_view) {
             onBackPressed();
-        } else if (id == IdRes.filter_layout) {
+        } else if (id == R.id.filter_layout) {
             startActivity(new Intent(NotificationsActivity.this, FilterNotificationsActivity.class));
         }
 
@@ -188,7 +187,7 @@ public class NotificationsActivity extends BaseActivity implements VisibilityLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_notifications);
+        setContentView(R.layout.activity_notifications);
         ButterKnife.bind(this);
 
 

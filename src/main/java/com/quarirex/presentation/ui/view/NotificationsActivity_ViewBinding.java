@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,26 +14,25 @@ import butterknife.internal.Utils;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 
-import app.mobile.core.IdRes;
 
 public class NotificationsActivity_ViewBinding implements Unbinder {
 
     public NotificationsActivity_ViewBinding(NotificationsActivity target, View source) {
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, IdRes.recycle_view,
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view,
                 "field 'mRecyclerView'", RecyclerView.class);
-        target.mNoDataLayout = Utils.findRequiredViewAsType(source, IdRes.no_data_layout,
+        target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.no_data_layout,
                 "field 'mNoDataLayout'", RelativeLayout.class);
-        target.mImageView = Utils.findRequiredViewAsType(source, IdRes.image_view,
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view,
                 "field 'mImageView'", ImageView.class);
-        target.mNoDataView = Utils.findRequiredViewAsType(source, IdRes.no_data_view,
+        target.mNoDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view,
                 "field 'mNoDataView'", CustomBoldTextView.class);
-        target.mTitleView = Utils.findRequiredViewAsType(source, IdRes.title_view,
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view,
                 "field 'mTitleView'", CustomExtraBoldTextView.class);
-        target.mResetView = Utils.findRequiredViewAsType(source, IdRes.text_button_view,
+        target.mResetView = Utils.findRequiredViewAsType(source, R.id.text_button_view,
                 "field 'mResetView'", CustomBoldTextView.class);
-        target.mCloseView = Utils.findRequiredViewAsType(source, IdRes.close_view,
+        target.mCloseView = Utils.findRequiredViewAsType(source, R.id.close_view,
                 "field 'mCloseView'", ImageView.class);
-        target.mFilterlayout = Utils.findRequiredViewAsType(source, IdRes.filter_layout,
+        target.mFilterlayout = Utils.findRequiredViewAsType(source, R.id.filter_layout,
                 "field 'mFilterlayout'", LinearLayout.class);
     }
 

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -11,8 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.resources.DrawableRes;
-import app.shared.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.ui.LocaleManager;
 import app.util.AppUtils;
@@ -37,11 +36,11 @@ public class OnBoardingActivity extends BaseActivity {
   private int pageCount;
   private OnBoardingPagerAdapter pagerAdapter;
   private ImageView[] dotViews;
-  @BindView(IdRes.view_pager)
+  @BindView(R.id.view_pager)
   ViewPager mOnBoardViewPager;
-  @BindView(IdRes.dots_layout)
+  @BindView(R.id.dots_layout)
   LinearLayout mPageIndicator;
-  @BindView(IdRes.skip_view)
+  @BindView(R.id.skip_view)
   CustomExtraBoldTextView mSkipView;
 
   private void setupPages() {
@@ -184,7 +183,7 @@ public class OnBoardingActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutRes.activity_onboarding);
+    setContentView(R.layout.activity_onboarding);
     ButterKnife.bind(this);
     setupPages();
   }
@@ -195,7 +194,7 @@ public class OnBoardingActivity extends BaseActivity {
     trackScreenView();
   }
 
-  @OnClick(IdRes.skip_view)
+  @OnClick(R.id.skip_view)
   protected void skipOnBoardScreen() {
     buildUserJson();
   }

@@ -1,11 +1,11 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.shared.core.IdRes;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,11 +24,11 @@ public class OnBoardingActivity_ViewBinding implements Unbinder {
   public OnBoardingActivity_ViewBinding(final OnBoardingActivity target, View source) {
     // Each lookup throws if the id is missing or the view has a different type; the quoted text
     // names the field in that error.
-    target.mOnBoardViewPager = Utils.findRequiredViewAsType(source, IdRes.view_pager, "field 'mOnBoardViewPager'", ViewPager.class);
-    target.mPageIndicator = Utils.findRequiredViewAsType(source, IdRes.dots_layout, "field 'mPageIndicator'", LinearLayout.class);
+    target.mOnBoardViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mOnBoardViewPager'", ViewPager.class);
+    target.mPageIndicator = Utils.findRequiredViewAsType(source, R.id.dots_layout, "field 'mPageIndicator'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, IdRes.skip_view, "field 'mSkipView' and method 'skipOnBoardScreen'");
-    target.mSkipView = Utils.castView(view, IdRes.skip_view, "field 'mSkipView'", CustomExtraBoldTextView.class);
+    view = Utils.findRequiredView(source, R.id.skip_view, "field 'mSkipView' and method 'skipOnBoardScreen'");
+    target.mSkipView = Utils.castView(view, R.id.skip_view, "field 'mSkipView'", CustomExtraBoldTextView.class);
     // Rapid repeated clicks are dropped, so the skip navigation starts once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

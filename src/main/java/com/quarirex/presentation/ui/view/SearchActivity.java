@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,9 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.shared.core.ColorRes;
-import app.shared.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.ui.ArialFontCache;
 import app.ui.BoldFontCache;
@@ -35,19 +33,19 @@ import com.quarirex.presentation.ui.widget.CustomRegularTextView;
  */
 public class SearchActivity extends BaseActivity implements View.OnClickListener {
 
-  @BindView(IdRes.clear_search_view)
+  @BindView(R.id.clear_search_view)
   ImageView clear_search_view;
-  @BindView(IdRes.close_view)
+  @BindView(R.id.close_view)
   ImageView close_view;
-  @BindView(IdRes.search_text)
+  @BindView(R.id.search_text)
   CustomRegularEditText search_text;
-  @BindView(IdRes.tab_layout)
+  @BindView(R.id.tab_layout)
   TabLayout mTabLayout;
 
   private void showFragment(BaseFragment fragment) {
     FragmentManager fm = getSupportFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
-    ft.replace(IdRes.child_fragment_layout, fragment);
+    ft.replace(R.id.child_fragment_layout, fragment);
     // commit throws IllegalStateException after the activity state has been saved; the fallback
     // still replaces the fragment, accepting that the change may be lost on restore.
     try {
@@ -74,9 +72,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     AppUtils.throttleClick();
     int id = v.getId();
     // Clearing the text fires the watcher, which hides the clear button again.
-    if (id == IdRes.clear_search_view) {
+    if (id == R.id.clear_search_view) {
       search_text.setText("");
-    } else if (id == IdRes.close_view) {
+    } else if (id == R.id.close_view) {
       onBackPressed();
     }
   }
@@ -84,7 +82,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutRes.activity_search);
+    setContentView(R.layout.activity_search);
     ButterKnife.bind(this);
     close_view.setOnClickListener(this);
     clear_search_view.setOnClickListener(this);
@@ -136,7 +134,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // NullPointerException here.
         TextView view = (TextView) tab.getCustomView();
         view.setTypeface(BoldFontCache.getInstance(SearchActivity.this).getTypeface());
-        view.setTextColor(getResources().getColor(ColorRes.color_light_black));
+        view.setTextColor(getResources().getColor(R.color.color_light_black));
         // Positions 0 to 3 each show SearchFragment for the same index; any other position leaves
         // the current fragment in place.
         switch (mTabLayout.getSelectedTabPosition()) {
@@ -160,7 +158,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
       public void onTabUnselected(TabLayout.Tab tab) {
         TextView view = (TextView) tab.getCustomView();
         view.setTypeface(ArialFontCache.getInstance(SearchActivity.this).getTypeface());
-        view.setTextColor(getResources().getColor(ColorRes.color_light_grey));
+        view.setTextColor(getResources().getColor(R.color.color_light_grey));
       }
 
       @Override
@@ -172,12 +170,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     // Arial.
     for (int i = 0; i < mTabLayout.getTabCount(); i++) {
       CustomRegularTextView textView = (CustomRegularTextView) LayoutInflater.from(this)
-          .inflate(LayoutRes.custom_text, null);
+          .inflate(R.layout.custom_text, null);
       mTabLayout.getTabAt(i).setCustomView(textView);
     }
     // Tab 0 is styled here because its first selection happened before the listener existed.
     TextView textView = (TextView) mTabLayout.getTabAt(0).getCustomView();
     textView.setTypeface(BoldFontCache.getInstance(this).getTypeface());
-    textView.setTextColor(getResources().getColor(ColorRes.color_light_black));
+    textView.setTextColor(getResources().getColor(R.color.color_light_black));
   }
 }

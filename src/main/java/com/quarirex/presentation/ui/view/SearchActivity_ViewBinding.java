@@ -1,9 +1,9 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.shared.core.IdRes;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -22,9 +22,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     // Each lookup throws if the id is missing or the view type differs; the quoted text names the
     // field in that error.
-    target.clear_search_view = Utils.findRequiredViewAsType(source, IdRes.clear_search_view, "field 'clear_search_view'", ImageView.class);
-    target.close_view = Utils.findRequiredViewAsType(source, IdRes.close_view, "field 'close_view'", ImageView.class);
-    target.search_text = Utils.findRequiredViewAsType(source, IdRes.search_text, "field 'search_text'", CustomRegularEditText.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, IdRes.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.clear_search_view = Utils.findRequiredViewAsType(source, R.id.clear_search_view, "field 'clear_search_view'", ImageView.class);
+    target.close_view = Utils.findRequiredViewAsType(source, R.id.close_view, "field 'close_view'", ImageView.class);
+    target.search_text = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'search_text'", CustomRegularEditText.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
   }
 }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -11,9 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.shared.core.ColorRes;
-import app.shared.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.ErrorListener;
@@ -55,25 +53,25 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
         "ÄÖÜß0-9a-z._%+-]+@[-Zäöü" +
         "ÄÖÜß0-9a-z.-]+\\.[-Zäöü" +
         "ÄÖÜß0-9a-z]{2,25}$", Pattern.CASE_INSENSITIVE);
-    @BindView(IdRes.mEtFirstName)
+    @BindView(R.id.mEtFirstName)
     CustomRegularEditText mEtFirstName;
-    @BindView(IdRes.mEtLasttName)
+    @BindView(R.id.mEtLasttName)
     CustomRegularEditText mEtLasttName;
-    @BindView(IdRes.mEtPhone)
+    @BindView(R.id.mEtPhone)
     CustomRegularEditText mEtPhone;
-    @BindView(IdRes.mEtEmail)
+    @BindView(R.id.mEtEmail)
     CustomRegularEditText mEtEmail;
-    @BindView(IdRes.btn_next)
+    @BindView(R.id.btn_next)
     CustomBoldButton mBtnNext;
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     CustomExtraBoldTextView title_view;
-    @BindView(IdRes.tvEmployee)
+    @BindView(R.id.tvEmployee)
     CustomBoldTextView tvEmployee;
-    @BindView(IdRes.mmLLEdit)
+    @BindView(R.id.mmLLEdit)
     LinearLayout mmLLEdit;
-    @BindView(IdRes.warningLabel)
+    @BindView(R.id.warningLabel)
     protected CustomRegularTextView warningLabel;
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     protected ImageView closeView;
     Resources resources;
     private ConfirmDialog dialog;
@@ -106,8 +104,8 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
         mEtPhone.setOnClickListener(this);
         mEtEmail.setOnClickListener(this);
         mmLLEdit.setOnTouchListener(this);
-        mBtnNext.setBackgroundColor(getResources().getColor(ColorRes.color_dialog_shadow));
-        mBtnNext.setTextColor(getResources().getColor(ColorRes.color_edit_account_text));
+        mBtnNext.setBackgroundColor(getResources().getColor(R.color.color_dialog_shadow));
+        mBtnNext.setTextColor(getResources().getColor(R.color.color_edit_account_text));
         readInputs();
         TextWatcher textWatcher = new TextWatcher() {
             @Override
@@ -135,12 +133,12 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
                         if ((firstName.trim().length() >= 2 && lastName.trim().length() >= 2)
                             || (phone.length() > 0 && phone.length() == 10)
                             || isValidEmail(email)){
-                            mBtnNext.setBackgroundColor(getResources().getColor(ColorRes.color_yellow));
-                            mBtnNext.setTextColor(getResources().getColor(ColorRes.color_black));
+                            mBtnNext.setBackgroundColor(getResources().getColor(R.color.color_yellow));
+                            mBtnNext.setTextColor(getResources().getColor(R.color.color_black));
                             nextEnabled = true;
                         } else {
-                            mBtnNext.setBackgroundColor(getResources().getColor(ColorRes.color_dialog_shadow));
-                            mBtnNext.setTextColor(getResources().getColor(ColorRes.color_edit_account_text));
+                            mBtnNext.setBackgroundColor(getResources().getColor(R.color.color_dialog_shadow));
+                            mBtnNext.setTextColor(getResources().getColor(R.color.color_edit_account_text));
                             nextEnabled = false;
                         }
                     }
@@ -278,9 +276,9 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         AppUtils.throttleClick();
         int id = v.getId();
-        if (id == IdRes.close_view) {
+        if (id == R.id.close_view) {
             finish();
-        } else if (id == IdRes.btn_next) {
+        } else if (id == R.id.btn_next) {
             // Clicks on Next do nothing until the input rules in the text watcher have been met.
             if (nextEnabled) {
                 if (!isEmailValid()) {
@@ -307,7 +305,7 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_search_contact);
+        setContentView(R.layout.activity_search_contact);
         ButterKnife.bind(this);
         buildUserJson();
         setupTitle();

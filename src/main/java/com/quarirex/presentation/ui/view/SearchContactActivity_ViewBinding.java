@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,6 @@ import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularEditText;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.core.main.IdRes;
 
 /**
  * Binding for SearchContactActivity. Each field name and view class here has to match the field
@@ -24,16 +24,16 @@ public class SearchContactActivity_ViewBinding implements Unbinder {
     public SearchContactActivity_ViewBinding(SearchContactActivity target, View source) {
         // Every id must exist in the layout that source was inflated from, since all ten fields
         // are assigned in this one pass.
-        target.mmLLEdit = c_2.c(source,IdRes.ll_edit_contact, "field 'mmLLEdit'",LinearLayout.class);
-        target.mEtFirstName = c_2.c(source,IdRes.et_first_name, "field 'mEtFirstName'",CustomRegularEditText.class);
-        target.mEtLasttName = c_2.c(source,IdRes.et_last_name, "field 'mEtLasttName'",CustomRegularEditText.class);
-        target.mEtPhone = c_2.c(source,IdRes.et_phone, "field 'mEtPhone'",CustomRegularEditText.class);
-        target.mEtEmail = c_2.c(source,IdRes.et_email, "field 'mEtEmail'",CustomRegularEditText.class);
-        target.mBtnNext = c_2.c(source,IdRes.btn_next, "field 'mBtnNext'",CustomBoldButton.class);
-        target.title_view = c_2.c(source,IdRes.title_view, "field 'title_view'", CustomExtraBoldTextView.class);
-        target.tvEmployee = c_2.c(source,IdRes.tv_employee, "field 'tvEmployee'", CustomBoldTextView.class);
-        target.closeView = c_2.c(source,IdRes.close_view, "field 'closeView'",ImageView.class);
-        target.warningLabel = c_2.c(source, IdRes.warning_label_search_contact, "field 'warningLabel'", CustomRegularTextView.class);
+        target.mmLLEdit = c_2.c(source,R.id.ll_edit_contact, "field 'mmLLEdit'",LinearLayout.class);
+        target.mEtFirstName = c_2.c(source,R.id.et_first_name, "field 'mEtFirstName'",CustomRegularEditText.class);
+        target.mEtLasttName = c_2.c(source,R.id.et_last_name, "field 'mEtLasttName'",CustomRegularEditText.class);
+        target.mEtPhone = c_2.c(source,R.id.et_phone, "field 'mEtPhone'",CustomRegularEditText.class);
+        target.mEtEmail = c_2.c(source,R.id.et_email, "field 'mEtEmail'",CustomRegularEditText.class);
+        target.mBtnNext = c_2.c(source,R.id.btn_next, "field 'mBtnNext'",CustomBoldButton.class);
+        target.title_view = c_2.c(source,R.id.title_view, "field 'title_view'", CustomExtraBoldTextView.class);
+        target.tvEmployee = c_2.c(source,R.id.tv_employee, "field 'tvEmployee'", CustomBoldTextView.class);
+        target.closeView = c_2.c(source,R.id.close_view, "field 'closeView'",ImageView.class);
+        target.warningLabel = c_2.c(source, R.id.warning_label_search_contact, "field 'warningLabel'", CustomRegularTextView.class);
     }
 
 }

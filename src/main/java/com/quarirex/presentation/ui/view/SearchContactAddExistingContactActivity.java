@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -40,10 +41,7 @@ import app.net.callback.ContactView;
 import app.net.callback.SystemsView;
 import app.presentation.contract.VisibilityListener;
 import app.prefs.UserSession;
-import app.core.main.ColorRes;
 import app.resources.DrawableRes;
-import app.core.main.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.util.AppUtils;
 
@@ -59,31 +57,31 @@ import java.util.List;
  */
 public class SearchContactAddExistingContactActivity extends BaseActivity implements SystemsView, ContactSystemAdapter.AdapterListener, View.OnTouchListener, VisibilityListener, ContactView, View.OnClickListener {
 
-    @BindView(IdRes.btn_next)
+    @BindView(R.id.btn_next)
     protected CustomBoldButton mNext;
-    @BindView(IdRes.tv_location_id)
+    @BindView(R.id.tv_location_id)
     CustomBoldTextView mLocationName;
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     CustomExtraBoldTextView mTitleView;
-    @BindView(IdRes.tv_contact_name)
+    @BindView(R.id.tv_contact_name)
     protected CustomBoldTextView mEdContactName;
-    @BindView(IdRes.tv_title)
+    @BindView(R.id.tv_title)
     protected CustomRegularTextView mEtTitle;
-    @BindView(IdRes.tv_email)
+    @BindView(R.id.tv_email)
     protected CustomRegularTextView mEtEmail;
-    @BindView(IdRes.tv_show)
+    @BindView(R.id.tv_show)
     protected CustomRegularTextView mTvShow;
-    @BindView(IdRes.tv_phone)
+    @BindView(R.id.tv_phone)
     protected CustomRegularTextView mEtPhone;
-    @BindView(IdRes.recycle_view)
+    @BindView(R.id.recycle_view)
     protected RecyclerView mRecyclerView;
-    @BindView(IdRes.back_view)
+    @BindView(R.id.back_view)
     protected ImageView backView;
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     protected ImageView closeView;
-    @BindView(IdRes.tv_passcard)
+    @BindView(R.id.tv_passcard)
     protected CustomRegularTextView mTvPasscard;
-    @BindView(IdRes.sv_contact)
+    @BindView(R.id.sv_contact)
     protected ScrollView mSvMain;
     /**
      * Set only by onSystemsSelectionChanged. Next is enabled only from that same callback, so this
@@ -144,7 +142,7 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
         setTitleText();
         canViewPasscards = AppUtils.getHqRoles().contains("View Passcards");
         locationId = getIntent().getLongExtra("LOCATION_ID", 0);
-        mNext.setBackgroundColor(res.getColor(ColorRes.nxt_btn_grey));
+        mNext.setBackgroundColor(res.getColor(R.color.nxt_btn_grey));
         mNext.setEnabled(false);
         backView.setVisibility(View.GONE);
         mSvMain.setOnTouchListener(this);
@@ -295,7 +293,7 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
         } else if (!canViewHighSecurity && isHighSecurity) {
             mTvShow.setVisibility(View.INVISIBLE);
             mTvPasscard.setBackground(getResources().getDrawable(DrawableRes.bg_chip_round_red));
-            mTvPasscard.setTextColor(getResources().getColor(ColorRes.color_bg));
+            mTvPasscard.setTextColor(getResources().getColor(R.color.color_bg));
             mTvPasscard.setText(getResources().getString(StringResourceIds.ContactDetails_NotViewable));
         } else {
             mTvPasscard.setText("****");
@@ -395,12 +393,12 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
             authSelected = true;
         }
         if (isSystemSelected) {
-            mNext.setBackgroundColor(res.getColor(ColorRes.color_yellow));
-            mNext.setTextColor(getResources().getColor(ColorRes.color_black));
+            mNext.setBackgroundColor(res.getColor(R.color.color_yellow));
+            mNext.setTextColor(getResources().getColor(R.color.color_black));
             mNext.setEnabled(true);
         } else {
-            mNext.setBackgroundColor(getResources().getColor(ColorRes.nxt_btn_grey));
-            mNext.setTextColor(getResources().getColor(ColorRes.color_black));
+            mNext.setBackgroundColor(getResources().getColor(R.color.nxt_btn_grey));
+            mNext.setTextColor(getResources().getColor(R.color.color_black));
             mNext.setEnabled(false);
         }
     }
@@ -473,9 +471,9 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
     @Override
     public void onClick(View view) {
         AppUtils.throttleClick();
-        if (view.getId() == IdRes.btn_next) {
+        if (view.getId() == R.id.btn_next) {
             onNextClicked();
-        } else if (view.getId() == IdRes.back_view) {
+        } else if (view.getId() == R.id.back_view) {
             // In add-existing mode, back finishes at once with no confirmation. Otherwise
             // RESULT_OK is set before the cancel dialog, so it stays set even if the user then
             // remains.
@@ -485,10 +483,10 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
                 setResult(RESULT_OK);
                 onBackPressed();
             }
-        } else if (view.getId() == IdRes.close_view) {
+        } else if (view.getId() == R.id.close_view) {
             closeRequested = true;
             confirmDialog.configure(getString(StringResourceIds.lbl_cancel_add_contact), getString(StringResourceIds.Global_Yes), getString(StringResourceIds.Global_No), ConfirmDialog.ButtonType.DUAL_BUTTON);
-        } else if (view.getId() == IdRes.tv_show) {
+        } else if (view.getId() == R.id.tv_show) {
             // The toggle state is read from the label text, so Global_Show and Global_Hide must
             // differ. A high-security card gets a suffix, so "1234" shows as "1234 (H)".
             if (mTvShow.getText().toString().equals(res.getString(StringResourceIds.Global_Show))) {
@@ -503,7 +501,7 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
                 mTvPasscard.setText("****");
                 mTvShow.setText(res.getString(StringResourceIds.Global_Show));
             }
-        } else if (view.getId() == IdRes.tv_phone) {
+        } else if (view.getId() == R.id.tv_phone) {
             if (savedPhone != null) {
                 AppUtils.dialPhone(this, savedPhone);
             }
@@ -561,7 +559,7 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_search_contact_existing_contact);
+        setContentView(R.layout.activity_search_contact_existing_contact);
         res = getResources();
         ButterKnife.bind(this);
         initialize();

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -14,7 +15,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.core.main.IdRes;
 
 public class SearchContactAddExistingContactActivity_ViewBinding implements Unbinder {
 
@@ -24,19 +24,19 @@ public class SearchContactAddExistingContactActivity_ViewBinding implements Unbi
      * declared.
      */
     public SearchContactAddExistingContactActivity_ViewBinding(SearchContactAddExistingContactActivity target, View source) {
-        target.mLocationName = c_2.c(source,IdRes.tv_location_id, "field 'mLocationName'",CustomBoldTextView.class);
-        target.mNext = c_2.c(source,IdRes.btn_next,"field 'mNext'",CustomBoldButton.class);
-        target.mSvMain = c_2.c(source, IdRes.sv_contact, "field 'mSvMain'", ScrollView.class);
-        target.mTitleView = c_2.c(source,IdRes.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
-        target.mEdContactName = c_2.c(source,IdRes.tv_contact_name, "field 'mEdContactName'",CustomBoldTextView.class);
-        target.mEtTitle = c_2.c(source,IdRes.tv_title, "field 'mEtTitle'",CustomRegularTextView.class);
-        target.mEtEmail = c_2.c(source,IdRes.tv_email, "field 'mEtEmail'",CustomRegularTextView.class);
-        target.mTvShow = c_2.c(source,IdRes.tv_show, "field 'mTvShow'",CustomRegularTextView.class);
-        target.mEtPhone = c_2.c(source,IdRes.tv_phone, "field 'mEtPhone'",CustomRegularTextView.class);
-        target.backView = c_2.c(source,IdRes.back_view, "field 'backView'", ImageView.class);
-        target.closeView = c_2.c(source,IdRes.close_view, "field 'closeView'",ImageView.class);
-        target.mTvPasscard = c_2.c(source,IdRes.tv_passcard, "field 'mTvPasscard'",CustomRegularTextView.class);
-        target.mRecyclerView = c_2.c(source,IdRes.recycle_view, "field 'mRecyclerView'",RecyclerView.class);
+        target.mLocationName = c_2.c(source,R.id.tv_location_id, "field 'mLocationName'",CustomBoldTextView.class);
+        target.mNext = c_2.c(source,R.id.btn_next,"field 'mNext'",CustomBoldButton.class);
+        target.mSvMain = c_2.c(source, R.id.sv_contact, "field 'mSvMain'", ScrollView.class);
+        target.mTitleView = c_2.c(source,R.id.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
+        target.mEdContactName = c_2.c(source,R.id.tv_contact_name, "field 'mEdContactName'",CustomBoldTextView.class);
+        target.mEtTitle = c_2.c(source,R.id.tv_title, "field 'mEtTitle'",CustomRegularTextView.class);
+        target.mEtEmail = c_2.c(source,R.id.tv_email, "field 'mEtEmail'",CustomRegularTextView.class);
+        target.mTvShow = c_2.c(source,R.id.tv_show, "field 'mTvShow'",CustomRegularTextView.class);
+        target.mEtPhone = c_2.c(source,R.id.tv_phone, "field 'mEtPhone'",CustomRegularTextView.class);
+        target.backView = c_2.c(source,R.id.back_view, "field 'backView'", ImageView.class);
+        target.closeView = c_2.c(source,R.id.close_view, "field 'closeView'",ImageView.class);
+        target.mTvPasscard = c_2.c(source,R.id.tv_passcard, "field 'mTvPasscard'",CustomRegularTextView.class);
+        target.mRecyclerView = c_2.c(source,R.id.recycle_view, "field 'mRecyclerView'",RecyclerView.class);
     }
 
 }

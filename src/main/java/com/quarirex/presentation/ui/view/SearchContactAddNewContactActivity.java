@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +35,6 @@ import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularEditText;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.shared.core.R;
 import app.prefs.UserSession;
 import app.net.callback.ContactView;
 import app.net.callback.PassCodeListener;

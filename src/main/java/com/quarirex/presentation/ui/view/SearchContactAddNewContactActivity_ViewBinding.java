@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +15,6 @@ import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularEditText;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.shared.core.R;
 
 /**
  * View binder of SearchContactAddNewContactActivity

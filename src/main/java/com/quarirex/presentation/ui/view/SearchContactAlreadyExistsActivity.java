@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -29,8 +30,6 @@ import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
-import app.client.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.presentation.contract.VisibilityListener;
@@ -49,25 +48,25 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
         SearchContactAdapter.ActionListener
 {
 
-    @BindView(IdRes.recycle_view)
+    @BindView(R.id.recycle_view)
     protected RecyclerView mRecycleView;
 
-    @BindView(IdRes.tv_text_match)
+    @BindView(R.id.tv_text_match)
     protected CustomBoldTextView tvTextMatch;
 
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     protected ImageView closeView;
 
-    @BindView(IdRes.back_view)
+    @BindView(R.id.back_view)
     protected ImageView backView;
 
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     protected CustomExtraBoldTextView mTitleView;
 
-    @BindView(IdRes.tv_sel_title)
+    @BindView(R.id.tv_sel_title)
     protected CustomRegularTextView tv_sel_title;
 
-    @BindView(IdRes.btn_next)
+    @BindView(R.id.btn_next)
     protected CustomBoldButton mNextButton;
 
     private List<ContactSearchResponseItems> contactItems;
@@ -341,7 +340,7 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.activity_search_contact_result);
+        this.setContentView(R.layout.activity_search_contact_result);
         Resources resources = this.getResources();
         ButterKnife.bind(this);
         buildUserJson();
@@ -427,16 +426,16 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
     {
         AppUtils.registerClick();
 
-        if (v.getId() == IdRes.close_view)
+        if (v.getId() == R.id.close_view)
         {
             finish();
         }
-        else if (v.getId() == IdRes.btn_next)
+        else if (v.getId() == R.id.btn_next)
         {
             // Returns RESULT_OK with an empty Intent.
             finishWithResult();
         }
-        else if (v.getId() == IdRes.back_view)
+        else if (v.getId() == R.id.back_view)
         {
 
             finish();

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,8 +21,6 @@ import com.quarirex.presentation.ui.view.fragment.ContactDetailFragment;
 import com.quarirex.presentation.ui.view.fragment.BaseFragment;
 import com.quarirex.presentation.ui.view.listener.DialogResultListener;
 
-import app.client.core.IdRes;
-import app.resources.LayoutRes;
 import app.prefs.UserSession;
 import app.util.AppUtils;
 
@@ -33,7 +32,7 @@ import java.util.List;
  */
 public class SearchContactDetailActivity extends BaseActivity implements DialogResultListener
 {
-    @BindView(IdRes.toolbar)
+    @BindView(R.id.toolbar)
     protected Toolbar mToolbar;
 
     private String contactJson;
@@ -46,7 +45,7 @@ public class SearchContactDetailActivity extends BaseActivity implements DialogR
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_search_contact_detail);
+        setContentView(R.layout.activity_search_contact_detail);
         ButterKnife.bind(this);
         buildUserJson();
         mToolbar.setNavigationOnClickListener(new View.OnClickListener()
@@ -105,11 +104,11 @@ public class SearchContactDetailActivity extends BaseActivity implements DialogR
             bundle.putString("DATA", val);
             fg.setArguments(bundle);
         }
-        fragmentTransaction.replace(IdRes.container, fg);
+        fragmentTransaction.replace(R.id.container, fg);
 
         if (flag)
         {
-            fragmentTransaction.replace(IdRes.container, fg);
+            fragmentTransaction.replace(R.id.container, fg);
             fragmentTransaction.addToBackStack(tag);
         }
         else
@@ -117,7 +116,7 @@ public class SearchContactDetailActivity extends BaseActivity implements DialogR
             FragmentManager fm = this.getSupportFragmentManager();
             if (fm.getBackStackEntryCount() > 0)
                 fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragmentTransaction.replace(IdRes.container, fg);
+            fragmentTransaction.replace(R.id.container, fg);
         }
         try
         {
@@ -146,11 +145,11 @@ public class SearchContactDetailActivity extends BaseActivity implements DialogR
             b.putString("DATA", val);
             fg.setArguments(b);
         }
-        fragmentTransaction.replace(IdRes.container, fg);
+        fragmentTransaction.replace(R.id.container, fg);
 
         if (flag)
         {
-            fragmentTransaction.replace(IdRes.container, fg);
+            fragmentTransaction.replace(R.id.container, fg);
             fragmentTransaction.addToBackStack(tag);
         }
         else
@@ -158,7 +157,7 @@ public class SearchContactDetailActivity extends BaseActivity implements DialogR
             FragmentManager fm = this.getSupportFragmentManager();
             if (fm.getBackStackEntryCount() > 0)
                 fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragmentTransaction.replace(IdRes.container, fg);
+            fragmentTransaction.replace(R.id.container, fg);
         }
         try
         {

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -7,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.client.core.IdRes;
 
 /**
  * Binds the toolbar and throws if the layout lacks a Toolbar with that id.
@@ -16,7 +16,7 @@ public class SearchContactDetailActivity_ViewBinding implements Unbinder
 {
   public SearchContactDetailActivity_ViewBinding(SearchContactDetailActivity target, View source)
   {
-    target.mToolbar = Utils.findRequiredViewAsType(source, IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -54,10 +55,7 @@ import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularEditText;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.core.base.ColorRes;
 import app.resources.DrawableRes;
-import app.core.base.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.util.AppUtils;
@@ -108,88 +106,88 @@ public class SearchContactEditActivity extends BaseActivity
     private String initialExpirationDate;
     private ContactSystemAdapter adapter;
     private SystemsViewModel viewModel;
-    @BindView(IdRes.remote_program_access)
+    @BindView(R.id.remote_program_access)
     ConstraintLayout remoteAdminAccessControl;
 
-    @BindView(IdRes.remote_code)
+    @BindView(R.id.remote_code)
     CustomRegularEditText remoteCodeEt;
 
-    @BindView(IdRes.remote_area)
+    @BindView(R.id.remote_area)
     CustomRegularEditText remoteAreaEt;
 
-    @BindView(IdRes.remote_access)
+    @BindView(R.id.remote_access)
     CustomRegularEditText remoteAccessEt;
 
-    @BindView(IdRes.remote_card)
+    @BindView(R.id.remote_card)
     CustomRegularEditText remoteCardEt;
 
-    @BindView(IdRes.remote_additional_information)
+    @BindView(R.id.remote_additional_information)
     CustomRegularEditText remoteAdditionalInformationEt;
 
-    @BindView(IdRes.remote_program_option)
+    @BindView(R.id.remote_program_option)
     Spinner remoteProgramingSpinner;
 
-    @BindView(IdRes.remote_program_description_option)
+    @BindView(R.id.remote_program_description_option)
     CustomRegularTextView remoteProgramingDescriptionOption;
 
-    @BindView(IdRes.passcard_checkbox)
+    @BindView(R.id.passcard_checkbox)
     AppCompatCheckedTextView remotePassCardCheck;
 
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     protected ImageView closeView;
-    @BindView(IdRes.et_first_name)
+    @BindView(R.id.et_first_name)
     CustomRegularEditText mEtFirstName;
-    @BindView(IdRes.et_last_name)
+    @BindView(R.id.et_last_name)
     CustomRegularEditText mEtLastName;
-    @BindView(IdRes.et_alias_name)
+    @BindView(R.id.et_alias_name)
     CustomRegularEditText mAlias;
-    @BindView(IdRes.et_title)
+    @BindView(R.id.et_title)
     CustomRegularEditText mEtTitle;
-    @BindView(IdRes.et_mail)
+    @BindView(R.id.et_mail)
     CustomRegularEditText mEtMail;
-    @BindView(IdRes.et_notes)
+    @BindView(R.id.et_notes)
     CustomRegularEditText mEtNotes;
-    @BindView(IdRes.btn_next)
+    @BindView(R.id.btn_next)
     CustomBoldButton mNext;
-    @BindView(IdRes.show_exp_date_switch)
+    @BindView(R.id.show_exp_date_switch)
     Switch mShowExpirationDate;
-    @BindView(IdRes.layout_exp_date)
+    @BindView(R.id.layout_exp_date)
     LinearLayout mExpLayout;
-    @BindView(IdRes.exp_date)
+    @BindView(R.id.exp_date)
     CustomRegularTextView mSelectedDate;
-    @BindView(IdRes.location_name)
+    @BindView(R.id.location_name)
     CustomBoldTextView mLocationName;
-    @BindView(IdRes.systems_recycler_view)
+    @BindView(R.id.systems_recycler_view)
     protected RecyclerView mRecyclerView;
-    @BindView(IdRes.rl_systems)
+    @BindView(R.id.rl_systems)
     RelativeLayout mSearchLayout;
-    @BindView(IdRes.ll_hide_passcard)
+    @BindView(R.id.ll_hide_passcard)
     RelativeLayout mLlHidePasscard;
-    @BindView(IdRes.show_pass_card_switch)
+    @BindView(R.id.show_pass_card_switch)
     Switch mShowPasscard;
-    @BindView(IdRes.et_primary_type)
+    @BindView(R.id.et_primary_type)
     CustomRegularEditText mPrimaryType;
-    @BindView(IdRes.et_primary_ext)
+    @BindView(R.id.et_primary_ext)
     CustomRegularEditText mPrimaryExt;
-    @BindView(IdRes.et_primary_phone)
+    @BindView(R.id.et_primary_phone)
     CustomRegularEditText mPrimaryPhone;
-    @BindView(IdRes.et_secondary_type)
+    @BindView(R.id.et_secondary_type)
     CustomRegularEditText mSecondaryType;
-    @BindView(IdRes.et_secondary_ext)
+    @BindView(R.id.et_secondary_ext)
     CustomRegularEditText mSecondaryExt;
-    @BindView(IdRes.et_secondary_phone)
+    @BindView(R.id.et_secondary_phone)
     CustomRegularEditText mSecondaryPhone;
-    @BindView(IdRes.btn_cancel)
+    @BindView(R.id.btn_cancel)
     protected ImageView mBtnCancel;
-    @BindView(IdRes.btn_secondary_cancel)
+    @BindView(R.id.btn_secondary_cancel)
     protected ImageView mBtnSecondaryCancel;
-    @BindView(IdRes.nestedScrollView)
+    @BindView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
-    @BindView(IdRes.layout_top)
+    @BindView(R.id.layout_top)
     LinearLayout mmLLEdit;
-    @BindView(IdRes.separator_view)
+    @BindView(R.id.separator_view)
     View mSeparatorView;
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     CustomExtraBoldTextView title_view;
 
     @Override
@@ -217,7 +215,7 @@ public class SearchContactEditActivity extends BaseActivity
         typeArray = AppUtils.getInstance().toStringArray(resources.getString(StringResourceIds.type_array));
         canViewHighSecurityPasscards = AppUtils.getHqRoles().contains("View High Security Passcards");
 
-        mNext.setBackgroundColor(resources.getColor(ColorRes.nxt_btn_grey));
+        mNext.setBackgroundColor(resources.getColor(R.color.nxt_btn_grey));
         mNext.setEnabled(false);
         mExpLayout.setVisibility(View.GONE);
         mNext.setOnClickListener(this);
@@ -373,7 +371,7 @@ public class SearchContactEditActivity extends BaseActivity
             } else {
                 remotePassCardCheck.setChecked(true);
                 remoteCodeEt.setEnabled(false);
-                remoteCodeEt.setBackgroundColor(getResources().getColor(ColorRes.color_gray));
+                remoteCodeEt.setBackgroundColor(getResources().getColor(R.color.color_gray));
             }
         });
         // Without the HQ role the hide-passcard row stays hidden; onContactsUpdated applies the
@@ -471,10 +469,10 @@ public class SearchContactEditActivity extends BaseActivity
         final Dialog contactDialog = new Dialog(this);
         contactDialog.requestWindowFeature(1);
         contactDialog.setCancelable(false);
-        contactDialog.setContentView(LayoutRes.activity_list_item_type_custom_dialog);
+        contactDialog.setContentView(R.layout.activity_list_item_type_custom_dialog);
         contactDialog.setCanceledOnTouchOutside(true);
-        ListView listView = contactDialog.findViewById(IdRes.listview);
-        listView.setAdapter(new ArrayAdapter(this, LayoutRes.activity_list_item_type, IdRes.tv, contactArray));
+        ListView listView = contactDialog.findViewById(R.id.listview);
+        listView.setAdapter(new ArrayAdapter(this, R.layout.activity_list_item_type, R.id.tv, contactArray));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -899,12 +897,12 @@ public class SearchContactEditActivity extends BaseActivity
          * Next button is yellow and enabled, or grey and disabled
          */
         if (enabled) {
-            mNext.setBackgroundColor(resources.getColor(ColorRes.color_yellow));
-            mNext.setTextColor(getResources().getColor(ColorRes.color_black));
+            mNext.setBackgroundColor(resources.getColor(R.color.color_yellow));
+            mNext.setTextColor(getResources().getColor(R.color.color_black));
             mNext.setEnabled(true);
         } else {
-            mNext.setBackgroundColor(getResources().getColor(ColorRes.nxt_btn_grey));
-            mNext.setTextColor(getResources().getColor(ColorRes.color_black));
+            mNext.setBackgroundColor(getResources().getColor(R.color.nxt_btn_grey));
+            mNext.setTextColor(getResources().getColor(R.color.color_black));
             mNext.setEnabled(false);
         }
     }
@@ -913,16 +911,16 @@ public class SearchContactEditActivity extends BaseActivity
     public void onClick(View v) {
         AppUtils.throttleClick();
         // The close icon asks for the same confirmation as the back button.
-        if (v.getId() == IdRes.close_view) {
+        if (v.getId() == R.id.close_view) {
             cancelRequested = true;
             dialog.configure(getString(StringResourceIds.lbl_cancel_add_contact), getString(StringResourceIds.Global_Yes), getString(StringResourceIds.Global_No), ConfirmDialog.ButtonType.DUAL_BUTTON);
         }
         int id = v.getId();
-        if (id == IdRes.btn_next) {
+        if (id == R.id.btn_next) {
             validateForm();
-        } else if (id == IdRes.et_primary_type) {
+        } else if (id == R.id.et_primary_type) {
             showTypeDialog(mPrimaryType, typeArray);
-        } else if (id == IdRes.et_secondary_type) {
+        } else if (id == R.id.et_secondary_type) {
             showTypeDialog(mSecondaryType, typeArray);
         }
 
@@ -931,7 +929,7 @@ public class SearchContactEditActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_search_edit_contact);
+        setContentView(R.layout.activity_search_edit_contact);
         resources = getResources();
         ButterKnife.bind(this);
         setupViews();

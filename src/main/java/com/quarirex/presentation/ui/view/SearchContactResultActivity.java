@@ -1,5 +1,7 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
+import app.resources.StringResourceIds;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -13,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.client.core.IdRes;
-import app.resources.LayoutRes;
-import app.client.core.StringIds;
 import app.net.callback.ContactSearchView;
 import app.presentation.contract.VisibilityListener;
 import app.prefs.UserSession;
@@ -46,25 +45,25 @@ import java.util.List;
  * listed contact or goes on to create a new one.
  */
 public class SearchContactResultActivity extends BaseActivity implements ContactSearchView, VisibilityListener,View.OnClickListener, SearchContactAdapter.ActionListener {
-    @BindView(IdRes.recycle_view)
+    @BindView(R.id.recycle_view)
     protected RecyclerView mRecycleView;
 
-    @BindView(IdRes.tv_text_match)
+    @BindView(R.id.tv_text_match)
     protected CustomBoldTextView tvTextMatch;
 
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     protected ImageView closeView;
 
-    @BindView(IdRes.back_view)
+    @BindView(R.id.back_view)
     protected ImageView backView;
 
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     protected CustomExtraBoldTextView mTitleView;
 
-    @BindView(IdRes.btn_next)
+    @BindView(R.id.btn_next)
     protected CustomBoldButton mNextButton;
 
-    @BindView(IdRes.tv_sel_title)
+    @BindView(R.id.tv_sel_title)
     protected CustomRegularTextView tv_sel_title;
 
     private SearchContactAdapter adapter;
@@ -104,7 +103,7 @@ public class SearchContactResultActivity extends BaseActivity implements Contact
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes.activity_search_contact_result);
+        setContentView(R.layout.activity_search_contact_result);
         resources = getResources();
         ButterKnife.bind(this);
 
@@ -126,7 +125,7 @@ public class SearchContactResultActivity extends BaseActivity implements Contact
         closeView.setOnClickListener(this);
         mNextButton.setOnClickListener(this);
         backView.setOnClickListener(this);
-        mTitleView.setText(getResources().getString(StringIds.lbl_add_new_contact));
+        mTitleView.setText(getResources().getString(StringResourceIds.lbl_add_new_contact));
         // The "contactData" extra is required. Gson returns null for a null string, and
         // setupRecyclerView dereferences searchRequest straight away.
         searchRequest = new Gson().fromJson(getIntent().getStringExtra("contactData"), ContactSearchRequestDTO.class);
@@ -342,9 +341,9 @@ public class SearchContactResultActivity extends BaseActivity implements Contact
             tv_sel_title.setVisibility(View.VISIBLE);
             // The plural or singular wording depends on the items in this page, not on totalCount.
             if (response.items.size() > 1) {
-                tvTextMatch.setText(this.resources.getString(StringIds.AddEditContact_WeFound) + " " + response.totalCount + " " + this.resources.getString(StringIds.lbl_found_matces2));
+                tvTextMatch.setText(this.resources.getString(StringResourceIds.AddEditContact_WeFound) + " " + response.totalCount + " " + this.resources.getString(StringResourceIds.lbl_found_matces2));
             } else {
-                tvTextMatch.setText(this.resources.getString(StringIds.AddEditContact_WeFound) + " " + response.totalCount + " " + this.resources.getString(StringIds.lbl_found_matces3));
+                tvTextMatch.setText(this.resources.getString(StringResourceIds.AddEditContact_WeFound) + " " + response.totalCount + " " + this.resources.getString(StringResourceIds.lbl_found_matces3));
             }
             showResults(response);
         } else {
@@ -361,23 +360,23 @@ public class SearchContactResultActivity extends BaseActivity implements Contact
         // 404 and 503 leave for the outage screen without a dialog. Listed codes map to fixed
         // messages, and any other code shows the server's text.
         if(errorCode==807){
-            errorMsg=getResources().getString(StringIds.msg_no_network);
+            errorMsg=getResources().getString(StringResourceIds.msg_no_network);
         }else if(errorCode==500){
-            errorMsg=getResources().getString(StringIds.msg_server_unreachable);
+            errorMsg=getResources().getString(StringResourceIds.msg_server_unreachable);
         }else if(errorCode==401){
-            errorMsg=getResources().getString(StringIds.msg_session_expired);
+            errorMsg=getResources().getString(StringResourceIds.msg_session_expired);
         }else if(errorCode==404 || errorCode==503){
             Intent intent=new Intent(this,SystemOutageActivity.class);
             startActivity(intent);
             finish();
             return;
         }else if(errorCode==403){
-            errorMsg=getResources().getString(StringIds.no_data_message);
+            errorMsg=getResources().getString(StringResourceIds.no_data_message);
         }else{
             errorMsg=errorMessage;
         }
 
-        messageDialog.configure(errorMsg, this.getString(StringIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        messageDialog.configure(errorMsg, this.getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
     /**
@@ -425,10 +424,10 @@ public class SearchContactResultActivity extends BaseActivity implements Contact
         AppUtils.throttleClick();
 
         // Close asks for confirmation first, while back finishes at once.
-        if (view.getId() == IdRes.close_view) {
+        if (view.getId() == R.id.close_view) {
             isCloseRequested=true;
-            messageDialog.configure(this.getString(StringIds.lbl_cancel_add_contact), this.getString(StringIds.Global_Yes), this.getString(StringIds.Global_No), ConfirmDialog.ButtonType.DUAL_BUTTON);
-        } else if (view.getId() == IdRes.btn_next) {
+            messageDialog.configure(this.getString(StringResourceIds.lbl_cancel_add_contact), this.getString(StringResourceIds.Global_Yes), this.getString(StringResourceIds.Global_No), ConfirmDialog.ButtonType.DUAL_BUTTON);
+        } else if (view.getId() == R.id.btn_next) {
 
             // The dialog is dismissed before leaving so it does not outlive the activity.
             if(messageDialog.isShowing()) {
@@ -436,7 +435,7 @@ public class SearchContactResultActivity extends BaseActivity implements Contact
             }
             openEditContact();
 
-        } else if (view.getId() == IdRes.back_view) {
+        } else if (view.getId() == R.id.back_view) {
             this.finish();
         }
     }

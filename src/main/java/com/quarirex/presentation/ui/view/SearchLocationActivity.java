@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -70,8 +71,6 @@ import com.quarirex.presentation.ui.widget.EndlessScrollListener;
 import com.quarirex.presentation.ui.widget.EndlessScrollListener2;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
-import app.core.main.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.ui.LocaleManager;
 import app.presentation.contract.VisibilityListener;
@@ -809,7 +808,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_search_location);
+        setContentView(R.layout.activity_search_location);
         // resources and the ButterKnife bindings must be ready before initData, which uses both
         // for the title and the views.
         resources = getResources();
@@ -821,7 +820,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
             mSearchText.setText("");
             AppUtils.hideKeyboard(this);
         });
-        findViewById(IdRes.close_view).setOnClickListener(v -> {
+        findViewById(R.id.close_view).setOnClickListener(v -> {
             AppUtils.throttleClick();
             onBackPressed();
         });
@@ -835,7 +834,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
         // Only the search_text field triggers a search. An empty field just hides the keyboard.
-        if (v.getId() == IdRes.search_text && actionId == EditorInfo.IME_ACTION_SEARCH) {
+        if (v.getId() == R.id.search_text && actionId == EditorInfo.IME_ACTION_SEARCH) {
             AppUtils.hideKeyboard((Activity) this);
             if (mSearchText.getText().toString().length() > 0) {
                 performSearch();

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -31,8 +32,6 @@ import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
 import app.resources.DrawableRes;
-import app.client.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.util.AppUtils;
@@ -54,28 +53,28 @@ import java.util.Set;
  */
 public class SelectZoneActivity extends BaseActivity implements SystemDetailsView, AreaSystemView, VisibilityListener {
 
-    @BindView(IdRes.expandable_list_view)
+    @BindView(R.id.expandable_list_view)
     ExpandableListView mExpandableListView;
 
-    @BindView(IdRes.system_name_view)
+    @BindView(R.id.system_name_view)
     CustomBoldTextView mSystemNameView;
 
-    @BindView(IdRes.tv_systemnumber)
+    @BindView(R.id.tv_systemnumber)
     CustomRegularTextView mSystemNumber;
 
-    @BindView(IdRes.tv_location_zone)
+    @BindView(R.id.tv_location_zone)
     protected CustomBoldTextView tvLocationName;
 
-    @BindView(IdRes.tv_address_zone)
+    @BindView(R.id.tv_address_zone)
     protected CustomRegularTextView tvAddress;
 
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     protected ImageView mCloseView;
 
-    @BindView(IdRes.btn_check)
+    @BindView(R.id.btn_check)
     protected ImageView mImgSelectAll;
 
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     protected CustomExtraBoldTextView mTextView;
 
     List<AreaResponseData> areaItems;
@@ -111,7 +110,7 @@ public class SelectZoneActivity extends BaseActivity implements SystemDetailsVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_select_zone);
+        setContentView(R.layout.activity_select_zone);
 
         ButterKnife.bind(this);
 
@@ -433,7 +432,7 @@ public class SelectZoneActivity extends BaseActivity implements SystemDetailsVie
                     // the same area order.
                     final ZoneStatusData zoneStatus = adapter.getChild(groupPosition, childPosition);
                     final AreaResponseData area = areaDataList.get(groupPosition);
-                    ImageView zoneCheckbox = (ImageView) v.findViewById(IdRes.iv_zone_selection);
+                    ImageView zoneCheckbox = (ImageView) v.findViewById(R.id.iv_zone_selection);
                     if (zoneStatus.isZoneSelected) {
                         // Deselect the zone and drop it from the installed system of its location
                         zoneStatus.isZoneSelected = false;

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.client.core.IdRes;
 
 /**
  * findRequiredViewAsType throws if an ID is missing from the layout or holds another view type.
@@ -20,15 +20,15 @@ import app.client.core.IdRes;
  */
 public class SelectZoneActivity_ViewBinding implements Unbinder {
     public SelectZoneActivity_ViewBinding(SelectZoneActivity target, View source) {
-        target.mExpandableListView = Utils.findRequiredViewAsType(source, IdRes.expandable_list_view, "field 'mExpandableListView'", ExpandableListView.class);
-        target.mSystemNameView = Utils.findRequiredViewAsType(source, IdRes.system_name_view, "field 'mSystemNameView'", CustomBoldTextView.class);
-        target.mSystemNumber = Utils.findRequiredViewAsType(source, IdRes.tv_systemnumber, "field 'mSystemNumber'", CustomRegularTextView.class);
-        target.tvLocationName = Utils.findRequiredViewAsType(source, IdRes.tv_location_zone, "field 'tvLocationName'", CustomBoldTextView.class);
-        target.tvAddress = Utils.findRequiredViewAsType(source, IdRes.tv_address_zone, "field 'tvAddress'", CustomRegularTextView.class);
-        target.mCloseView = Utils.findRequiredViewAsType(source, IdRes.close_view, "field 'mCloseView'", ImageView.class);
-        target.mImgSelectAll = Utils.findRequiredViewAsType(source, IdRes.btn_check, "field 'mImgSelectAll'", ImageView.class);
-        target.mTextView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTextView'", CustomExtraBoldTextView.class);
-        View view = Utils.findRequiredView(source, IdRes.schedule_test_button, "method 'onScheduleTestClick'");
+        target.mExpandableListView = Utils.findRequiredViewAsType(source, R.id.expandable_list_view, "field 'mExpandableListView'", ExpandableListView.class);
+        target.mSystemNameView = Utils.findRequiredViewAsType(source, R.id.system_name_view, "field 'mSystemNameView'", CustomBoldTextView.class);
+        target.mSystemNumber = Utils.findRequiredViewAsType(source, R.id.tv_systemnumber, "field 'mSystemNumber'", CustomRegularTextView.class);
+        target.tvLocationName = Utils.findRequiredViewAsType(source, R.id.tv_location_zone, "field 'tvLocationName'", CustomBoldTextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address_zone, "field 'tvAddress'", CustomRegularTextView.class);
+        target.mCloseView = Utils.findRequiredViewAsType(source, R.id.close_view, "field 'mCloseView'", ImageView.class);
+        target.mImgSelectAll = Utils.findRequiredViewAsType(source, R.id.btn_check, "field 'mImgSelectAll'", ImageView.class);
+        target.mTextView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTextView'", CustomExtraBoldTextView.class);
+        View view = Utils.findRequiredView(source, R.id.schedule_test_button, "method 'onScheduleTestClick'");
         // The debouncing listener drops repeated clicks in quick succession, so one tap starts
         // ConfirmTestActivity once.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -19,8 +20,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldButton;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 
 import app.resources.DrawableRes;
-import app.core.main.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.PassCardEmailView;
 import app.presentation.contract.VisibilityListener;
@@ -35,22 +34,22 @@ import java.util.ArrayList;
  */
 public class SendPassCardActivity extends BaseActivity implements View.OnClickListener, PassCardEmailView, VisibilityListener {
 
-    @BindView(IdRes.btn_send_passcard)
+    @BindView(R.id.btn_send_passcard)
     protected CustomBoldButton mSendButton;
 
-    @BindView(IdRes.email_layout)
+    @BindView(R.id.email_layout)
     protected RelativeLayout mEmailLayout;
 
-    @BindView(IdRes.email_selected_view)
+    @BindView(R.id.email_selected_view)
     protected ImageView mEmailSelectedView;
 
-    @BindView(IdRes.emailToMe_layout)
+    @BindView(R.id.emailToMe_layout)
     protected RelativeLayout mEmailToMeLayout;
    
-     @BindView(IdRes.emailToMe_selected_view)
+     @BindView(R.id.emailToMe_selected_view)
     protected ImageView mEmailToMeSelectedView;
     
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     CustomExtraBoldTextView title_view;
 
     private PassCardEmailViewModel presenter;
@@ -82,7 +81,7 @@ public class SendPassCardActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_send_passcard);
+        setContentView(R.layout.activity_send_passcard);
         ButterKnife.bind(this);
 
         resources = getResources();
@@ -102,7 +101,7 @@ public class SendPassCardActivity extends BaseActivity implements View.OnClickLi
         presenter = new PassCardEmailViewModel(this);
 
 
-        findViewById(IdRes.close_view).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.throttleClick();
@@ -176,7 +175,7 @@ public class SendPassCardActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         AppUtils.throttleClick();
         // Tapping the selected option again deselects it. Selecting it deselects email-to-me.
-        if (view.getId() == IdRes.email_layout) {
+        if (view.getId() == R.id.email_layout) {
             if (emailSelected) {
                 mEmailLayout.setBackgroundResource(DrawableRes.border_rectangle);
                 mEmailSelectedView.setVisibility(View.GONE);
@@ -194,7 +193,7 @@ public class SendPassCardActivity extends BaseActivity implements View.OnClickLi
             mSendButton.setClickable(emailSelected || emailToMeSelected ? true : false);
         }
         
-        if(view.getId() == IdRes.emailToMe_layout){
+        if(view.getId() == R.id.emailToMe_layout){
             if (emailToMeSelected) {
                 mEmailToMeLayout.setBackgroundResource(DrawableRes.border_rectangle);
                 mEmailToMeSelectedView.setVisibility(View.GONE);
@@ -212,7 +211,7 @@ public class SendPassCardActivity extends BaseActivity implements View.OnClickLi
             mSendButton.setBackgroundColor(emailSelected || emailToMeSelected ? Color.parseColor("#f8d349") : Color.parseColor("#c8c8c8"));
             mSendButton.setClickable(emailSelected || emailToMeSelected ? true : false); 
         }
-        if (view.getId() == IdRes.btn_send_passcard) {
+        if (view.getId() == R.id.btn_send_passcard) {
             // Repeats the clickable check so a request is never sent with nothing selected.
             if(emailSelected || emailToMeSelected) {
                 ArrayList<Long> actionPlanLinkIdList = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 import com.quarirex.presentation.ui.widget.CustomBoldButton;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 
-import app.core.main.IdRes;
 
 /**
  * Class Definition for SendPassCardActivity_ViewBinding
@@ -24,12 +24,12 @@ public class SendPassCardActivity_ViewBinding implements Unbinder {
   public SendPassCardActivity_ViewBinding(SendPassCardActivity target, View source) {
     // Each field is assigned from the view in source with the id used by its @BindView in
     // SendPassCardActivity. Ids and view types here must stay in step with those annotations.
-    target.mEmailLayout = Utils.c(source, IdRes.email_layout, "field 'mEmailLayout'", RelativeLayout.class);
-    target.mEmailSelectedView = Utils.c(source, IdRes.email_selected_view, "field 'mEmailSelectedView'", ImageView.class);
-    target.mEmailToMeLayout = Utils.c(source, IdRes.emailToMe_layout, "field 'mEmailToMeLayout'", RelativeLayout.class);
-    target.mEmailToMeSelectedView = Utils.c(source, IdRes.emailToMe_selected_view, "field 'mEmailToMeSelectedView'", ImageView.class);
-    target.mSendButton = Utils.c(source, IdRes.btn_send_passcard, "field 'mSendButton'", CustomBoldButton.class);
-    target.title_view = Utils.c(source, IdRes.title_view, "field 'title_view'", CustomExtraBoldTextView.class);
+    target.mEmailLayout = Utils.c(source, R.id.email_layout, "field 'mEmailLayout'", RelativeLayout.class);
+    target.mEmailSelectedView = Utils.c(source, R.id.email_selected_view, "field 'mEmailSelectedView'", ImageView.class);
+    target.mEmailToMeLayout = Utils.c(source, R.id.emailToMe_layout, "field 'mEmailToMeLayout'", RelativeLayout.class);
+    target.mEmailToMeSelectedView = Utils.c(source, R.id.emailToMe_selected_view, "field 'mEmailToMeSelectedView'", ImageView.class);
+    target.mSendButton = Utils.c(source, R.id.btn_send_passcard, "field 'mSendButton'", CustomBoldButton.class);
+    target.title_view = Utils.c(source, R.id.title_view, "field 'title_view'", CustomExtraBoldTextView.class);
   }
 
   /**

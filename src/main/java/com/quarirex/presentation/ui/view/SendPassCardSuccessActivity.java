@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +12,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.core.main.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.util.AppUtils;
 
@@ -22,22 +21,22 @@ import app.util.AppUtils;
  */
 public class SendPassCardSuccessActivity extends BaseActivity implements View.OnClickListener {
 
-    @BindView(IdRes.description_view)
+    @BindView(R.id.description_view)
     CustomRegularTextView descriptionView;
 
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     CustomExtraBoldTextView mTitleView;
 
-    @BindView(IdRes.text_button_view)
+    @BindView(R.id.text_button_view)
     CustomBoldTextView mResetView;
 
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     ImageView mCloseView;
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_send_pass_card_success);
+        setContentView(R.layout.activity_send_pass_card_success);
 
         ButterKnife.bind(this);
         String description = getResources().getString(StringResourceIds.lbl_passard_sent_successfully);
@@ -61,7 +60,7 @@ public class SendPassCardSuccessActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         AppUtils.throttleClick();
-        if (v.getId() == IdRes.close_view) {
+        if (v.getId() == R.id.close_view) {
             // Close behaves the same as the system back button.
             onBackPressed();
         }

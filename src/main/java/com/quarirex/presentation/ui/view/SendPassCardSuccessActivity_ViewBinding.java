@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +11,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.core.main.IdRes;
 
 /**
  * Class Definition for SendPassCardSuccessActivity_ViewBinding
@@ -24,10 +24,10 @@ public class SendPassCardSuccessActivity_ViewBinding implements Unbinder {
   public SendPassCardSuccessActivity_ViewBinding(SendPassCardSuccessActivity target, View source) {
     // Each field is assigned from the view in source with the id used by its @BindView in
     // SendPassCardSuccessActivity. Ids and types must match those annotations.
-    target.mTitleView = Utils.c(source, IdRes.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
-    target.mResetView = Utils.c(source, IdRes.text_button_view, "field 'mResetView'", CustomBoldTextView.class);
-    target.descriptionView = Utils.c(source, IdRes.description_view, "field 'descriptionView'", CustomRegularTextView.class);
-    target.mCloseView = Utils.c(source, IdRes.close_view, "field 'mCloseView'", ImageView.class);
+    target.mTitleView = Utils.c(source, R.id.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
+    target.mResetView = Utils.c(source, R.id.text_button_view, "field 'mResetView'", CustomBoldTextView.class);
+    target.descriptionView = Utils.c(source, R.id.description_view, "field 'descriptionView'", CustomRegularTextView.class);
+    target.mCloseView = Utils.c(source, R.id.close_view, "field 'mCloseView'", ImageView.class);
   }
 
   /**

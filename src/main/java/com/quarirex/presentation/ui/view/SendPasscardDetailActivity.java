@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -13,8 +14,6 @@ import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.CustomBoldButton;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 
-import app.core.main.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
@@ -24,13 +23,13 @@ import app.util.AppUtils;
  */
 public class SendPasscardDetailActivity extends BaseActivity implements VisibilityListener, View.OnClickListener {
 
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     protected ImageView mCloseView;
 
-    @BindView(IdRes.close_btn)
+    @BindView(R.id.close_btn)
     protected CustomBoldButton mCLoseBtn;
 
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     CustomExtraBoldTextView title_view;
 
     Resources resources;
@@ -43,7 +42,7 @@ public class SendPasscardDetailActivity extends BaseActivity implements Visibili
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_sendpasscard_panel);
+        setContentView(R.layout.activity_sendpasscard_panel);
         // Binding must run first because buildUserJson uses the bound views.
         bindViewsAndListeners();
         buildUserJson();

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +10,6 @@ import butterknife.internal.Utils;
 import com.quarirex.presentation.ui.widget.CustomBoldButton;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 
-import app.core.main.IdRes;
 
 /**
  * Class definition for SendPasscardDetailActivity_ViewBinding
@@ -23,9 +23,9 @@ public class SendPasscardDetailActivity_ViewBinding implements Unbinder {
   public SendPasscardDetailActivity_ViewBinding(SendPasscardDetailActivity target, View source) {
     // Each field is assigned from the view in source with the id used by its @BindView in
     // SendPasscardDetailActivity. Ids and types must match those annotations.
-    target.mCloseView = Utils.c(source, IdRes.close_view, "field 'mCloseView'", ImageView.class);
-    target.mCLoseBtn = Utils.c(source, IdRes.close_btn, "field 'mCLoseBtn'", CustomBoldButton.class);
-    target.title_view = Utils.c(source, IdRes.title_view, "field 'title_view'", CustomExtraBoldTextView.class);
+    target.mCloseView = Utils.c(source, R.id.close_view, "field 'mCloseView'", ImageView.class);
+    target.mCLoseBtn = Utils.c(source, R.id.close_btn, "field 'mCLoseBtn'", CustomBoldButton.class);
+    target.title_view = Utils.c(source, R.id.title_view, "field 'title_view'", CustomExtraBoldTextView.class);
   }
 
   /**

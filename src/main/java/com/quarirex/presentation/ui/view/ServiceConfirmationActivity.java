@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -25,11 +26,7 @@ import com.quarirex.presentation.net.dto.system.SystemRequestDTO;
 import com.quarirex.presentation.net.dto.system.SystemResponseDTO;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
-import app.core.mobile.ColorRes;
-import app.resources.DimenIds;
 import app.resources.DrawableRes;
-import app.core.mobile.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.LocationListView;
 import app.ui.BoldTypefaceProvider;
@@ -75,11 +72,11 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			/*
 			 * Initialize the views 
 			 */
-			TextView pageTitle = (TextView) findViewById(IdRes.title);
-			ImageView back = (ImageView) findViewById(IdRes.iv_back);
-			ImageView tick = (ImageView) findViewById(IdRes.iv_tick);
-			Button edit = (Button) findViewById(IdRes.btn_edit);
-			Button submit = (Button) findViewById(IdRes.btn_submit);
+			TextView pageTitle = (TextView) findViewById(R.id.title);
+			ImageView back = (ImageView) findViewById(R.id.iv_back);
+			ImageView tick = (ImageView) findViewById(R.id.iv_tick);
+			Button edit = (Button) findViewById(R.id.btn_edit);
+			Button submit = (Button) findViewById(R.id.btn_submit);
 			
 			// Title and Left button
 			pageTitle.setText(getResources().getString(StringResourceIds.lbl_src_title));
@@ -113,10 +110,10 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			 * Install data 
 			 */
 			// 1. Location name
-			LinearLayout location = (LinearLayout) findViewById(IdRes.src_location);
+			LinearLayout location = (LinearLayout) findViewById(R.id.src_location);
 			location.setBackgroundResource(DrawableRes.confirm_serv_req_yellow_div);
-			TextView location_lbl = (TextView) location.findViewById(IdRes.tv_lbl);
-			TextView location_data = (TextView) location.findViewById(IdRes.tv_data_item);
+			TextView location_lbl = (TextView) location.findViewById(R.id.tv_lbl);
+			TextView location_data = (TextView) location.findViewById(R.id.tv_data_item);
 			// Rows 1 to 4 put label and value into the single tv_lbl view through setLabelValue,
 			// and their tv_data_item view is hidden. Rows from Problem on use separate label and
 			// data views instead.
@@ -125,7 +122,7 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 
 		  // getDimension returns pixels as a float. The int cast truncates, so 21.75 px becomes
 		  // 21.
-		  float margin_15dp =   getResources().getDimension(DimenIds.dimens_14);
+		  float margin_15dp =   getResources().getDimension(R.dimen.dimens_14);
 			
 			int pix_15 = (int) margin_15dp;
 			
@@ -135,10 +132,10 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			location_data.setVisibility(View.GONE);
 			
 			// 2. System name 
-			LinearLayout system_name = (LinearLayout) findViewById(IdRes.src_sys_name);
+			LinearLayout system_name = (LinearLayout) findViewById(R.id.src_sys_name);
 			system_name.setBackgroundResource(DrawableRes.confirm_serv_req_yellow_div);
-			TextView system_lbl = (TextView) system_name.findViewById(IdRes.tv_lbl);
-			TextView system_data = (TextView) system_name.findViewById(IdRes.tv_data_item);			
+			TextView system_lbl = (TextView) system_name.findViewById(R.id.tv_lbl);
+			TextView system_data = (TextView) system_name.findViewById(R.id.tv_data_item);			
 			setLabelValue(system_lbl, getResources().getString(StringResourceIds.ServiceRequests_System), valueOrNoContent(serviceData.systemName));
 			
 			system_lbl.setPadding(0, pix_15, 0, pix_15);
@@ -146,10 +143,10 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			system_data.setVisibility(View.GONE);
 			
 			// Address
-			LinearLayout address = (LinearLayout) findViewById(IdRes.src_address);
+			LinearLayout address = (LinearLayout) findViewById(R.id.src_address);
 			address.setBackgroundResource(DrawableRes.confirm_serv_req_yellow_div);
-			TextView address_lbl = (TextView) address.findViewById(IdRes.tv_lbl);
-			TextView address_data = (TextView) address.findViewById(IdRes.tv_data_item);
+			TextView address_lbl = (TextView) address.findViewById(R.id.tv_lbl);
+			TextView address_data = (TextView) address.findViewById(R.id.tv_data_item);
 			setLabelValue(address_lbl, getResources().getString(StringResourceIds.Global_Address), valueOrNoContent(serviceData.address));
 			
 			address_lbl.setPadding(0, pix_15, 0, pix_15);
@@ -157,12 +154,12 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			address_data.setVisibility(View.GONE);
 			
 			// Location ID
-			LinearLayout locationId = (LinearLayout) findViewById(IdRes.src_location_id);
+			LinearLayout locationId = (LinearLayout) findViewById(R.id.src_location_id);
 			// Removes the LinearLayout divider. Unlike the rows above, this row gets no divider
 			// background.
 			locationId.setDividerDrawable(null);
-			TextView locationId_lbl = (TextView) locationId.findViewById(IdRes.tv_lbl);
-			TextView locationId_data = (TextView) locationId.findViewById(IdRes.tv_data_item);
+			TextView locationId_lbl = (TextView) locationId.findViewById(R.id.tv_lbl);
+			TextView locationId_data = (TextView) locationId.findViewById(R.id.tv_data_item);
 			
 			setLabelValue(locationId_lbl, getResources().getString(StringResourceIds.Global_LocationId), valueOrNoContent(serviceData.systemID));
 			
@@ -171,53 +168,53 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			locationId_data.setVisibility(View.GONE);
 			
 			// 3. Problem Requested
-			LinearLayout problem = (LinearLayout) findViewById(IdRes.src_problem);
+			LinearLayout problem = (LinearLayout) findViewById(R.id.src_problem);
 			problem.setBackgroundResource(DrawableRes.light_line_devider);
-			TextView problem_lbl = (TextView) problem.findViewById(IdRes.tv_lbl);
-			TextView problem_data = (TextView) problem.findViewById(IdRes.tv_data_item);			
+			TextView problem_lbl = (TextView) problem.findViewById(R.id.tv_lbl);
+			TextView problem_data = (TextView) problem.findViewById(R.id.tv_data_item);			
 			// From here on, the value goes in its own view and falls back to lbl_no_content when
 			// null or empty.
 			problem_lbl.setText(getResources().getString(StringResourceIds.CreateServiceRequest_Problem));
 			problem_data.setText(valueOrNoContent(serviceData.problem));
 			
 			// 4. Request Requested By
-			LinearLayout requestedBy = (LinearLayout) findViewById(IdRes.src_req_by);
+			LinearLayout requestedBy = (LinearLayout) findViewById(R.id.src_req_by);
 			requestedBy.setBackgroundResource(DrawableRes.light_line_devider);
-			TextView requestedBy_lbl = (TextView) requestedBy.findViewById(IdRes.tv_lbl);
-			TextView requestedBy_data = (TextView) requestedBy.findViewById(IdRes.tv_data_item);
+			TextView requestedBy_lbl = (TextView) requestedBy.findViewById(R.id.tv_lbl);
+			TextView requestedBy_data = (TextView) requestedBy.findViewById(R.id.tv_data_item);
 			requestedBy_lbl.setText(getResources().getString(StringResourceIds.ServiceRequests_RequestedBy));
 			requestedBy_data.setText(valueOrNoContent(serviceData.requestBy));
 			
 			// 5. OnSiteContact Name
-			LinearLayout onSiteName = (LinearLayout) findViewById(IdRes.src_oc);
+			LinearLayout onSiteName = (LinearLayout) findViewById(R.id.src_oc);
 			onSiteName.setBackgroundResource(DrawableRes.light_line_devider);
-			TextView onSiteName_lbl = (TextView) onSiteName.findViewById(IdRes.tv_lbl);
-			TextView onSiteName_data = (TextView) onSiteName.findViewById(IdRes.tv_data_item);
+			TextView onSiteName_lbl = (TextView) onSiteName.findViewById(R.id.tv_lbl);
+			TextView onSiteName_data = (TextView) onSiteName.findViewById(R.id.tv_data_item);
 			onSiteName_lbl.setText(getResources().getString(StringResourceIds.lbl_src_oc_name));
 			onSiteName_data.setText(valueOrNoContent(serviceData.onSiteContact)); 
 
 			
 			// 6. OnSiteContact Number
-			LinearLayout OCNumber = (LinearLayout) findViewById(IdRes.src_oc_number);
+			LinearLayout OCNumber = (LinearLayout) findViewById(R.id.src_oc_number);
 			OCNumber.setBackgroundResource(DrawableRes.light_line_devider);
-			TextView ocNumber_lbl = (TextView) OCNumber.findViewById(IdRes.tv_lbl);
-			TextView ocNumber_data = (TextView) OCNumber.findViewById(IdRes.tv_data_item);
+			TextView ocNumber_lbl = (TextView) OCNumber.findViewById(R.id.tv_lbl);
+			TextView ocNumber_data = (TextView) OCNumber.findViewById(R.id.tv_data_item);
 			ocNumber_lbl.setText(getResources().getString(StringResourceIds.lbl_src_oc_number));
 			ocNumber_data.setText(valueOrNoContent(serviceData.onSiteContactNumber));
 	
 			// 7. Description
-			LinearLayout description = (LinearLayout) findViewById(IdRes.src_description);
+			LinearLayout description = (LinearLayout) findViewById(R.id.src_description);
 			description.setBackgroundResource(DrawableRes.light_line_devider);
-			TextView description_lbl = (TextView) description.findViewById(IdRes.tv_lbl);
-			TextView description_data = (TextView) description.findViewById(IdRes.tv_data_item);
+			TextView description_lbl = (TextView) description.findViewById(R.id.tv_lbl);
+			TextView description_data = (TextView) description.findViewById(R.id.tv_data_item);
 			description_lbl.setText(getResources().getString(StringResourceIds.Global_Description));
 			description_data.setText(valueOrNoContent(serviceData.description));
 			
 			// PO Number
-			LinearLayout poNumber = (LinearLayout) findViewById(IdRes.src_po_number);
+			LinearLayout poNumber = (LinearLayout) findViewById(R.id.src_po_number);
 			poNumber.setDividerDrawable(null);
-			TextView poNumber_lbl = (TextView) poNumber.findViewById(IdRes.tv_lbl);
-			TextView poNumber_data = (TextView) poNumber.findViewById(IdRes.tv_data_item);
+			TextView poNumber_lbl = (TextView) poNumber.findViewById(R.id.tv_lbl);
+			TextView poNumber_data = (TextView) poNumber.findViewById(R.id.tv_data_item);
 			poNumber_lbl.setText(getResources().getString(StringResourceIds.Global_PONumber));
 			poNumber_data.setText(valueOrNoContent(serviceData.pONumber));
 		
@@ -249,15 +246,15 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 		String key = labelKey + " : ";
 		Spannable keySpanText = new SpannableString(key);
 		
-		keySpanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,ColorRes.color_black)), 0, labelKey.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		keySpanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.color_black)), 0, labelKey.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		label.setText(keySpanText);
 		
 		Spannable spanText = new SpannableString(value);
 		Typeface boldTypeface = BoldTypefaceProvider.getInstance(this).getTypeface();
 		spanText.setSpan(boldTypeface, 0, spanText.length(), 0);
 		spanText.setSpan(new CustomTypefaceSpan("", boldTypeface), 0, value.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-		spanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,ColorRes.color_black)), 0, value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		int textSize = getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+		spanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.color_black)), 0, value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		int textSize = getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
 		// Only the value part gets this absolute size. The label part keeps the TextView's own
 		// size.
 		spanText.setSpan(new AbsoluteSizeSpan(textSize), 0, spanText.length(), 0);
@@ -337,7 +334,7 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.activity_service_confirmation);
+		setContentView(R.layout.activity_service_confirmation);
 		// Must run after setContentView, since every findViewById in setupViews needs the inflated
 		// layout.
 		setupViews();

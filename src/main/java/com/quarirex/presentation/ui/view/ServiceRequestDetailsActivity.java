@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -29,11 +30,7 @@ import com.quarirex.presentation.ui.viewmodels.ServiceUpdatePresenter;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.DialogManager;
 
-import app.core.mobile.ColorRes;
-import app.resources.DimenIds;
 import app.resources.DrawableRes;
-import app.core.mobile.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.CompletionListener;
 import app.net.callback.ServiceDetailsView;
@@ -48,45 +45,45 @@ import app.util.AppUtils;
  */
 public class ServiceRequestDetailsActivity extends BaseActivity implements ServiceDetailsView, CompletionListener {
 
-	@BindView(IdRes.tv_description)
+	@BindView(R.id.tv_description)
 	protected TextView tv_description;
-	@BindView(IdRes.tv_service_request)
+	@BindView(R.id.tv_service_request)
 	protected TextView tv_service_request;
-	@BindView(IdRes.tv_system_name)
+	@BindView(R.id.tv_system_name)
 	protected TextView tv_system_name;
-	@BindView(IdRes.tv_location)
+	@BindView(R.id.tv_location)
 	protected TextView tv_location;
-	@BindView(IdRes.tv_address)
+	@BindView(R.id.tv_address)
 	protected TextView tv_address;
-	@BindView(IdRes.tv_problem)
+	@BindView(R.id.tv_problem)
 	protected TextView tv_problem;
-	@BindView(IdRes.tv_request_by)
+	@BindView(R.id.tv_request_by)
 	protected TextView tv_request_by;
-	@BindView(IdRes.tv_onsite_contact)
+	@BindView(R.id.tv_onsite_contact)
 	protected TextView tv_onsite_contact;
-	@BindView(IdRes.tv_onsite_contact_number)
+	@BindView(R.id.tv_onsite_contact_number)
 	protected TextView tv_onsite_contact_number;
-	@BindView(IdRes.tv_shedule_date)
+	@BindView(R.id.tv_shedule_date)
 	protected TextView tv_shedule_date;
-	@BindView(IdRes.tv_po_number)
+	@BindView(R.id.tv_po_number)
 	protected TextView tv_po_number;
-	@BindView(IdRes.tv_resolution)
+	@BindView(R.id.tv_resolution)
 	protected TextView tv_resolution;
-	@BindView(IdRes.tv_show_less)
+	@BindView(R.id.tv_show_less)
 	protected TextView tv_show_less;
-	@BindView(IdRes.tv_show_more)
+	@BindView(R.id.tv_show_more)
 	protected TextView tv_show_more;
-	@BindView(IdRes.tv_createdate)
+	@BindView(R.id.tv_createdate)
 	protected TextView tv_createdate;
-	@BindView(IdRes.tv_location_id)
+	@BindView(R.id.tv_location_id)
 	protected TextView tv_location_id;
-	@BindView(IdRes.ll_rating)
+	@BindView(R.id.ll_rating)
 	protected LinearLayout ll_rating;
-	@BindView(IdRes.tv_status)
+	@BindView(R.id.tv_status)
 	protected TextView tv_status;
-	@BindView(IdRes.tv_completed_date)
+	@BindView(R.id.tv_completed_date)
 	protected TextView tv_completed_date;
-	@BindView(IdRes.tv_notes_value)
+	@BindView(R.id.tv_notes_value)
 	protected TextView tv_notes_value;
 	private ConfirmDialog confirmDialog;
 	private int statusCode;
@@ -97,11 +94,11 @@ public class ServiceRequestDetailsActivity extends BaseActivity implements Servi
 	 * request.
 	 */
 	private ServiceDetailsRequestDTO requestDetails;
-	@BindView(IdRes.toolbar)
+	@BindView(R.id.toolbar)
 	protected Toolbar mToolbar;
-	@BindView(IdRes.toolbar_title)
+	@BindView(R.id.toolbar_title)
 	protected TextView mToolbarTitle;
-	@BindView(IdRes.img_popup_arrow)
+	@BindView(R.id.img_popup_arrow)
 	protected ImageView img_popup_arrow;
 
 	/**
@@ -262,10 +259,10 @@ public class ServiceRequestDetailsActivity extends BaseActivity implements Servi
 		String key = labelText + " ";
 		Spannable keySpanText = new SpannableString(key);
 		
-		int textSize = getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+		int textSize = getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
 		keySpanText.setSpan(new CustomTypefaceSpan("", arialTypeface), 0, keySpanText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 		keySpanText.setSpan(new AbsoluteSizeSpan(textSize), 0, keySpanText.length(), 0);
-		keySpanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,ColorRes.color_black)), 0, keySpanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		keySpanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.color_black)), 0, keySpanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		label.setText(keySpanText);
 		
 		// Null or empty values show lbl_no_content instead.
@@ -273,10 +270,10 @@ public class ServiceRequestDetailsActivity extends BaseActivity implements Servi
 		Typeface boldTypeface = BoldTypefaceProvider.getInstance(this).getTypeface();
 		Spannable spanText = new SpannableString(bValue);
 		spanText.setSpan(new CustomTypefaceSpan("", boldTypeface), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-		textSize = getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+		textSize = getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
 
 		spanText.setSpan(new AbsoluteSizeSpan(textSize), 0, spanText.length(), 0);
-		spanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,ColorRes.color_black)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);		
+		spanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.color_black)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);		
 		label.append(spanText);
 	}
 	
@@ -286,20 +283,20 @@ public class ServiceRequestDetailsActivity extends BaseActivity implements Servi
 		String labelText = label.getText().toString();
 		Spannable keySpanText = new SpannableString(labelText);
 		
-		int textSize = getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+		int textSize = getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
 		keySpanText.setSpan(new AbsoluteSizeSpan(textSize), 0, keySpanText.length(), 0);
 		keySpanText.setSpan(new CustomTypefaceSpan("", arialTypeface), 0, labelText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-		keySpanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,ColorRes.color_black)), 0, keySpanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		keySpanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.color_black)), 0, keySpanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		label.setText(keySpanText);
 		
 		String bValue = TextUtils.isEmpty(value) ? getResources().getString(StringResourceIds.lbl_no_content) : value;
 		Spannable spanText = new SpannableString("\n"+bValue);
-		textSize = getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
+		textSize = getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
 		spanText.setSpan(new CustomTypefaceSpan("", boldTypeface), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 		spanText.setSpan(new AbsoluteSizeSpan(textSize), 0, spanText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 		spanText.setSpan(new StyleSpan(Typeface.BOLD), 0, spanText.length(), 0);
-		spanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,ColorRes.color_black)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		spanText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.color_black)), 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		label.append(spanText);
 	}
 	
@@ -316,7 +313,7 @@ public class ServiceRequestDetailsActivity extends BaseActivity implements Servi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.activity_service_request_details);
+		setContentView(R.layout.activity_service_request_details);
 		setupViews();
 	}
 	

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +23,6 @@ import androidx.core.app.NotificationManagerCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.core.R;
 import auth.fingerprint.FingerprintSupport;
 import com.app.core.net.ConnectivityChecker;
 import app.prefs.UserSession;

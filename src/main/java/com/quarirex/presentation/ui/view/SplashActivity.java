@@ -1,10 +1,10 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.app.core.R;
 import app.prefs.UserSession;
 import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 

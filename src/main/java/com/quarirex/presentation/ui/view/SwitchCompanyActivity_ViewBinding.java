@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.b.c_2;
 
-import com.app.core.R;
 
 public final class SwitchCompanyActivity_ViewBinding implements Unbinder {
     public SwitchCompanyActivity_ViewBinding(SwitchCompanyActivity target, View source) {

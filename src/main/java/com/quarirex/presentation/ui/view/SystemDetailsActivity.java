@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,8 +20,6 @@ import com.quarirex.presentation.ui.view.fragment.SystemDetailsAreaFragment;
 import com.quarirex.presentation.ui.view.fragment.SystemDetailsIncidentsFragment;
 
 import app.resources.DrawableRes;
-import app.client.main.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.presentation.contract.VisibilityListener;
@@ -144,7 +143,7 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
 
     private void showFragment(BaseFragment fragment) {
         FragmentTransaction transaction = J().b();
-        transaction.b(IdRes.container, fragment);
+        transaction.b(R.id.container, fragment);
         transaction.a();
     }
 
@@ -174,8 +173,8 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
      * Inflated without a parent, so the root layout params of tab_header_layout are not applied.
      */
     private View createTabView(int position) {
-        View view = getLayoutInflater().inflate(LayoutRes.tab_header_layout, null);
-        TextView title = (TextView) view.findViewById(IdRes.tv_title);
+        View view = getLayoutInflater().inflate(R.layout.tab_header_layout, null);
+        TextView title = (TextView) view.findViewById(R.id.tv_title);
         return view;
     }
 
@@ -204,7 +203,7 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.system_details);
+        setContentView(R.layout.system_details);
         initViews();
     }
 

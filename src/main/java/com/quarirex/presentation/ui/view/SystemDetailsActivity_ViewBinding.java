@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,26 +13,25 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.client.main.IdRes;
 
 import pl.droidsonroids.gif.GifImageView;
 
 public class SystemDetailsActivity_ViewBinding implements Unbinder {
 
     public SystemDetailsActivity_ViewBinding(SystemDetailsActivity target, View source) {
-        target.mToolbar = Utils.c(source, IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mToolbarTitle = Utils.c(source, IdRes.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-        target.imgPopUpArrow = Utils.c(source, IdRes.img_popup_arrow, "field 'imgPopUpArrow'", ImageView.class);
-        target.mTabLayout = Utils.c(source, IdRes.systems_tab, "field 'mTabLayout'", TabLayout.class);
-        target.tvLocationName = Utils.c(source, IdRes.tv_location_name, "field 'tvLocationName'", TextView.class);
-        target.tvSystemName = Utils.c(source, IdRes.tv_system_name, "field 'tvSystemName'", TextView.class);
-        target.tvLocIdVal = Utils.c(source, IdRes.tv_loc_id_val, "field 'tvLocIdVal'", TextView.class);
-        target.imgAlarm = Utils.c(source, IdRes.wv_alarm, "field 'imgAlarm'", GifImageView.class);
-        target.mTestOptLayout = Utils.c(source, IdRes.ll_option, "field 'mTestOptLayout'", RelativeLayout.class);
-        target.mCreateOptLayout = Utils.c(source, IdRes.ll_test_create_opt, "field 'mCreateOptLayout'", RelativeLayout.class);
-        target.mViewTestLayout = Utils.c(source, IdRes.rl_test_view_option, "field 'mViewTestLayout'", RelativeLayout.class);
-        target.mTvSystemTestdate = Utils.c(source, IdRes.tv_sys_date_value, "field 'mTvSystemTestdate'", TextView.class);
-        target.mTvTestStatus = Utils.c(source, IdRes.tv_status_value, "field 'mTvTestStatus'", TextView.class);
+        target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mToolbarTitle = Utils.c(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        target.imgPopUpArrow = Utils.c(source, R.id.img_popup_arrow, "field 'imgPopUpArrow'", ImageView.class);
+        target.mTabLayout = Utils.c(source, R.id.systems_tab, "field 'mTabLayout'", TabLayout.class);
+        target.tvLocationName = Utils.c(source, R.id.tv_location_name, "field 'tvLocationName'", TextView.class);
+        target.tvSystemName = Utils.c(source, R.id.tv_system_name, "field 'tvSystemName'", TextView.class);
+        target.tvLocIdVal = Utils.c(source, R.id.tv_loc_id_val, "field 'tvLocIdVal'", TextView.class);
+        target.imgAlarm = Utils.c(source, R.id.wv_alarm, "field 'imgAlarm'", GifImageView.class);
+        target.mTestOptLayout = Utils.c(source, R.id.ll_option, "field 'mTestOptLayout'", RelativeLayout.class);
+        target.mCreateOptLayout = Utils.c(source, R.id.ll_test_create_opt, "field 'mCreateOptLayout'", RelativeLayout.class);
+        target.mViewTestLayout = Utils.c(source, R.id.rl_test_view_option, "field 'mViewTestLayout'", RelativeLayout.class);
+        target.mTvSystemTestdate = Utils.c(source, R.id.tv_sys_date_value, "field 'mTvSystemTestdate'", TextView.class);
+        target.mTvTestStatus = Utils.c(source, R.id.tv_status_value, "field 'mTvTestStatus'", TextView.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,7 +9,6 @@ import butterknife.OnClick;
 
 import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 
-import app.resources.LayoutRes;
 
 /**
  * Dead-end screen for outage errors. Both the OK button and Back leave through onClickBtnOK to
@@ -43,7 +43,7 @@ public class SystemOutageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_system_outage);
+        setContentView(R.layout.activity_system_outage);
         ButterKnife.bind(this);
     }
 

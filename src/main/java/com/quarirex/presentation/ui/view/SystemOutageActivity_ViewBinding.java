@@ -1,12 +1,12 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.client.main.IdRes;
 
 public class SystemOutageActivity_ViewBinding implements Unbinder {
 
@@ -14,7 +14,7 @@ public class SystemOutageActivity_ViewBinding implements Unbinder {
         View view;
         // btn_ok must exist in activity_system_outage. Taps go through ButterKnife's debouncing
         // listener, so a rapid double tap calls onClickBtnOK once.
-        view = Utils.findRequiredView(source, IdRes.btn_ok, "method 'onClickBtnOK'");
+        view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClickBtnOK'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

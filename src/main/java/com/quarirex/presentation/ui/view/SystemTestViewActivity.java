@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +27,6 @@ import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.PasscodeDialog;
 
 import app.resources.DrawableRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.PasscardView2;
@@ -264,7 +264,7 @@ public class SystemTestViewActivity extends BaseActivity implements VisibilityLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_system_test);
+        setContentView(R.layout.activity_system_test);
         initViews();
     }
 

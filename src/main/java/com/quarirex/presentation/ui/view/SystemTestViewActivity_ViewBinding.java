@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,19 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.client.main.IdRes;
 
 public class SystemTestViewActivity_ViewBinding implements Unbinder {
 
     public SystemTestViewActivity_ViewBinding(SystemTestViewActivity target, View source) {
-        target.mToolbar = Utils.c(source, IdRes.system_toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mTvTitle = Utils.c(source, IdRes.toolbar_title, "field 'mTvTitle'", TextView.class);
-        target.mImgCancelTest = Utils.c(source, IdRes.img_sys_delete, "field 'mImgCancelTest'", ImageView.class);
-        target.mTvSystemName = Utils.c(source, IdRes.tv_system_name, "field 'mTvSystemName'", TextView.class);
-        target.mTvLocationName = Utils.c(source, IdRes.tv_location_name, "field 'mTvLocationName'", TextView.class);
-        target.mTvTestNo = Utils.c(source, IdRes.tv_test_no, "field 'mTvTestNo'", TextView.class);
-        target.mRLTestMessage = Utils.c(source, IdRes.rl_test_msg, "field 'mRLTestMessage'", RelativeLayout.class);
-        target.mRecycleView = Utils.c(source, IdRes.recycle_view, "field 'mRecycleView'", RecyclerView.class);
+        target.mToolbar = Utils.c(source, R.id.system_toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTvTitle = Utils.c(source, R.id.toolbar_title, "field 'mTvTitle'", TextView.class);
+        target.mImgCancelTest = Utils.c(source, R.id.img_sys_delete, "field 'mImgCancelTest'", ImageView.class);
+        target.mTvSystemName = Utils.c(source, R.id.tv_system_name, "field 'mTvSystemName'", TextView.class);
+        target.mTvLocationName = Utils.c(source, R.id.tv_location_name, "field 'mTvLocationName'", TextView.class);
+        target.mTvTestNo = Utils.c(source, R.id.tv_test_no, "field 'mTvTestNo'", TextView.class);
+        target.mRLTestMessage = Utils.c(source, R.id.rl_test_msg, "field 'mRLTestMessage'", RelativeLayout.class);
+        target.mRecycleView = Utils.c(source, R.id.recycle_view, "field 'mRecycleView'", RecyclerView.class);
     }
 
     /**

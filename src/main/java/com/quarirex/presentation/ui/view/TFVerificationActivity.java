@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -36,7 +37,6 @@ import com.quarirex.presentation.ui.viewmodels.VerifyTfViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import com.mobile.app.R;
 import app.prefs.UserSession;
 import app.net.callback.AppVersionView;
 import app.net.callback.ResendTfaView;

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,7 +10,6 @@ import butterknife.internal.Utils;
 
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import com.mobile.app.R;
 
 /**
  * Binds the three views by id. findRequiredViewAsType throws if a view is missing or has another

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -30,9 +31,6 @@ import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 import com.quarirex.presentation.ui.viewmodels.TermsUpdateViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
-import app.ColorRes;
-import app.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.SessionView;
 import app.presentation.contract.VisibilityListener;
@@ -56,15 +54,15 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
     private TermsUpdateViewModel termsPresenter;
     private boolean fromNotification;
 
-    @BindView(IdRes.tv_title_terms)
+    @BindView(R.id.tv_title_terms)
     protected TextView tv_title;
-    @BindView(IdRes.checkbox_select)
+    @BindView(R.id.checkbox_select)
     protected CheckBox checkbox_select;
-    @BindView(IdRes.btn_agree)
+    @BindView(R.id.btn_agree)
     protected Button btn_agree;
-    @BindView(IdRes.tv_user_agreement_msg)
+    @BindView(R.id.tv_user_agreement_msg)
     protected TextView tv_user_agreement_msg;
-    @BindView(IdRes.wv_terms_and_condition)
+    @BindView(R.id.wv_terms_and_condition)
     protected WebView mWebView;
 
     private int tncType;
@@ -72,9 +70,9 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
     private boolean accepted;
     private String userData, policyData;
 
-    @BindView(IdRes.ll_radio_option)
+    @BindView(R.id.ll_radio_option)
     protected LinearLayout ll_radio_option;
-    @BindView(IdRes.ll_check_text)
+    @BindView(R.id.ll_check_text)
     protected LinearLayout ll_check_text;
 
     private GetPolicyAcceptanceResponseDTO policyResponse;
@@ -146,7 +144,7 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_terms_conditions);
+        setContentView(R.layout.activity_terms_conditions);
         ButterKnife.bind(this);
         alertDialog = new ConfirmDialog(this);
 
@@ -194,14 +192,14 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ContextCompat.getColor(this, ColorRes.color_btn_primary));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.color_btn_primary));
     }
 
     private void setupViews() {
         // Types other than 101 start with the grey background; configureTitle then resets the
         // colour for known types.
         if (tncType != IntentIntegerKeyThreeW) {
-            btn_agree.setBackgroundColor(getResources().getColor(ColorRes.color_dialog_shadow));
+            btn_agree.setBackgroundColor(getResources().getColor(R.color.color_dialog_shadow));
         }
 
         configureTitle();
@@ -348,8 +346,8 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
     }
 
     public void onRadioButtonClicked(View view) {
-        if (view.getId() == IdRes.radio_yes) {
-        } else if (view.getId() == IdRes.radio_no) {
+        if (view.getId() == R.id.radio_yes) {
+        } else if (view.getId() == R.id.radio_no) {
         }
         // Either radio button enables the agree button, whichever one was chosen.
         updateAgreeButton(true);
@@ -364,11 +362,11 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
         btn_agree.setEnabled(isChecked);
         btn_agree.setFocusable(isChecked);
         if (isChecked) {
-            btn_agree.setBackgroundColor(getResources().getColor(ColorRes.color_yellow));
+            btn_agree.setBackgroundColor(getResources().getColor(R.color.color_yellow));
         } else {
-            btn_agree.setBackgroundColor(getResources().getColor(ColorRes.color_dialog_shadow));
+            btn_agree.setBackgroundColor(getResources().getColor(R.color.color_dialog_shadow));
         }
-        btn_agree.setTextColor(getResources().getColor(ColorRes.color_black));
+        btn_agree.setTextColor(getResources().getColor(R.color.color_black));
     }
 
     /**
@@ -385,11 +383,11 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
      */
     private void showAgreementMessage(String stringResourceId) {
         Spannable spannable = new SpannableString(getString(StringResourceIds.lbl_agreement_message_one) + " ");
-        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, ColorRes.color_verification_text_message)), 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_verification_text_message)), 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_user_agreement_msg.setText(spannable);
 
         Spannable spannable1 = new SpannableString(stringResourceId);
-        spannable1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, ColorRes.color_dialog_shadow)), 0, spannable1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_dialog_shadow)), 0, spannable1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_user_agreement_msg.append(spannable1);
 
     }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,9 +21,6 @@ import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 
-import app.ColorRes;
-import app.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
@@ -32,11 +30,11 @@ import app.util.AppUtils;
  */
 public class ViewPanelInstructionsActivity extends BaseActivity implements VisibilityListener, View.OnClickListener {
 
-    @BindView(IdRes.wv_terms_and_condition)
+    @BindView(R.id.wv_terms_and_condition)
     protected WebView mWebView;
-    @BindView(IdRes.title_view)
+    @BindView(R.id.title_view)
     protected CustomExtraBoldTextView mTitleView;
-    @BindView(IdRes.close_view)
+    @BindView(R.id.close_view)
     protected ImageView closeView;
     private ConfirmDialog alertDialog;
     private boolean emailValidationPending;
@@ -107,7 +105,7 @@ public class ViewPanelInstructionsActivity extends BaseActivity implements Visib
         // Called before the id check, so every click passes through it.
         AppUtils.throttleClick();
         int id = view.getId();
-        if (id == IdRes.close_view) {
+        if (id == R.id.close_view) {
             finish();
         }
     }
@@ -116,7 +114,7 @@ public class ViewPanelInstructionsActivity extends BaseActivity implements Visib
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_view_panel);
+        setContentView(R.layout.activity_view_panel);
         // Must run after setContentView, because the binding inside needs the inflated views.
         buildUserJson();
     }
@@ -158,7 +156,7 @@ public class ViewPanelInstructionsActivity extends BaseActivity implements Visib
         String policy = viewPanel.replaceAll("\n", "<br />");
         mWebView.loadDataWithBaseURL("", policy, "text/html", "UTF-8", "");
         // Set after loading; replaces the web view's default background.
-        mWebView.setBackgroundColor(ContextCompat.getColor(this, ColorRes.color_bg_verification));
+        mWebView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_bg_verification));
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.quarirex.presentation.ui.viewmodels;
 
+import app.resources.R;
 import com.quarirex.presentation.net.dto.authentication.ErrorMessageDTO;
 import com.quarirex.presentation.net.dto.system.EquipmentSystemRequestDTO;
 import com.quarirex.presentation.net.dto.system.EquipmentSystemResponseDTO;
 
-import app.core.main.R;
 import app.net.client.NoNetworkException;
 import app.net.callback.AreaSystemView;
 import app.net.callback.EquipmentSystemListener;

@@ -1,12 +1,12 @@
 package com.quarirex.presentation.ui.viewmodels;
 
+import app.resources.R;
 import android.text.TextUtils;
 
 import com.quarirex.presentation.net.dto.authentication.ErrorMessageDTO;
 import com.quarirex.presentation.net.dto.service.ServiceDetailsRequestDTO;
 import com.quarirex.presentation.net.dto.service.ServiceDetailsResponseDTO;
 
-import app.core.main.R;
 import app.net.client.NoNetworkException;
 import app.net.callback.ServiceDetailsView;
 import e.b.b.e_2;

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.viewmodels;
 
+import app.resources.R;
 import android.text.TextUtils;
 
 import com.quarirex.presentation.net.dto.authentication.ErrorMessageDTO;
@@ -7,7 +8,6 @@ import com.quarirex.presentation.net.dto.service.ServiceDetailsResponseDTO;
 import com.quarirex.presentation.net.dto.service.ServiceListRequestDTO;
 import com.quarirex.presentation.net.dto.service.ServiceListResponseDTO;
 
-import app.core.main.R;
 import app.net.client.NoNetworkException;
 import app.net.callback.ServiceListener;
 import e.b.b.e_2;

@@ -1,8 +1,8 @@
 package com.quarirex.presentation.ui.viewmodels;
 
+import app.resources.R;
 import android.text.TextUtils;
 
-import app.common.core.R;
 import app.net.client.NoNetworkException;
 import app.net.callback.SystemDetailsListener;
 

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.widget;
 
+import app.resources.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 
-import app.base.core.IdRes;
-import app.resources.LayoutRes;
 import app.presentation.contract.LoadingListener;
 import app.presentation.contract.RefreshAction;
 import app.presentation.contract.VisibilityListener;
@@ -62,15 +61,15 @@ public class ConfirmDialog extends Dialog implements android.view.View.OnClickLi
 
     private void initViews() {
         getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        setContentView(LayoutRes.custom_dialog);
+        setContentView(R.layout.custom_dialog);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        contentText = findViewById(IdRes.tv_content);
-        checkBox = findViewById(IdRes.checkCustomInfo);
-        titleText = findViewById(IdRes.tv_head);
-        positiveButton = findViewById(IdRes.btn_positive);
-        negativeButton = findViewById(IdRes.btn_negative);
+        contentText = findViewById(R.id.tv_content);
+        checkBox = findViewById(R.id.checkCustomInfo);
+        titleText = findViewById(R.id.tv_head);
+        positiveButton = findViewById(R.id.btn_positive);
+        negativeButton = findViewById(R.id.btn_negative);
 
         positiveButton.setOnClickListener(this);
         negativeButton.setOnClickListener(this);

@@ -1,10 +1,10 @@
 package com.quarirex.presentation.ui.widget;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.NumberPicker;
 
-import app.common.core.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

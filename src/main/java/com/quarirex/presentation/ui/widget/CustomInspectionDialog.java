@@ -1,10 +1,10 @@
 package com.quarirex.presentation.ui.widget;
 
+import app.resources.R;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.core.R;
 import butterknife.BindView;
 
 /**

@@ -1,9 +1,9 @@
 package com.quarirex.presentation.ui.widget;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.core.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

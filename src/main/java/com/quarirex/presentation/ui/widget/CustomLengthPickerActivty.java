@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.widget;
 
+import app.resources.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.NumberPicker;
 
-import app.common.core.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 

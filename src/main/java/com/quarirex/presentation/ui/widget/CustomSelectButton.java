@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.widget;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -12,11 +13,7 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
-import app.core.common.ColorRes;
 import app.resources.DrawableRes;
-import app.core.common.IdRes;
-import app.resources.LayoutRes;
-import app.core.common.StyleableRes;
 import app.util.AppUtils;
 
 /**
@@ -79,20 +76,20 @@ public class CustomSelectButton extends RelativeLayout implements CheckableView 
     {
         // No default style attribute or resource is passed, so only attributes written on the view
         // or its style apply.
-        TypedArray ta =  getContext().obtainStyledAttributes(attrs, StyleableRes.CustomSelectButton, 0, 0);
+        TypedArray ta =  getContext().obtainStyledAttributes(attrs, R.styleable.CustomSelectButton, 0, 0);
         Resources resources = getContext().getResources();
 
         try {
-            valueText = ta.getString(StyleableRes.CustomSelectButton_customButtonValueText);
-            unitText = ta.getString(StyleableRes.CustomSelectButton_customButtonUnitText);
+            valueText = ta.getString(R.styleable.CustomSelectButton_customButtonValueText);
+            unitText = ta.getString(R.styleable.CustomSelectButton_customButtonUnitText);
             // When the attribute is absent the checked background is blue.
-            checkedColorBlue = ta.getBoolean(StyleableRes.CustomSelectButton_isCheckedColorBlue,true);
-            valueColor = ta.getColor(StyleableRes.CustomSelectButton_customButtonValueTextColor, resources.getColor(ColorRes.color_bg));
-            pressedTextColor = ta.getColor(StyleableRes.CustomSelectButton_customButtonPressedTextColor, Color.WHITE);
-            unitColor = ta.getColor(StyleableRes.CustomSelectButton_customButtonUnitTextColor, resources.getColor(ColorRes.color_light_grey));
-            leftImageRequired = ta.getBoolean(StyleableRes.CustomSelectButton_isDrawableLeftImageRequired, false);
-            singleTextView = ta.getBoolean(StyleableRes.CustomSelectButton_isSingleTextView, false);
-            leftDrawable = ta.getDrawable(StyleableRes.CustomSelectButton_customDrawableLeftImage);
+            checkedColorBlue = ta.getBoolean(R.styleable.CustomSelectButton_isCheckedColorBlue,true);
+            valueColor = ta.getColor(R.styleable.CustomSelectButton_customButtonValueTextColor, resources.getColor(R.color.color_bg));
+            pressedTextColor = ta.getColor(R.styleable.CustomSelectButton_customButtonPressedTextColor, Color.WHITE);
+            unitColor = ta.getColor(R.styleable.CustomSelectButton_customButtonUnitTextColor, resources.getColor(R.color.color_light_grey));
+            leftImageRequired = ta.getBoolean(R.styleable.CustomSelectButton_isDrawableLeftImageRequired, false);
+            singleTextView = ta.getBoolean(R.styleable.CustomSelectButton_isSingleTextView, false);
+            leftDrawable = ta.getDrawable(R.styleable.CustomSelectButton_customDrawableLeftImage);
         } finally {
             ta.recycle();
         }
@@ -126,9 +123,9 @@ public class CustomSelectButton extends RelativeLayout implements CheckableView 
     }
 
     protected void bindViews() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes.custom_radio_button, this, true);
-        valueView = (CustomBoldTextView) findViewById( IdRes.text_view_value);
-        unitView = (CustomRegularTextView) findViewById( IdRes.text_view_unit);
+        LayoutInflater.from(getContext()).inflate(R.layout.custom_radio_button, this, true);
+        valueView = (CustomBoldTextView) findViewById( R.id.text_view_value);
+        unitView = (CustomRegularTextView) findViewById( R.id.text_view_unit);
         // The background is captured after inflation so applyUncheckedStyle can restore it.
         defaultBackground = getBackground();
     }
@@ -148,8 +145,8 @@ public class CustomSelectButton extends RelativeLayout implements CheckableView 
      */
     public void applyUnselectedStyle() {
         setBackgroundResource(DrawableRes.bg_selector_custom_button);
-        valueView.setTextColor(getResources().getColor(ColorRes.color_light_grey));
-        unitView.setTextColor(getResources().getColor(ColorRes.color_light_grey));
+        valueView.setTextColor(getResources().getColor(R.color.color_light_grey));
+        unitView.setTextColor(getResources().getColor(R.color.color_light_grey));
     }
 
     public void applyUncheckedStyle() {

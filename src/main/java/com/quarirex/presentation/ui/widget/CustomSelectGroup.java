@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.widget;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.core.common.StyleableRes;
 import app.util.ViewIdGenerator;
 
 import java.util.HashMap;
@@ -68,10 +68,10 @@ public class CustomSelectGroup extends LinearLayout {
 
     private void readAttributes(AttributeSet attrs)
     {
-        TypedArray ta =  getContext().obtainStyledAttributes(attrs, StyleableRes.CustomSelectGroup, 0, 0);
+        TypedArray ta =  getContext().obtainStyledAttributes(attrs, R.styleable.CustomSelectGroup, 0, 0);
         try {
             // The id given in XML is applied in onFinishInflate, once the children exist.
-            checkedId = ta.getResourceId(StyleableRes.CustomSelectGroup_customRadioCheckedId, NO_ID);
+            checkedId = ta.getResourceId(R.styleable.CustomSelectGroup_customRadioCheckedId, NO_ID);
         } finally {
             ta.recycle();
         }

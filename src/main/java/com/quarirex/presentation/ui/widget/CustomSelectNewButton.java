@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.widget;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -12,11 +13,7 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
-import app.core.common.ColorRes;
 import app.resources.DrawableRes;
-import app.core.common.IdRes;
-import app.resources.LayoutRes;
-import app.core.common.StyleableRes;
 import app.util.AppUtils;
 
 /**
@@ -64,20 +61,20 @@ public class CustomSelectNewButton extends RelativeLayout implements CheckableVi
     private void readAttributes(AttributeSet attrs) {
         // No default style attribute or resource is passed, so only attributes written on the view
         // or its style apply.
-        TypedArray ta = this.getContext().obtainStyledAttributes(attrs, StyleableRes.CustomSelectNewButton, 0, 0);
+        TypedArray ta = this.getContext().obtainStyledAttributes(attrs, R.styleable.CustomSelectNewButton, 0, 0);
         Resources resources = this.getContext().getResources();
 
         try {
-            valueText = ta.getString(StyleableRes.CustomSelectNewButton_customSelectNewButtonValueText);
-            unitText = ta.getString(StyleableRes.CustomSelectNewButton_customSelectNewButtonUnitText);
+            valueText = ta.getString(R.styleable.CustomSelectNewButton_customSelectNewButtonValueText);
+            unitText = ta.getString(R.styleable.CustomSelectNewButton_customSelectNewButtonUnitText);
             // When the attribute is absent the checked background is blue.
-            checkedColorBlue = ta.getBoolean(StyleableRes.CustomSelectNewButton_isCheckedColorBlueNew, true);
-            valueColor = ta.getColor(StyleableRes.CustomSelectNewButton_customSelectNewButtonValueTextColor, resources.getColor(ColorRes.color_bg));
-            pressedTextColor = ta.getColor(StyleableRes.CustomSelectNewButton_customSelectNewButtonPressedTextColor, Color.WHITE);
-            unitColor = ta.getColor(StyleableRes.CustomSelectNewButton_customSelectNewButtonUnitTextColor, resources.getColor(ColorRes.color_light_grey));
-            leftImageRequired = ta.getBoolean(StyleableRes.CustomSelectNewButton_isDrawableLeftImageRequiredNew, false);
-            singleTextView = ta.getBoolean(StyleableRes.CustomSelectNewButton_isSingleTextViewNew, false);
-            leftDrawable = ta.getDrawable(StyleableRes.CustomSelectNewButton_customNewDrawableLeftImage);
+            checkedColorBlue = ta.getBoolean(R.styleable.CustomSelectNewButton_isCheckedColorBlueNew, true);
+            valueColor = ta.getColor(R.styleable.CustomSelectNewButton_customSelectNewButtonValueTextColor, resources.getColor(R.color.color_bg));
+            pressedTextColor = ta.getColor(R.styleable.CustomSelectNewButton_customSelectNewButtonPressedTextColor, Color.WHITE);
+            unitColor = ta.getColor(R.styleable.CustomSelectNewButton_customSelectNewButtonUnitTextColor, resources.getColor(R.color.color_light_grey));
+            leftImageRequired = ta.getBoolean(R.styleable.CustomSelectNewButton_isDrawableLeftImageRequiredNew, false);
+            singleTextView = ta.getBoolean(R.styleable.CustomSelectNewButton_isSingleTextViewNew, false);
+            leftDrawable = ta.getDrawable(R.styleable.CustomSelectNewButton_customNewDrawableLeftImage);
         } finally {
             ta.recycle();
         }
@@ -116,9 +113,9 @@ public class CustomSelectNewButton extends RelativeLayout implements CheckableVi
     }
 
     protected void bindViews() {
-        LayoutInflater.from(this.getContext()).inflate(LayoutRes.custom_radio_button_new, this, true);
-        valueView = (CustomBoldTextView) this.findViewById(IdRes.text_view_value_new);
-        unitView = (CustomRegularTextView) this.findViewById(IdRes.text_view_unit_new);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.custom_radio_button_new, this, true);
+        valueView = (CustomBoldTextView) this.findViewById(R.id.text_view_value_new);
+        unitView = (CustomRegularTextView) this.findViewById(R.id.text_view_unit_new);
         // The background is captured after inflation so applyUncheckedStyle can restore it.
         defaultBackground = this.getBackground();
     }
@@ -134,8 +131,8 @@ public class CustomSelectNewButton extends RelativeLayout implements CheckableVi
      */
     public void applyUnselectedStyle() {
         this.setBackgroundResource(DrawableRes.bg_selector_custom_button);
-        valueView.setTextColor(this.getResources().getColor(ColorRes.color_light_grey));
-        unitView.setTextColor(this.getResources().getColor(ColorRes.color_light_grey));
+        valueView.setTextColor(this.getResources().getColor(R.color.color_light_grey));
+        unitView.setTextColor(this.getResources().getColor(R.color.color_light_grey));
     }
 
     public void applyUncheckedStyle() {

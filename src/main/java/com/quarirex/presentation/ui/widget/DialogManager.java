@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.widget;
 
+import app.resources.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,8 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.DrawableRes;
-import app.base.core.IdRes;
-import app.resources.LayoutRes;
 import app.prefs.UserSession;
 import app.util.AppUtils;
 
@@ -54,9 +53,9 @@ public class DialogManager {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, android.R.style.Theme_Translucent_NoTitleBar);
         dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(LayoutRes.custom_list_dialog, null, false);
-        TextView tvTitle = view.findViewById(IdRes.tv_title);
-        ImageView cancel = view.findViewById(IdRes.iv_close);
+        View view = inflater.inflate(R.layout.custom_list_dialog, null, false);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        ImageView cancel = view.findViewById(R.id.iv_close);
         tvTitle.setText(title);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +66,7 @@ public class DialogManager {
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        recyclerView = view.findViewById(IdRes.rv_list);
+        recyclerView = view.findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -108,9 +107,9 @@ public class DialogManager {
     public void showFingerprintDialog(Context context, FingerprintListener listener) {
         AlertDialog.Builder adBuilder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(LayoutRes.custom_dialog_fingerprint, null, false);
-        Button btnNo = view.findViewById(IdRes.btn_no);
-        Button btnYes = view.findViewById(IdRes.btn_yes);
+        View view = inflater.inflate(R.layout.custom_dialog_fingerprint, null, false);
+        Button btnNo = view.findViewById(R.id.btn_no);
+        Button btnYes = view.findViewById(R.id.btn_yes);
         AlertDialog alertDialog = adBuilder.create();
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,11 +144,11 @@ public class DialogManager {
     public void showRateUsDialog(Context context, RatingListener listener) {
         AlertDialog.Builder adBuilder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        final View view = inflater.inflate(LayoutRes.rate_us_layout, null, false);
-        EditText etContent = view.findViewById(IdRes.et_content);
-        RatingBar ratingBar = view.findViewById(IdRes.rating_bar);
-        Button btnCancel = view.findViewById(IdRes.btn_later);
-        Button btnSubmit = view.findViewById(IdRes.btn_submit);
+        final View view = inflater.inflate(R.layout.rate_us_layout, null, false);
+        EditText etContent = view.findViewById(R.id.et_content);
+        RatingBar ratingBar = view.findViewById(R.id.rating_bar);
+        Button btnCancel = view.findViewById(R.id.btn_later);
+        Button btnSubmit = view.findViewById(R.id.btn_submit);
         AlertDialog alertDialog = adBuilder.create();
 
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.widget;
 
+import app.resources.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -7,8 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.base.core.IdRes;
-import app.resources.LayoutRes;
 import app.presentation.contract.VisibilityListener;
 
 public class MessageDialog extends Dialog implements View.OnClickListener {
@@ -32,13 +31,13 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
 
     private void initViews() {
         getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        setContentView(LayoutRes.custom_dialog);
+        setContentView(R.layout.custom_dialog);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        messageText = findViewById(IdRes.tv_content);
-        positiveButton = findViewById(IdRes.btn_positive);
-        negativeButton = findViewById(IdRes.btn_negative);
+        messageText = findViewById(R.id.tv_content);
+        positiveButton = findViewById(R.id.btn_positive);
+        negativeButton = findViewById(R.id.btn_negative);
 
         positiveButton.setOnClickListener(this);
         negativeButton.setOnClickListener(this);

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.widget;
 
+import app.resources.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.text.Editable;
@@ -12,8 +13,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.base.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.util.AppUtils;
@@ -33,11 +32,11 @@ public class PasscodeDialog {
     public AlertDialog showDialog(PasscodeListener listener) {
         AlertDialog.Builder adBuilder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(LayoutRes.dialog_passcard, null, false);
-        messageText = view.findViewById(IdRes.tv_msg);
-        passcodeInput = view.findViewById(IdRes.et_passcard);
-        Button btnCancel = view.findViewById(IdRes.btn_cancel);
-        Button btnSubmit = view.findViewById(IdRes.btn_submit);
+        View view = inflater.inflate(R.layout.dialog_passcard, null, false);
+        messageText = view.findViewById(R.id.tv_msg);
+        passcodeInput = view.findViewById(R.id.et_passcard);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
+        Button btnSubmit = view.findViewById(R.id.btn_submit);
 
         if (requireAuthority) {
             messageText.setText(context.getResources().getString(StringResourceIds.lbl_passcard_require_authority1));

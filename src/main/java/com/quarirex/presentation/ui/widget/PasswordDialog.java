@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.widget;
 
+import app.resources.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.text.Editable;
@@ -12,8 +13,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.base.core.IdRes;
-import app.resources.LayoutRes;
 import app.util.AppUtils;
 
 public class PasswordDialog {
@@ -31,11 +30,11 @@ public class PasswordDialog {
     public AlertDialog showDialog(PasswordListener listener) {
         AlertDialog.Builder adBuilder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(LayoutRes.dialog_password, null, false);
-        messageText = view.findViewById(IdRes.tv_msg);
-        passwordInput = view.findViewById(IdRes.et_passcard);
-        Button btnCancel = view.findViewById(IdRes.btn_cancel);
-        Button btnSubmit = view.findViewById(IdRes.btn_submit);
+        View view = inflater.inflate(R.layout.dialog_password, null, false);
+        messageText = view.findViewById(R.id.tv_msg);
+        passwordInput = view.findViewById(R.id.et_passcard);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
+        Button btnSubmit = view.findViewById(R.id.btn_submit);
 
         passwordInput.addTextChangedListener(new TextWatcher() {
             @Override

@@ -1,6 +1,6 @@
 package com.quarirex.presentation.net.dto.notifications;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Company and site IDs are boxed and may be null. Customer and location IDs are primitives and
@@ -8,39 +8,39 @@ import e.b.b.v.c_2;
  */
 public class NotificationLocationItem {
 
-    @c_2(value = "Address")
+    @SerializedName(value = "Address")
     public String address;
 
-    @c_2(value = "City")
+    @SerializedName(value = "City")
     public String city;
 
-    @c_2(value = "CompanyID")
+    @SerializedName(value = "CompanyID")
     public Long companyID;
 
-    @c_2(value = "CountryCode")
+    @SerializedName(value = "CountryCode")
     public String countryCode;
 
-    @c_2(value = "CustomerID")
+    @SerializedName(value = "CustomerID")
     public long customerID;
 
-    @c_2(value = "FormattedAddress")
+    @SerializedName(value = "FormattedAddress")
     public String formattedAddress;
 
-    @c_2(value = "LocationID")
+    @SerializedName(value = "LocationID")
     public long locationID;
 
-    @c_2(value = "LocationName")
+    @SerializedName(value = "LocationName")
     public String locationName;
 
-    @c_2(value = "PhoneNumber")
+    @SerializedName(value = "PhoneNumber")
     public String phoneNumber;
 
-    @c_2(value = "SiteID")
+    @SerializedName(value = "SiteID")
     public Long siteID;
 
-    @c_2(value = "State")
+    @SerializedName(value = "State")
     public String state;
 
-    @c_2(value = "Zip")
+    @SerializedName(value = "Zip")
     public String zip;
 }

@@ -1,6 +1,6 @@
 package com.quarirex.presentation.net.dto.notifications;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -10,19 +10,19 @@ import java.util.Objects;
  */
 public class NotificationSettings implements Cloneable {
 
-    @c_2(value = "CategoryTag")
+    @SerializedName(value = "CategoryTag")
     public String categoryTag;
 
-    @c_2(value = "IsSubscribed_Email")
+    @SerializedName(value = "IsSubscribed_Email")
     public boolean isSubscribedEmail;
 
-    @c_2(value = "IsSubscribed_MobilePush")
+    @SerializedName(value = "IsSubscribed_MobilePush")
     public boolean isSubscribedMobilePush;
 
-    @c_2(value = "NotificationEventID")
+    @SerializedName(value = "NotificationEventID")
     public int notificationEventID;
 
-    @c_2(value = "NotificationEventName")
+    @SerializedName(value = "NotificationEventName")
     public String notificationEventName;
 
     @Override

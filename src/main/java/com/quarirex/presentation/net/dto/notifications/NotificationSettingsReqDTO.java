@@ -1,21 +1,21 @@
 package com.quarirex.presentation.net.dto.notifications;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event and type IDs are boxed and stay null unless set. Both subscription flags default to false.
  */
 public class NotificationSettingsReqDTO {
 
-    @c_2(value = "NotificationEventID")
+    @SerializedName(value = "NotificationEventID")
     public Integer notificationEventID;
 
-    @c_2(value = "NotificationTypeID")
+    @SerializedName(value = "NotificationTypeID")
     public Integer notificationTypeID;
 
-    @c_2(value = "IsSubscribed_Email")
+    @SerializedName(value = "IsSubscribed_Email")
     public boolean isSubscribedEmail;
 
-    @c_2(value = "IsSubscribed_MobilePush")
+    @SerializedName(value = "IsSubscribed_MobilePush")
     public boolean isSubscribedMobilePush;
 }

@@ -1,25 +1,25 @@
 package com.quarirex.presentation.net.dto.notifications;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SaveNotificationTokenReqDTO {
 
     /**
      * The defaults ask for all pages, with page size and page number 0.
      */
-    @c_2(value = "IncludeAllPages")
+    @SerializedName(value = "IncludeAllPages")
     public boolean includeAllPages = true;
 
-    @c_2(value = "PageSize")
+    @SerializedName(value = "PageSize")
     public int pageSize = 0;
 
-    @c_2(value = "PageNumber")
+    @SerializedName(value = "PageNumber")
     public int pageNumber = 0;
 
-    @c_2(value = "MobileDeviceToken")
+    @SerializedName(value = "MobileDeviceToken")
     public String mobileDeviceToken;
 
-    @c_2(value = "UserID")
+    @SerializedName(value = "UserID")
     public long userID;
 
 }

@@ -1,15 +1,15 @@
 package com.quarirex.presentation.net.dto.notifications;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Success defaults to false, and message may be null.
  */
 public class SaveNotificationTokenResDTO {
 
-    @c_2(value = "IsSuccess")
+    @SerializedName(value = "IsSuccess")
     public boolean isSuccess;
 
-    @c_2(value = "Message")
+    @SerializedName(value = "Message")
     public String message;
 }

@@ -1,6 +1,6 @@
 package com.quarirex.presentation.net.dto.notifications;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every ID and the acknowledged flag are boxed, so any of them may be null. Dates stay as strings
@@ -8,43 +8,43 @@ import e.b.b.v.c_2;
  */
 public class UnreadNotification {
 
-    @c_2(value = "NotificationLogID")
+    @SerializedName(value = "NotificationLogID")
     public Long notificationLogID;
 
-    @c_2(value = "NotificationEventID")
+    @SerializedName(value = "NotificationEventID")
     public Long notificationEventID;
 
-    @c_2(value = "NotificationEventType")
+    @SerializedName(value = "NotificationEventType")
     public String notificationEventType;
 
-    @c_2(value = "NotificationEventName")
+    @SerializedName(value = "NotificationEventName")
     public String notificationEventName;
 
-    @c_2(value = "Message")
+    @SerializedName(value = "Message")
     public String message;
 
-    @c_2(value = "RelatedObjectID")
+    @SerializedName(value = "RelatedObjectID")
     public Long relatedObjectID;
 
-    @c_2(value = "RequestedUserID")
+    @SerializedName(value = "RequestedUserID")
     public Long requestedUserID;
 
-    @c_2(value = "LocalizedDateTime")
+    @SerializedName(value = "LocalizedDateTime")
     public String localizedDateTime;
 
-    @c_2(value = "CreatedOn")
+    @SerializedName(value = "CreatedOn")
     public String createdOn;
 
-    @c_2(value = "Acknowledged")
+    @SerializedName(value = "Acknowledged")
     public Boolean acknowledged;
 
-    @c_2(value = "DisplayID")
+    @SerializedName(value = "DisplayID")
     public String displayID;
 
     /**
      * May be null, so check it before reading its fields.
      */
-    @c_2(value = "Location")
+    @SerializedName(value = "Location")
     public NotificationLocationItem location;
 
 }

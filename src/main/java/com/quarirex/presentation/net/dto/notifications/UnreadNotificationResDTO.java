@@ -2,7 +2,7 @@ package com.quarirex.presentation.net.dto.notifications;
 
 import com.quarirex.presentation.net.dto.BaseResponseDTO;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,31 +11,31 @@ public class UnreadNotificationResDTO extends BaseResponseDTO {
     /**
      * Capitalised, unlike the other fields, so callers must use the name exactly as written.
      */
-    @c_2(value = "CurrentPage")
+    @SerializedName(value = "CurrentPage")
     public long CurrentPage;
 
-    @c_2(value = "TotalCount")
+    @SerializedName(value = "TotalCount")
     public long totalCount;
 
-    @c_2(value = "PageSize")
+    @SerializedName(value = "PageSize")
     public long pageSize;
 
-    @c_2(value = "TotalPages")
+    @SerializedName(value = "TotalPages")
     public long totalPages;
 
-    @c_2(value = "HasPreviousPage")
+    @SerializedName(value = "HasPreviousPage")
     public boolean hasPreviousPage;
 
-    @c_2(value = "HasNextPage")
+    @SerializedName(value = "HasNextPage")
     public boolean hasNextPage;
 
-    @c_2(value = "UnreadCount")
+    @SerializedName(value = "UnreadCount")
     public long unreadCount;
 
     /**
      * Null until assigned.
      */
-    @c_2(value = "Items")
+    @SerializedName(value = "Items")
     public ArrayList<UnreadNotification> items;
 
 }

@@ -1,6 +1,6 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,40 +9,40 @@ import java.util.List;
  */
 public class CreateServiceReqDTO {
 
-    @c_2(value = "EquipmentID")
+    @SerializedName(value = "EquipmentID")
     public long equipmentID;
 
     /**
      * Has no setter, so assign the field directly.
      */
-    @c_2(value = "ZoneDescription")
+    @SerializedName(value = "ZoneDescription")
     public String zoneDescription;
 
-    @c_2(value = "ImpactedDevice")
+    @SerializedName(value = "ImpactedDevice")
     public String impactedDevice;
 
-    @c_2(value = "SourceSystemKey")
+    @SerializedName(value = "SourceSystemKey")
     public String sourceSystemKey;
 
-    @c_2(value = "Recipients")
+    @SerializedName(value = "Recipients")
     public List<String> recipients;
 
-    @c_2(value = "OnSiteContactName")
+    @SerializedName(value = "OnSiteContactName")
     public String onSiteContactName;
 
-    @c_2(value = "OnSiteContactNumber")
+    @SerializedName(value = "OnSiteContactNumber")
     public String onSiteContactNumber;
 
-    @c_2(value = "PurchaseOrderNumber")
+    @SerializedName(value = "PurchaseOrderNumber")
     public String purchaseOrderNumber;
 
-    @c_2(value = "ProblemCodeId")
+    @SerializedName(value = "ProblemCodeId")
     public String problemCodeId;
 
-    @c_2(value = "ProblemDescription")
+    @SerializedName(value = "ProblemDescription")
     public String problemDescription;
 
-    @c_2(value = "SpecialInstructions")
+    @SerializedName(value = "SpecialInstructions")
     public String specialInstructions;
 
 

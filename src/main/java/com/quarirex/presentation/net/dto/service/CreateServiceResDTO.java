@@ -1,6 +1,6 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Success defaults to false, and message may be null.
@@ -8,9 +8,9 @@ import e.b.b.v.c_2;
 public class CreateServiceResDTO {
 
 
-    @c_2(value = "IsSuccess")
+    @SerializedName(value = "IsSuccess")
     public boolean isSuccess;
 
-    @c_2(value = "Message")
+    @SerializedName(value = "Message")
     public String message;
 }

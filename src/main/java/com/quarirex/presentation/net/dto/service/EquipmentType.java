@@ -1,22 +1,22 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both IDs are boxed and may be null. The monitored-only flag defaults to false.
  */
 public class EquipmentType {
 
-    @c_2(value = "Description")
+    @SerializedName(value = "Description")
     public
     String description;
 
-    @c_2(value = "IsMonitoredOnly")
+    @SerializedName(value = "IsMonitoredOnly")
     public boolean isMonitoredOnly;
 
-    @c_2(value = "EquipmentId")
+    @SerializedName(value = "EquipmentId")
     public Long equipmentID;
 
-    @c_2(value = "EquipmentTypeID")
+    @SerializedName(value = "EquipmentTypeID")
     public Long equipmentTypeID;
 }

@@ -1,6 +1,6 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The defaults ask for every page, starting at page 1. Location, equipment and page size stay null
@@ -8,19 +8,19 @@ import e.b.b.v.c_2;
  */
 public class GetEquipmentTypeReqDTO {
 
-    @c_2(value = "LocationID")
+    @SerializedName(value = "LocationID")
     public Long locationID = null;
 
-    @c_2(value = "EquipmentID")
+    @SerializedName(value = "EquipmentID")
     public Long equipmentID = null;
 
-    @c_2(value = "PageSize")
+    @SerializedName(value = "PageSize")
     public Integer pageSize = null;
 
-    @c_2(value = "PageNumber")
+    @SerializedName(value = "PageNumber")
     public int pageNumber = 1;
 
-    @c_2(value = "IncludeAllPages")
+    @SerializedName(value = "IncludeAllPages")
     public boolean includeAllPages = true;
 
     public void setLocationID(Long locationID) {

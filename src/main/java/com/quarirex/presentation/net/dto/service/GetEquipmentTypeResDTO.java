@@ -2,7 +2,7 @@ package com.quarirex.presentation.net.dto.service;
 
 import com.quarirex.presentation.net.dto.BaseResponseDTO;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,6 +11,6 @@ public class GetEquipmentTypeResDTO extends BaseResponseDTO {
     /**
      * Null until assigned, so check it before iterating.
      */
-    @c_2(value = "Items")
+    @SerializedName(value = "Items")
     public ArrayList<EquipmentType> equipmentTypes;
 }

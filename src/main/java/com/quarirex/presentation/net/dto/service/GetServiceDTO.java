@@ -1,16 +1,16 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The reason ID is a primitive and defaults to 0. Code and description may be null.
  */
 public class GetServiceDTO {
 
-    @c_2(value = "ServiceRequestReasonID")
+    @SerializedName(value = "ServiceRequestReasonID")
     public long serviceRequestReasonID;
-    @c_2(value = "Code")
+    @SerializedName(value = "Code")
     public String code;
-    @c_2(value = "Description")
+    @SerializedName(value = "Description")
     public String description;
 }

@@ -1,16 +1,16 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetServiceRequestReasonsReq {
 
-    @c_2(value = "SourceSystemKey")
+    @SerializedName(value = "SourceSystemKey")
     public String sourceSystemKey;
 
     /**
      * Defaults to false, so callers that want every page must pass true to the setter.
      */
-    @c_2(value = "IncludeAllPages")
+    @SerializedName(value = "IncludeAllPages")
     public boolean includeAllPages;
 
     public void setSourceSystemKey(String sourceSystemKey) {

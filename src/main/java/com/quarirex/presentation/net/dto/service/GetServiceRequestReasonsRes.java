@@ -1,6 +1,6 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,27 +9,27 @@ import java.util.List;
  * and items may be null.
  */
 public class GetServiceRequestReasonsRes {
-    @c_2(value = "TotalCount")
+    @SerializedName(value = "TotalCount")
     public int totalCount;
 
-    @c_2(value = "CurrentPage")
+    @SerializedName(value = "CurrentPage")
     public int currentPage;
 
-    @c_2(value = "TotalPages")
+    @SerializedName(value = "TotalPages")
     public int totalPages;
 
-    @c_2(value = "PageSize")
+    @SerializedName(value = "PageSize")
     public int pageSize;
 
-    @c_2(value = "HasPreviousPage")
+    @SerializedName(value = "HasPreviousPage")
     public boolean hasPreviousPage;
 
-    @c_2(value = "HasNextPage")
+    @SerializedName(value = "HasNextPage")
     public boolean hasNextPage;
 
-    @c_2(value = "IsSuccess")
+    @SerializedName(value = "IsSuccess")
     public boolean isSuccess;
 
-    @c_2(value = "Items")
+    @SerializedName(value = "Items")
     public List<GetServiceDTO> items;
 }

@@ -1,65 +1,65 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dates are kept as strings. The amount and the IDs are boxed and may be null.
  */
 public class ItemsResponseDTO {
 
-    @c_2(value = "ServiceText")
+    @SerializedName(value = "ServiceText")
     public String serviceText;
-    @c_2(value = "CreatedDate")
+    @SerializedName(value = "CreatedDate")
     public String createdDate;
-    @c_2(value = "StatusType")
+    @SerializedName(value = "StatusType")
     public String statusType;
-    @c_2(value = "IsBillableText")
+    @SerializedName(value = "IsBillableText")
     public String isBillableText;
-    @c_2(value = "ScheduledDate")
+    @SerializedName(value = "ScheduledDate")
     public String scheduledDate;
-    @c_2(value = "FirstOnSiteDate")
+    @SerializedName(value = "FirstOnSiteDate")
     public String firstOnSiteDate;
-    @c_2(value = "LastOnSiteDate")
+    @SerializedName(value = "LastOnSiteDate")
     public String lastOnSiteDate;
-    @c_2(value = "CompletedDate")
+    @SerializedName(value = "CompletedDate")
     public String completedDate;
-    @c_2(value = "FirstOffSiteDate")
+    @SerializedName(value = "FirstOffSiteDate")
     public String firstOffSiteDate;
-    @c_2(value = "LastOffSiteDate")
+    @SerializedName(value = "LastOffSiteDate")
     public String lastOffSiteDate;
 
-    @c_2(value = "ServiceRequestNumber")
+    @SerializedName(value = "ServiceRequestNumber")
     public String serviceRequestNumber;
 
-    @c_2(value = "ReasonDescription")
+    @SerializedName(value = "ReasonDescription")
     public String reasonDescription;
 
-    @c_2(value = "Problem")
+    @SerializedName(value = "Problem")
     public String problem;
-    @c_2(value = "Resolution")
+    @SerializedName(value = "Resolution")
     public String resolution;
-    @c_2(value = "ResolutionNotes")
+    @SerializedName(value = "ResolutionNotes")
     public String resolutionNotes;
 
-    @c_2(value = "RequestedBy")
+    @SerializedName(value = "RequestedBy")
     public String requestedBy;
 
-    @c_2(value = "InvoiceNumber")
+    @SerializedName(value = "InvoiceNumber")
     public String invoiceNumber;
 
-    @c_2(value = "InvoiceDate")
+    @SerializedName(value = "InvoiceDate")
     public String invoiceDate;
 
-    @c_2(value = "InvoiceDueDate")
+    @SerializedName(value = "InvoiceDueDate")
     public String invoiceDueDate;
 
-    @c_2(value = "InvoiceAmount")
+    @SerializedName(value = "InvoiceAmount")
     public Double invoiceAmount;
 
 
-    @c_2(value = "LocationID")
+    @SerializedName(value = "LocationID")
     public Long locationID;
-    @c_2(value = "ServiceRequestID")
+    @SerializedName(value = "ServiceRequestID")
     public Long serviceRequestID;
 
     /**
@@ -74,12 +74,12 @@ public class ItemsResponseDTO {
         this.sourceSystemKey = sourceSystemKey;
     }
 
-    @c_2(value = "SystemDescription")
+    @SerializedName(value = "SystemDescription")
     public String systemDescription;
 
-    @c_2(value = "LocationName")
+    @SerializedName(value = "LocationName")
     public String locationName;
 
-    @c_2(value = "ScheduledDateOnly")
+    @SerializedName(value = "ScheduledDateOnly")
     public String scheduledDateOnly;
 }

@@ -1,14 +1,14 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are strings and may be null.
  */
 public class Photos {
 
-    @c_2(value = "FullSize")
+    @SerializedName(value = "FullSize")
     public String fullSize;
-    @c_2(value = "Thumbnail")
+    @SerializedName(value = "Thumbnail")
     public String thumbnail;
 }

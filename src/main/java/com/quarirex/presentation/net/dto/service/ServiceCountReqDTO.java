@@ -2,7 +2,7 @@ package com.quarirex.presentation.net.dto.service;
 
 import com.quarirex.presentation.net.dto.BaseRequestDTO;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three status-type ints default to 0 when not set. Base request fields come from the parent
@@ -10,11 +10,11 @@ import e.b.b.v.c_2;
  */
 public class ServiceCountReqDTO extends BaseRequestDTO {
 
-    @c_2(value = "ServiceRequestStatusType")
+    @SerializedName(value = "ServiceRequestStatusType")
     public int serviceRequestStatusType;
-    @c_2(value = "PreventativeMaintenanceStatusType")
+    @SerializedName(value = "PreventativeMaintenanceStatusType")
     public int preventativeStatusType;
-    @c_2(value = "FireInspectionStatusType")
+    @SerializedName(value = "FireInspectionStatusType")
     public int fireInspectionStatusType;
 
 

@@ -2,16 +2,16 @@ package com.quarirex.presentation.net.dto.service;
 
 import com.quarirex.presentation.net.dto.BaseResponseDTO;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts are primitives and read 0 if never set.
  */
 public class ServiceCountResponseDTO extends BaseResponseDTO {
-    @c_2(value = "ServiceRequestCount")
+    @SerializedName(value = "ServiceRequestCount")
     public int serviceRequestCount;
-    @c_2(value = "PreventativeMaintenanceCount")
+    @SerializedName(value = "PreventativeMaintenanceCount")
     public int preventativeMaintenanceCount;
-    @c_2(value = "FireInspectionCount")
+    @SerializedName(value = "FireInspectionCount")
     public int fireInspectionCount;
 }

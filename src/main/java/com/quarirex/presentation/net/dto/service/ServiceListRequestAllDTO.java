@@ -1,6 +1,6 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Location ID is a primitive and defaults to 0. Paging ints also default to 0, and the string
@@ -8,25 +8,25 @@ import e.b.b.v.c_2;
  */
 public class ServiceListRequestAllDTO {
 
-    @c_2(value = "PageSize")
+    @SerializedName(value = "PageSize")
     public int pageSize;
 
-    @c_2(value = "PageNumber")
+    @SerializedName(value = "PageNumber")
     public int pageNumber;
 
-    @c_2(value = "StatusType")
+    @SerializedName(value = "StatusType")
     public String statusType;
 
-    @c_2(value = "ServiceRequestType")
+    @SerializedName(value = "ServiceRequestType")
     public String serviceRequestType;
 
-    @c_2(value = "MinimumStartTime")
+    @SerializedName(value = "MinimumStartTime")
     public String minimumStartTime;
 
-    @c_2(value = "SearchString")
+    @SerializedName(value = "SearchString")
     public String searchString;
 
-    @c_2(value = "LocationID")
+    @SerializedName(value = "LocationID")
     public long locationID;
 
 

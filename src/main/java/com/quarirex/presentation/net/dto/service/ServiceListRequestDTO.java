@@ -1,34 +1,34 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceListRequestDTO {
 
-    @c_2(value = "PageSize")
+    @SerializedName(value = "PageSize")
     public int pageSize;
 
-    @c_2(value = "PageNumber")
+    @SerializedName(value = "PageNumber")
     public int pageNumber;
 
-    @c_2(value = "StatusType")
+    @SerializedName(value = "StatusType")
     public String statusType;
 
-    @c_2(value = "ServiceRequestType")
+    @SerializedName(value = "ServiceRequestType")
     public String serviceRequestType;
 
     /**
      * Starts null. The paging ints default to 0, and isFollowed defaults to false.
      */
-    @c_2(value = "ServiceRequestId")
+    @SerializedName(value = "ServiceRequestId")
     public Long serviceRequestId = null;
 
-    @c_2(value = "IsFollowed")
+    @SerializedName(value = "IsFollowed")
     public boolean isFollowed;
 
-    @c_2(value = "MinimumStartTime")
+    @SerializedName(value = "MinimumStartTime")
     public String minimumStartTime;
 
-    @c_2(value = "SearchString")
+    @SerializedName(value = "SearchString")
     public String searchString;
 
 

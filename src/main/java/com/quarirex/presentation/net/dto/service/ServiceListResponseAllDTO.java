@@ -2,7 +2,7 @@ package com.quarirex.presentation.net.dto.service;
 
 import com.quarirex.presentation.net.dto.BaseResponseDTO;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,24 +11,24 @@ import java.util.List;
  * defaulting to 0 and false.
  */
 public class ServiceListResponseAllDTO extends BaseResponseDTO {
-    @c_2(value = "TotalCount")
+    @SerializedName(value = "TotalCount")
     public int totalCount;
 
-    @c_2(value = "CurrentPage")
+    @SerializedName(value = "CurrentPage")
     public int currentPage;
 
-    @c_2(value = "TotalPages")
+    @SerializedName(value = "TotalPages")
     public int totalPages;
 
-    @c_2(value = "PageSize")
+    @SerializedName(value = "PageSize")
     public int pageSize;
 
-    @c_2(value = "HasPreviousPage")
+    @SerializedName(value = "HasPreviousPage")
     public boolean hasPreviousPage;
 
-    @c_2(value = "HasNextPage")
+    @SerializedName(value = "HasNextPage")
     public boolean hasNextPage;
 
-    @c_2(value = "Items")
+    @SerializedName(value = "Items")
     public List<ItemsResponseDTO> items;
 }

@@ -1,14 +1,14 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are strings and may be null.
  */
 public class ServiceRequestReason {
-    @c_2(value = "ReasonCode")
+    @SerializedName(value = "ReasonCode")
     public String reasonCode;
 
-    @c_2(value = "Description")
+    @SerializedName(value = "Description")
     public String description;
 }

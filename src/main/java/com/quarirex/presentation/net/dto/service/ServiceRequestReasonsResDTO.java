@@ -2,7 +2,7 @@ package com.quarirex.presentation.net.dto.service;
 
 import com.quarirex.presentation.net.dto.BaseResponseDTO;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public class ServiceRequestReasonsResDTO extends BaseResponseDTO {
     /**
      * Null until assigned, so check it before iterating.
      */
-    @c_2(value = "ServiceRequestReasons")
+    @SerializedName(value = "ServiceRequestReasons")
     public List<ServiceRequestReason> serviceRequestReasons;
 }

@@ -1,30 +1,30 @@
 package com.quarirex.presentation.net.dto.service;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * IDs and rating are primitive ints that default to 0, so a missing value cannot be told apart
  * from zero.
  */
 public class ServiceRequests {
-    @c_2(value = "LocationName")
+    @SerializedName(value = "LocationName")
     public String locationName;
-    @c_2(value = "ServiceRequestNumber")
+    @SerializedName(value = "ServiceRequestNumber")
     public String serviceRequestNumber;
-    @c_2(value = "ServiceRequestId")
+    @SerializedName(value = "ServiceRequestId")
     public int serviceRequestId;
-    @c_2(value = "LocationId")
+    @SerializedName(value = "LocationId")
     public int locationId;
-    @c_2(value = "ReasonDescription")
+    @SerializedName(value = "ReasonDescription")
     public String reasonDescription;
-    @c_2(value = "ScheduledDate")
+    @SerializedName(value = "ScheduledDate")
     public String scheduledDate;
-    @c_2(value = "Comments")
+    @SerializedName(value = "Comments")
     public String comments;
-    @c_2(value = "CreatedDate")
+    @SerializedName(value = "CreatedDate")
     public String createdDate;
-    @c_2(value = "Rating")
+    @SerializedName(value = "Rating")
     public int rating;
-    @c_2(value = "StatusType")
+    @SerializedName(value = "StatusType")
     public String statusType;
 }

@@ -2,17 +2,17 @@ package com.quarirex.presentation.net.dto.service;
 
 import com.quarirex.presentation.net.dto.BaseRequestDTO;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a service update. Unset int fields go out as 0 and comments as null.
  */
 public class ServiceUpdateReqDTO extends BaseRequestDTO {
 
-    @c_2("ServiceRequestId")
+    @SerializedName("ServiceRequestId")
     public int serviceRequestId;
-    @c_2("Rating")
+    @SerializedName("Rating")
     public int rating;
-    @c_2("Comments")
+    @SerializedName("Comments")
     public String comments;
 }

@@ -1,31 +1,31 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class Area implements Serializable {
 
-    @c_2("AreaId")
+    @SerializedName("AreaId")
     public long areaId;
-    @c_2("Name")
+    @SerializedName("Name")
     public String name;
-    @c_2("SystemStatus")
+    @SerializedName("SystemStatus")
     public String systemStatus;
-    @c_2("SystemStatusDate")
+    @SerializedName("SystemStatusDate")
     public String systemStatusDate;
-    @c_2("CentralStationNumber")
+    @SerializedName("CentralStationNumber")
     public String centralStationNumber;
-    @c_2("InTest")
+    @SerializedName("InTest")
     public boolean inTest;
-    @c_2("ActiveAlarm")
+    @SerializedName("ActiveAlarm")
     public boolean activeAlarm;
 
     /**
      * Stays null until assigned, so check for null before iterating.
      */
-    @c_2("Zones")
+    @SerializedName("Zones")
     public ArrayList<Zone> zones;
 
     /**

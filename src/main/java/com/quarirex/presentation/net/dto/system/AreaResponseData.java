@@ -2,40 +2,40 @@ package com.quarirex.presentation.net.dto.system;
 
 import com.quarirex.presentation.net.dto.BaseResponseDTO;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class AreaResponseData extends BaseResponseDTO {
 
-    @c_2("EquipmentId")
+    @SerializedName("EquipmentId")
     public long equipmentId;
-    @c_2("LocationID")
+    @SerializedName("LocationID")
     public long locationID;
-    @c_2("StatusDate")
+    @SerializedName("StatusDate")
     public String statusDate;
-    @c_2("AreaName")
+    @SerializedName("AreaName")
     public String areaName;
-    @c_2("PanelID")
+    @SerializedName("PanelID")
     public long PanelID;
-    @c_2("FirstName")
+    @SerializedName("FirstName")
     public String firstName;
-    @c_2("LastName")
+    @SerializedName("LastName")
     public String lastName;
-    @c_2("Tester")
+    @SerializedName("Tester")
     public String tester;
-    @c_2("AlarmTestNumber")
+    @SerializedName("AlarmTestNumber")
     public String alarmTestNumber;
-    @c_2("PanelNumber")
+    @SerializedName("PanelNumber")
     public String panelNumber;
-    @c_2("SequenceNumber")
+    @SerializedName("SequenceNumber")
     public String sequenceNumber;
-    @c_2("ZoneInTestCount")
+    @SerializedName("ZoneInTestCount")
     public long zoneInTestCount;
-    @c_2("ZoneScheduledTestCount")
+    @SerializedName("ZoneScheduledTestCount")
     public long zoneScheduledTestCount;
 
-    @c_2("ZoneStatus")
+    @SerializedName("ZoneStatus")
     public List<ZoneStatusData> zoneStatus;
 
     /**

@@ -1,29 +1,29 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ContactResDTO {
 
-    @c_2("IsSuccess")
+    @SerializedName("IsSuccess")
     public boolean isSuccess;
-    @c_2("TotalCount")
+    @SerializedName("TotalCount")
     public long totalCount;
-    @c_2("TotalPages")
+    @SerializedName("TotalPages")
     public long totalPages;
-    @c_2("CurrentPage")
+    @SerializedName("CurrentPage")
     public long CurrentPage;
-    @c_2("PageSize")
+    @SerializedName("PageSize")
     public long pageSize;
-    @c_2("HasPreviousPage")
+    @SerializedName("HasPreviousPage")
     public boolean hasPreviousPage;
-    @c_2("HasNextPage")
+    @SerializedName("HasNextPage")
     public boolean hasNextPage;
     /**
      * Holds one page of contacts. The counters above describe the paging of the whole result.
      */
-    @c_2("Items")
+    @SerializedName("Items")
     public List<ContactResponseListDTO> items;
     /**
      * Not annotated, and explicitly null at the start.

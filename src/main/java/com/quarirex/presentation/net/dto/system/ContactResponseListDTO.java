@@ -2,7 +2,7 @@ package com.quarirex.presentation.net.dto.system;
 
 import com.quarirex.presentation.net.dto.Contact.PhonesList;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,89 +13,89 @@ public class ContactResponseListDTO {
     /**
      * Boxed Long IDs may be null. Objects.equals in equals treats two nulls as equal.
      */
-    @c_2("ActionPlanContactID")
+    @SerializedName("ActionPlanContactID")
     public Long actionPlanContactID;
-    @c_2("CreatedDate")
+    @SerializedName("CreatedDate")
     public String createdDate;
-    @c_2("PanelID")
+    @SerializedName("PanelID")
     public long panelID;
-    @c_2("Notes")
+    @SerializedName("Notes")
     public String notes;
-    @c_2("FullName")
+    @SerializedName("FullName")
     public String fullName;
-    @c_2("ContactListName")
+    @SerializedName("ContactListName")
     public String contactListName;
-    @c_2("ContactListType")
+    @SerializedName("ContactListType")
     public Long contactListType;
-    @c_2("CallOrder")
+    @SerializedName("CallOrder")
     public Long callOrder;
-    @c_2("AuthorityLevel")
+    @SerializedName("AuthorityLevel")
     public long authorityLevel;
-    @c_2("FirstName")
+    @SerializedName("FirstName")
     public String firstName;
-    @c_2("LastName")
+    @SerializedName("LastName")
     public String lastName;
-    @c_2("Title")
+    @SerializedName("Title")
     public String title;
-    @c_2("ActionPlanContactLinkID")
+    @SerializedName("ActionPlanContactLinkID")
     public Long actionPlanContactLinkID;
-    @c_2("DownloadedText")
+    @SerializedName("DownloadedText")
     public String downloadedText;
-    @c_2("ExpirationDate")
+    @SerializedName("ExpirationDate")
     public String expirationDate;
-    @c_2("PasscardNumber")
+    @SerializedName("PasscardNumber")
     public String passcardNumber;
-    @c_2("Phones")
+    @SerializedName("Phones")
     public List<PhonesList> phones;
-    @c_2("EmailAddresses")
+    @SerializedName("EmailAddresses")
     public List<EmailAddresses> emailAddresses;
-    @c_2("CanEditAssociatedSystems")
+    @SerializedName("CanEditAssociatedSystems")
     public boolean canEditAssociatedSystems;
-    @c_2("ShowPasscard")
+    @SerializedName("ShowPasscard")
     public boolean showPasscard;
-    @c_2("IsComplexPasscard")
+    @SerializedName("IsComplexPasscard")
     public boolean isComplexPasscard;
-    @c_2("IsEditable")
+    @SerializedName("IsEditable")
     public boolean isEditable;
-    @c_2("PhoneID1")
+    @SerializedName("PhoneID1")
     public long phoneID1;
-    @c_2("PhoneID2")
+    @SerializedName("PhoneID2")
     public long phoneID2;
-    @c_2("IsHighSecurity")
+    @SerializedName("IsHighSecurity")
     public boolean isHighSecurity;
-    @c_2("Alias")
+    @SerializedName("Alias")
     public String alias;
-    @c_2("Systems")
+    @SerializedName("Systems")
     public List<SystemsList> systems;
-    @c_2("LocationID")
+    @SerializedName("LocationID")
     public String locationID;
-    @c_2("LocationName")
+    @SerializedName("LocationName")
     public String locationName;
-    @c_2("ContactLocationCount")
+    @SerializedName("ContactLocationCount")
     public Long contactLocationCount = Long.valueOf(0L);
-    @c_2("FormattedPhones")
+    @SerializedName("FormattedPhones")
     public ArrayList<String> formattedPhones;
-    @c_2("StartDate")
+    @SerializedName("StartDate")
     public String startDate;
-    @c_2("EndDate")
+    @SerializedName("EndDate")
     public String endDate;
-    @c_2("IsAllowSms")
+    @SerializedName("IsAllowSms")
     public boolean isAllowSms;
-    @c_2("MasActionPlanContactSourceKey")
+    @SerializedName("MasActionPlanContactSourceKey")
     public String masActionPlanContactSourceKey;
-    @c_2("MasSiteSourceKey")
+    @SerializedName("MasSiteSourceKey")
     public String masSiteSourceKey;
-    @c_2("SiteID")
+    @SerializedName("SiteID")
     public Long siteID = null;
-    @c_2("IsPanelContactList")
+    @SerializedName("IsPanelContactList")
     public boolean isPanelContactList;
-    @c_2("MasActionPlanContactLinkSourceKey")
+    @SerializedName("MasActionPlanContactLinkSourceKey")
     public String masActionPlanContactLinkSourceKey;
-    @c_2("ActionPlanContactSourceKey")
+    @SerializedName("ActionPlanContactSourceKey")
     public String actionPlanContactSourceKey;
-    @c_2("OldCallOrder")
+    @SerializedName("OldCallOrder")
     public Long oldCallOrder;
-    @c_2("ContactLinkAuthorityLevel")
+    @SerializedName("ContactLinkAuthorityLevel")
     public Long contactLinkAuthorityLevel = null;
     /**
      * Not annotated; defaults to 1.
@@ -104,15 +104,15 @@ public class ContactResponseListDTO {
     /**
      * These boxed Boolean flags start false rather than null.
      */
-    @c_2("HasLineIndex")
+    @SerializedName("HasLineIndex")
     public Boolean hasLineIndex = false;
-    @c_2("IsHQUser")
+    @SerializedName("IsHQUser")
     public Boolean isHQUser = false;
-    @c_2("IsGlobalContact")
+    @SerializedName("IsGlobalContact")
     public Boolean isGlobalContact = false;
-    @c_2("HasPasscardNumber")
+    @SerializedName("HasPasscardNumber")
     public Boolean hasPasscardNumber = false;
-    @c_2("IsPanelRestricted")
+    @SerializedName("IsPanelRestricted")
     public Boolean isPanelRestricted = false;
 
     /**

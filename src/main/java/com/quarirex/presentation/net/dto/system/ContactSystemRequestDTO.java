@@ -1,11 +1,11 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactSystemRequestDTO {
-    @c_2("LocationID")
+    @SerializedName("LocationID")
     public long locationID;
-    @c_2("ActionPlanContactLinkID")
+    @SerializedName("ActionPlanContactLinkID")
     public long actionPlanContactLinkID;
 
     /**

@@ -2,7 +2,7 @@ package com.quarirex.presentation.net.dto.system;
 
 import com.quarirex.presentation.net.dto.Contact.PhonesList;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,59 +14,59 @@ public class ContactsLocation {
      * IDs here are primitive long, unlike the boxed Long in ContactResponseListDTO, so an unset
      * value reads as 0.
      */
-    @c_2("ActionPlanContactID")
+    @SerializedName("ActionPlanContactID")
     public long actionPlanContactID;
-    @c_2("Notes")
+    @SerializedName("Notes")
     public String notes;
-    @c_2("FullName")
+    @SerializedName("FullName")
     public String fullName;
-    @c_2("AuthorityLevel")
+    @SerializedName("AuthorityLevel")
     public long authorityLevel;
-    @c_2("FirstName")
+    @SerializedName("FirstName")
     public String firstName;
-    @c_2("LastName")
+    @SerializedName("LastName")
     public String lastName;
-    @c_2("Title")
+    @SerializedName("Title")
     public String title;
-    @c_2("ActionPlanContactLinkID")
+    @SerializedName("ActionPlanContactLinkID")
     public long actionPlanContactLinkID;
-    @c_2("DownloadedText")
+    @SerializedName("DownloadedText")
     public String downloadedText;
-    @c_2("ExpirationDate")
+    @SerializedName("ExpirationDate")
     public String expirationDate;
-    @c_2("PasscardNumber")
+    @SerializedName("PasscardNumber")
     public String passcardNumber;
-    @c_2("Phones")
+    @SerializedName("Phones")
     public ArrayList<PhonesList> phones;
     /**
      * Email addresses are typed as PhonesList here, not EmailAddresses as in
      * ContactResponseListDTO.
      */
-    @c_2("EmailAddresses")
+    @SerializedName("EmailAddresses")
     public ArrayList<PhonesList> emailAddresses;
-    @c_2("ShowPasscard")
+    @SerializedName("ShowPasscard")
     public boolean showPasscard;
-    @c_2("PhoneID1")
+    @SerializedName("PhoneID1")
     public long phoneID1;
-    @c_2("PhoneID2")
+    @SerializedName("PhoneID2")
     public long phoneID2;
-    @c_2("IsHighSecurity")
+    @SerializedName("IsHighSecurity")
     public boolean isHighSecurity;
-    @c_2("Alias")
+    @SerializedName("Alias")
     public String alias;
-    @c_2("LocationID")
+    @SerializedName("LocationID")
     public String locationID;
-    @c_2("LocationName")
+    @SerializedName("LocationName")
     public String locationName;
-    @c_2("EndDate")
+    @SerializedName("EndDate")
     public String endDate;
-    @c_2("MasActionPlanContactSourceKey")
+    @SerializedName("MasActionPlanContactSourceKey")
     public String masActionPlanContactSourceKey;
-    @c_2("PanelID")
+    @SerializedName("PanelID")
     public long panelID;
-    @c_2("MasActionPlanContactLinkSourceKey")
+    @SerializedName("MasActionPlanContactLinkSourceKey")
     public String masActionPlanContactLinkSourceKey;
-    @c_2("IsPanelRestricted")
+    @SerializedName("IsPanelRestricted")
     public boolean isPanelRestricted;
     /**
      * Not annotated; defaults to 1.

@@ -1,6 +1,6 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,28 +9,28 @@ import java.util.List;
  */
 public class CreateTestRequestDTO {
 
-    @c_2("InstallationNumber")
+    @SerializedName("InstallationNumber")
     public String installationNumber;
-    @c_2("Passcard")
+    @SerializedName("Passcard")
     public String passcard;
     /**
      * Duration is a long here but a String in DurationMinutesResponseDTO, so the value must be
      * parsed before it is copied across.
      */
-    @c_2("DurationInMinutes")
+    @SerializedName("DurationInMinutes")
     public long durationInMinutes;
-    @c_2("StartTestImmediately")
+    @SerializedName("StartTestImmediately")
     public boolean startTestImmediately;
-    @c_2("IsEServices")
+    @SerializedName("IsEServices")
     public boolean isEServices;
-    @c_2("MasZoneIDs")
+    @SerializedName("MasZoneIDs")
     public List<String> masZoneIDs;
-    @c_2("EffectiveDate")
+    @SerializedName("EffectiveDate")
     public String effectiveDate;
     /**
      * Has no setter, so it is set only through the public field.
      */
-    @c_2("ZoneNumber")
+    @SerializedName("ZoneNumber")
     public List<String> zoneNumber;
 
 

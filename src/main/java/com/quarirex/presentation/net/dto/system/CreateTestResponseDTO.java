@@ -1,16 +1,16 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CreateTestResponseDTO {
 
-    @c_2("IsSuccess")
+    @SerializedName("IsSuccess")
     public boolean isSuccess;
     /**
      * Primitive int, so it reads 0 when never set.
      */
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     public int errorCode;
-    @c_2("ErrorMessage")
+    @SerializedName("ErrorMessage")
     public String errorMessage;
 }

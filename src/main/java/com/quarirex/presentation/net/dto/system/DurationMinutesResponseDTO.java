@@ -1,19 +1,19 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DurationMinutesResponseDTO {
 
-    @c_2("IsSuccess")
+    @SerializedName("IsSuccess")
     public boolean isSuccess;
 
     /**
      * Arrives as a String, not a number.
      */
-    @c_2("DurationInMinutes")
+    @SerializedName("DurationInMinutes")
     public String durationInMinutes;
 
-    @c_2("Name")
+    @SerializedName("Name")
     public String name;
 
 }

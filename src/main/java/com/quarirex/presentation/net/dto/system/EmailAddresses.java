@@ -1,20 +1,20 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import h.z.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailAddresses {
 
-    @c_2("ActionPlanContactPhoneId")
+    @SerializedName("ActionPlanContactPhoneId")
     private int actionPlanContactPhoneId;
-    @c_2("EmailAddress")
+    @SerializedName("EmailAddress")
     private String emailAddress;
-    @c_2("PhoneType")
+    @SerializedName("PhoneType")
     private String phoneType;
-    @c_2("SequenceNumber")
+    @SerializedName("SequenceNumber")
     private int sequenceNumber;
-    @c_2("SourceKey")
+    @SerializedName("SourceKey")
     private String sourceKey;
 
     public final String getEmailAddress() {
@@ -37,11 +37,11 @@ public final class EmailAddresses {
         }
         EmailAddresses emailAddresses = (EmailAddresses) other;
         if (this.actionPlanContactPhoneId != emailAddresses.actionPlanContactPhoneId ||
-                !g_2.a((Object) this.emailAddress, (Object) emailAddresses.emailAddress) ||
-                !g_2.a((Object) this.phoneType, (Object) emailAddresses.phoneType) ||
+                !Intrinsics.areEqual((Object) this.emailAddress, (Object) emailAddresses.emailAddress) ||
+                !Intrinsics.areEqual((Object) this.phoneType, (Object) emailAddresses.phoneType) ||
                 this.sequenceNumber != emailAddresses.sequenceNumber) {
             return false;
-        } else if (!g_2.a((Object) this.sourceKey, (Object) emailAddresses.sourceKey)) {
+        } else if (!Intrinsics.areEqual((Object) this.sourceKey, (Object) emailAddresses.sourceKey)) {
             return false;
         }
         return true;

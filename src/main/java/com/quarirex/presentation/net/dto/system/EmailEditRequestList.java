@@ -1,20 +1,20 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import h.z.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailEditRequestList {
 
-    @c_2("EmailAddress")
+    @SerializedName("EmailAddress")
     private final String emailAddress;
-    @c_2("SequenceNumber")
+    @SerializedName("SequenceNumber")
     private final Integer sequenceNumber;
-    @c_2("SourceKey")
+    @SerializedName("SourceKey")
     private final String sourceKey;
-    @c_2("EmailID")
+    @SerializedName("EmailID")
     private final Integer emailID;
-    @c_2("MasActionPlanContactPhoneSourceKey")
+    @SerializedName("MasActionPlanContactPhoneSourceKey")
     private final String masActionPlanContactPhoneSourceKey;
 
     public final String getEmailAddress() {
@@ -25,7 +25,7 @@ public final class EmailEditRequestList {
      * Only emailAddress goes through g_2.c. The other four are stored as given and may be null.
      */
     public EmailEditRequestList(String emailAddress, Integer sequenceNumber, String sourceKey, Integer emailID, String masActionPlanContactPhoneSourceKey) {
-        g_2.c(emailAddress, "emailAddress");
+        Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
         this.emailAddress = emailAddress;
         this.sequenceNumber = sequenceNumber;
         this.sourceKey = sourceKey;
@@ -44,16 +44,16 @@ public final class EmailEditRequestList {
             return false;
         }
         EmailEditRequestList list = (EmailEditRequestList) other;
-        if (!g_2.a((Object) this.emailAddress, (Object) list.emailAddress)) {
+        if (!Intrinsics.areEqual((Object) this.emailAddress, (Object) list.emailAddress)) {
             return false;
-        } else if (!g_2.a(this.sequenceNumber, list.sequenceNumber)) {
+        } else if (!Intrinsics.areEqual(this.sequenceNumber, list.sequenceNumber)) {
             return false;
-        } else if (!g_2.a((Object) this.sourceKey, (Object) list.sourceKey)) {
+        } else if (!Intrinsics.areEqual((Object) this.sourceKey, (Object) list.sourceKey)) {
             return false;
-        } else if (!g_2.a(this.emailID, list.emailID)) {
+        } else if (!Intrinsics.areEqual(this.emailID, list.emailID)) {
             return false;
         } else {
-            return g_2.a((Object) this.masActionPlanContactPhoneSourceKey, (Object) list.masActionPlanContactPhoneSourceKey);
+            return Intrinsics.areEqual((Object) this.masActionPlanContactPhoneSourceKey, (Object) list.masActionPlanContactPhoneSourceKey);
         }
     }
 

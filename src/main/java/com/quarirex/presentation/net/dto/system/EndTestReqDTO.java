@@ -1,20 +1,20 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EndTestReqDTO {
 
 
-    @c_2("InstallationNumber")
+    @SerializedName("InstallationNumber")
     public String installationNumber;
     /**
      * Boxed and without a setter, so it stays null unless the public field is assigned.
      */
-    @c_2("SequenceNumber")
+    @SerializedName("SequenceNumber")
     public Integer sequenceNumber;
-    @c_2("Passcard")
+    @SerializedName("Passcard")
     public String passcard;
-    @c_2("IsEServices")
+    @SerializedName("IsEServices")
     public boolean isEServices;
 
     public void setInstallationNumber(String installationNumber) {

@@ -1,17 +1,17 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EndTestResDTO {
 
-    @c_2("IsSuccess")
+    @SerializedName("IsSuccess")
     public boolean isSuccess;
     /**
      * Primitive int, so it reads 0 when never set.
      */
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     public int errorCode;
-    @c_2("ErrorMessage")
+    @SerializedName("ErrorMessage")
     public String errorMessage;
 
 }

@@ -1,14 +1,14 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import h.z.d.e_2;
-import h.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EquipmentSystemItems {
-    @c_2("PanelNumber")
+    @SerializedName("PanelNumber")
     private final String panelNumber;
-    @c_2("PanelType")
+    @SerializedName("PanelType")
     private final String panelType;
 
     public final String getPanelNumber() {
@@ -22,19 +22,19 @@ public final class EquipmentSystemItems {
     public EquipmentSystemItems() {
         // Mask 3 sets both bits, so both fields become "". The trailing null only selects the mask
         // overload.
-        this((String) null, (String) null, 3, (e_2) null);
+        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 
     public EquipmentSystemItems(String panelType, String panelNumber) {
         // Both values go through g_2.c before they are stored.
-        g_2.c(panelType, "panelType");
-        g_2.c(panelNumber, "panelNumber");
+        Intrinsics.checkNotNullParameter(panelType, "panelType");
+        Intrinsics.checkNotNullParameter(panelNumber, "panelNumber");
         this.panelType = panelType;
         this.panelNumber = panelNumber;
     }
 
     // Default-argument constructor: bits set in mask replace the matching argument with ""
-    public EquipmentSystemItems(String panelType, String panelNumber, int mask, e_2 marker) {
+    public EquipmentSystemItems(String panelType, String panelNumber, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : panelType, (mask & 2) != 0 ? "" : panelNumber);
     }
 
@@ -49,10 +49,10 @@ public final class EquipmentSystemItems {
 
         EquipmentSystemItems items = (EquipmentSystemItems) other;
 
-        if (!g_2.a((Object) this.panelType, (Object) items.panelType)) {
+        if (!Intrinsics.areEqual((Object) this.panelType, (Object) items.panelType)) {
             return false;
         }
-        if (!g_2.a((Object) this.panelNumber, (Object) items.panelNumber)) {
+        if (!Intrinsics.areEqual((Object) this.panelNumber, (Object) items.panelNumber)) {
             return false;
         }
         return true;

@@ -1,21 +1,21 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import h.z.d.e_2;
-import h.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EquipmentSystemRequestDTO {
 
     /**
      * Boxed Long, so the request may carry no ID at all.
      */
-    @c_2("EquipmentID")
+    @SerializedName("EquipmentID")
     private Long equipmentID;
 
     public EquipmentSystemRequestDTO() {
         // Mask 1 sets the only bit, so the no-arg form leaves equipmentID null.
-        this((Long) null, 1, (e_2) null);
+        this((Long) null, 1, (DefaultConstructorMarker) null);
     }
 
     public EquipmentSystemRequestDTO(Long equipmentID) {
@@ -23,7 +23,7 @@ public final class EquipmentSystemRequestDTO {
     }
 
     // Default-argument constructor: bit 1 of mask replaces equipmentID with null
-    public EquipmentSystemRequestDTO(Long equipmentID, int mask, e_2 marker) {
+    public EquipmentSystemRequestDTO(Long equipmentID, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : equipmentID);
     }
 
@@ -37,7 +37,7 @@ public final class EquipmentSystemRequestDTO {
         }
 
         EquipmentSystemRequestDTO dto = (EquipmentSystemRequestDTO) other;
-        if (!g_2.a(this.equipmentID, dto.equipmentID)) {
+        if (!Intrinsics.areEqual(this.equipmentID, dto.equipmentID)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.quarirex.presentation.net.dto.system;
 
 import com.quarirex.presentation.net.dto.BaseResponseDTO;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Paged lists elsewhere in this package are List fields; this one is an ArrayList field.
  */
 public class StopSystemTestResDTO extends BaseResponseDTO {
-    @c_2("SystemTests")
+    @SerializedName("SystemTests")
     public ArrayList<SystemStopTest> stoppedSystemList;
 
     /**
@@ -18,25 +18,25 @@ public class StopSystemTestResDTO extends BaseResponseDTO {
      * StopSystemTestResDTO.
      */
     class SystemStopTest{
-        @c_2("SystemName")
+        @SerializedName("SystemName")
         public String systemName;
-        @c_2("SystemNumber")
+        @SerializedName("SystemNumber")
         public int systemNumber;
-        @c_2("InstallationNumber")
+        @SerializedName("InstallationNumber")
         public String installationNumber;
-        @c_2("CentralStationNumber")
+        @SerializedName("CentralStationNumber")
         public String centralStationNumber;
-        @c_2("LocationName")
+        @SerializedName("LocationName")
         public String locationName;
-        @c_2("EffectiveDate")
+        @SerializedName("EffectiveDate")
         public String effectiveDate;
-        @c_2("ExpireDate")
+        @SerializedName("ExpireDate")
         public String expireDate;
-        @c_2("ClearedFlag")
+        @SerializedName("ClearedFlag")
         public String clearedFlag;
-        @c_2("TestSequenceNumber")
+        @SerializedName("TestSequenceNumber")
         public int testSequenceNo;
-        @c_2("Zones")
+        @SerializedName("Zones")
         public ArrayList<String> zoneList;
 
     }

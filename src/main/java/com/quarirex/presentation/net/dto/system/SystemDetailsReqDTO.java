@@ -1,25 +1,25 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SystemDetailsReqDTO { // request model class for system details...
-    @c_2("SearchString")
+    @SerializedName("SearchString")
     public String searchString;
-    @c_2("ScheduledTestsOnly")
+    @SerializedName("ScheduledTestsOnly")
     public boolean scheduledTestsOnly;
-    @c_2("ActiveTestsOnly")
+    @SerializedName("ActiveTestsOnly")
     public boolean activeTestsOnly;
-    @c_2("MinimumStartTime")
+    @SerializedName("MinimumStartTime")
     public String minimumStartTime;
     /**
      * Primitive long, so an unset equipment ID is 0 rather than absent.
      */
-    @c_2("EquipmentID")
+    @SerializedName("EquipmentID")
     public long equipmentID;
     /**
      * Boxed and null by default so it can stay unset. No setter exists; assign the field directly.
      */
-    @c_2("LocationID")
+    @SerializedName("LocationID")
     public Long locationID=null;
 
 

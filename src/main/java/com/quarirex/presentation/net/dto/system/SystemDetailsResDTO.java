@@ -2,7 +2,7 @@ package com.quarirex.presentation.net.dto.system;
 
 import com.quarirex.presentation.net.dto.BaseResponseDTO;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,21 +11,21 @@ import java.util.List;
  */
 public class SystemDetailsResDTO extends BaseResponseDTO {
 
-    @c_2("Items")
+    @SerializedName("Items")
     public List<SystemResponseDetails> items;
-    @c_2("PageSize")
+    @SerializedName("PageSize")
     public long pageSize;
-    @c_2("TotalCount")
+    @SerializedName("TotalCount")
     public long totalCount;
     /**
      * Capitalised unlike its sibling fields; code reading it must use this exact name.
      */
-    @c_2("CurrentPage")
+    @SerializedName("CurrentPage")
     public long CurrentPage;
-    @c_2("TotalPages")
+    @SerializedName("TotalPages")
     public long totalPages;
-    @c_2("HasNextPage")
+    @SerializedName("HasNextPage")
     public boolean hasNextPage;
-    @c_2("HasPreviousPage")
+    @SerializedName("HasPreviousPage")
     public boolean hasPreviousPage;
 }

@@ -1,34 +1,34 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed fields start null so an unset value stays apart from 0 or false.
  */
 public class SystemRequestDTO {// request model class for system list...
 
-    @c_2("SearchString")
+    @SerializedName("SearchString")
     public String searchString;
-    @c_2("PasscardNumber")
+    @SerializedName("PasscardNumber")
     public String passcardNumber = null;
-    @c_2("PageSize")
+    @SerializedName("PageSize")
     public Integer pageSize = null;
-    @c_2("IncludeAllPages")
+    @SerializedName("IncludeAllPages")
     public boolean includeAllPages;
-    @c_2("PageNumber")
+    @SerializedName("PageNumber")
     public Integer pageNumber = null;
-    @c_2("LocationID")
+    @SerializedName("LocationID")
     public Long locationID=null;
     /**
      * siteID and isFollowed have no setter and stay null unless assigned directly.
      */
-    @c_2("SiteID")
+    @SerializedName("SiteID")
     public Long siteID=null;
-    @c_2("IsLocationContainsSERVEquipment")
+    @SerializedName("IsLocationContainsSERVEquipment")
     public boolean isLocationContainsSERVEquipment;
-    @c_2("IsFollowed")
+    @SerializedName("IsFollowed")
     public Boolean isFollowed=null;
-    @c_2("MinimumStartTime")
+    @SerializedName("MinimumStartTime")
     public String minimumStartTime;
 
     /**

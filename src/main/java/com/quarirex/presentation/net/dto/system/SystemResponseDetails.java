@@ -1,38 +1,38 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * systemId is a String while the other IDs are long; a missing numeric ID reads as 0.
  */
 public class SystemResponseDetails {//System Details response model....
-    @c_2("LastName")
+    @SerializedName("LastName")
     public String lastName;
-    @c_2("SequenceNumber")
+    @SerializedName("SequenceNumber")
     public int sequenceNumber;
-    @c_2("TestStart")
+    @SerializedName("TestStart")
     public String testStart;
-    @c_2("TestExpiration")
+    @SerializedName("TestExpiration")
     public String testExpiration;
-    @c_2("Zone")
+    @SerializedName("Zone")
     public String zone;
-    @c_2("PanelID")
+    @SerializedName("PanelID")
     public long panelID;
-    @c_2("PanelNumber")
+    @SerializedName("PanelNumber")
     public String panelNumber;
-    @c_2("CustomerID")
+    @SerializedName("CustomerID")
     public long customerID;
-    @c_2("FirstName")
+    @SerializedName("FirstName")
     public String firstName;
-    @c_2("EquipmentId")
+    @SerializedName("EquipmentId")
     public long equipmentId;
-    @c_2("LocationName")
+    @SerializedName("LocationName")
     public String locationName;
-    @c_2("SystemId")
+    @SerializedName("SystemId")
     public String systemId;
-    @c_2("LocationID")
+    @SerializedName("LocationID")
     public long locationID;
-    @c_2("SystemName")
+    @SerializedName("SystemName")
     public String systemName;
 
 }

@@ -1,6 +1,6 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,20 +8,20 @@ import java.io.Serializable;
  * Serializable; every field is a String, boolean or int, so all of them go with the object.
  */
 public class SystemTestDTO implements Serializable {
-    @c_2("StartDate")
+    @SerializedName("StartDate")
     public String startDate;
-    @c_2("EndDate")
+    @SerializedName("EndDate")
     public String endDate;
-    @c_2("CentralStationNumber")
+    @SerializedName("CentralStationNumber")
     public String centralStationNumber;
-    @c_2("InstallationNumber")
+    @SerializedName("InstallationNumber")
     public String installationNumber;
-    @c_2("InTest")
+    @SerializedName("InTest")
     public boolean inTest;
-    @c_2("TestZones")
+    @SerializedName("TestZones")
     public String testZones;
-    @c_2("SystemId")
+    @SerializedName("SystemId")
     public String systemId;
-    @c_2("TestSequenceNumber")
+    @SerializedName("TestSequenceNumber")
     public int testSequenceNumber;
 }

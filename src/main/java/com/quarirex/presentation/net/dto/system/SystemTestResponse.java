@@ -1,6 +1,6 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,24 +10,24 @@ import java.util.ArrayList;
  */
 public class SystemTestResponse {
 
-    @c_2("SystemName")
+    @SerializedName("SystemName")
     protected String systemName;
-    @c_2("InstallationNumber")
+    @SerializedName("InstallationNumber")
     protected String installationNumber;
-    @c_2("CentralStationNumber")
+    @SerializedName("CentralStationNumber")
     protected String centrStaionNumber;
-    @c_2("LocationName")
+    @SerializedName("LocationName")
     protected String locationName;
-    @c_2("EffectiveDate")
+    @SerializedName("EffectiveDate")
     protected String effectiveDate;
-    @c_2("ExpireDate")
+    @SerializedName("ExpireDate")
     protected String expireDate;
-    @c_2("ClearedFlag")
+    @SerializedName("ClearedFlag")
     protected String clearedFlag;
-    @c_2("SystemNumber")
+    @SerializedName("SystemNumber")
     protected int systemNumber;
-    @c_2("Zones")
+    @SerializedName("Zones")
     protected ArrayList<String> zoneList;
-    @c_2("TestSequenceNumber")
+    @SerializedName("TestSequenceNumber")
     protected int testSequenceNumber;
 }

@@ -1,27 +1,27 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SystemsList {
-    @c_2("SystemNumber")
+    @SerializedName("SystemNumber")
     public String systemNumber;
-    @c_2("AuthorityLevel")
+    @SerializedName("AuthorityLevel")
     public Long authorityLevel;
-    @c_2("EquipmentID")
+    @SerializedName("EquipmentID")
     public long equipmentID;
-    @c_2("SystemDescription")
+    @SerializedName("SystemDescription")
     public String systemDescription;
-    @c_2("IsDownloaded")
+    @SerializedName("IsDownloaded")
     public boolean isDownloaded;
-    @c_2("IsChecked")
+    @SerializedName("IsChecked")
     public boolean isChecked;
-    @c_2("LineIndex")
+    @SerializedName("LineIndex")
     public String lineIndex;
-    @c_2("ActionPlanContactID")
+    @SerializedName("ActionPlanContactID")
     public long actionPlanContactID;
-    @c_2("PasscardNumber")
+    @SerializedName("PasscardNumber")
     public String passcardNumber;
-    @c_2("IsDownloadable")
+    @SerializedName("IsDownloadable")
     public boolean isDownloadable;
     /**
      * Has no c_2 name, unlike the other fields, and starts at 0.

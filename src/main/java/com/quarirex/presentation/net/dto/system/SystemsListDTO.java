@@ -1,89 +1,89 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SystemsListDTO {
-    @c_2("PasscardNumber")
+    @SerializedName("PasscardNumber")
     public String passcardNumber;
-    @c_2("SystemNumber")
+    @SerializedName("SystemNumber")
     public String systemNumber;
-    @c_2("PanelTypes")
+    @SerializedName("PanelTypes")
     public List<String> PanelTypes;
-    @c_2("CustomerName")
+    @SerializedName("CustomerName")
     public String customerName;
     /**
      * Field name and c_2 name differ: phoneNumber maps to "PhoneNumber1".
      */
-    @c_2("PhoneNumber1")
+    @SerializedName("PhoneNumber1")
     public String phoneNumber = null;
-    @c_2("InstallationDate")
+    @SerializedName("InstallationDate")
     public String installDate;
-    @c_2("Address")
+    @SerializedName("Address")
     public String address;
-    @c_2("City")
+    @SerializedName("City")
     public String city;
-    @c_2("FormattedAddress")
+    @SerializedName("FormattedAddress")
     public String formattedAddress;
-    @c_2("TestStartTime")
+    @SerializedName("TestStartTime")
     public String testStartTime;
-    @c_2("LocationName")
+    @SerializedName("LocationName")
     public String locationName;
-    @c_2("State")
+    @SerializedName("State")
     public String state;
-    @c_2("PrimaryTelco")
+    @SerializedName("PrimaryTelco")
     public String primaryTelco;
-    @c_2("SecondaryTelco")
+    @SerializedName("SecondaryTelco")
     public String secondaryTelco;
     /**
      * Field name and c_2 name differ: TcpipAddresses maps to "PanelIpAddresses".
      */
-    @c_2("PanelIpAddresses")
+    @SerializedName("PanelIpAddresses")
     public List<String> TcpipAddresses;
-    @c_2("IsDownloadable")
+    @SerializedName("IsDownloadable")
     public boolean isDownLoadable;
     /**
      * Boxed Long, so it can be null, while equipmentID and locationID are primitives that default
      * to 0.
      */
-    @c_2("AuthorityLevel")
+    @SerializedName("AuthorityLevel")
     public Long authorityLevel;
-    @c_2("SystemDescription")
+    @SerializedName("SystemDescription")
     public String systemDescription;
-    @c_2("EquipmentID")
+    @SerializedName("EquipmentID")
     public long equipmentID;
-    @c_2("LocationID")
+    @SerializedName("LocationID")
     public long locationID;
-    @c_2("IsDownloaded")
+    @SerializedName("IsDownloaded")
     public boolean isDownloaded;
-    @c_2("IsChecked")
+    @SerializedName("IsChecked")
     public boolean isChecked;
-    @c_2("IsInTest")
+    @SerializedName("IsInTest")
     public boolean isInTest;
-    @c_2("IsStatusOpen")
+    @SerializedName("IsStatusOpen")
     public boolean isStatusOpen;
     /**
      * Dates and times here are kept as Strings; nothing in this class parses them.
      */
-    @c_2("NextTestScheduled")
+    @SerializedName("NextTestScheduled")
     public String nextTestScheduled;
-    @c_2("EquipmentStatus")
+    @SerializedName("EquipmentStatus")
     public String equipmentStatus;
-    @c_2("MonitoringStatus")
+    @SerializedName("MonitoringStatus")
     public String monitoringStatus;
-    @c_2("IsMonitored")
+    @SerializedName("IsMonitored")
     public boolean isMonitored;
-    @c_2("Zip")
+    @SerializedName("Zip")
     public String zip;
-    @c_2("MonitoringStatusDate")
+    @SerializedName("MonitoringStatusDate")
     public String monitoringStatusDate;
-    @c_2("ZoneIsOpenStatus")
+    @SerializedName("ZoneIsOpenStatus")
     public boolean zoneIsOpenStatus;
-    @c_2("LastTestedOn")
+    @SerializedName("LastTestedOn")
     public String lastTestedOn;
-    @c_2("LastInspectionDate")
+    @SerializedName("LastInspectionDate")
     public String lastInspectionDate;
-    @c_2("LastServiceDate")
+    @SerializedName("LastServiceDate")
     public String lastServiceDate;
 }

@@ -1,40 +1,40 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SystemsResponseListDTO {
 
-    @c_2("PhoneNumber")
+    @SerializedName("PhoneNumber")
     public String phoneNumber;
-    @c_2("LocationID")
+    @SerializedName("LocationID")
     public long locationID;
-    @c_2("City")
+    @SerializedName("City")
     public String city;
-    @c_2("IsMonitored")
+    @SerializedName("IsMonitored")
     public boolean isMonitored;
-    @c_2("State")
+    @SerializedName("State")
     public String state;
-    @c_2("Zip")
+    @SerializedName("Zip")
     public String zip;
-    @c_2("Address")
+    @SerializedName("Address")
     public String address;
     /**
      * Primitive here, while SystemRequestDTO uses a nullable Boolean for the same name.
      */
-    @c_2("IsFollowed")
+    @SerializedName("IsFollowed")
     public boolean isFollowed;
-    @c_2("IsServiceOnly")
+    @SerializedName("IsServiceOnly")
     public boolean isServiceOnly;
-    @c_2("FormattedAddress")
+    @SerializedName("FormattedAddress")
     public String formattedAddress;
-    @c_2("SourceSystemKey")
+    @SerializedName("SourceSystemKey")
     public String sourceSystemKey;
     /**
      * Capitalised unlike its sibling fields; code reading it must use this exact name.
      */
-    @c_2("LocationName")
+    @SerializedName("LocationName")
     public String LocationName;
-    @c_2("CompanyID")
+    @SerializedName("CompanyID")
     public long companyID;
 
 }

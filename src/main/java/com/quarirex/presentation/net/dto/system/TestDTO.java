@@ -1,41 +1,41 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TestDTO {
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("dateCreated")
+    @SerializedName("dateCreated")
     public String dateCreated;
-    @c_2("associatedSystems")
+    @SerializedName("associatedSystems")
     public String associatedSystems;
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("isChecked")
+    @SerializedName("isChecked")
     public boolean isChecked;
-    @c_2("systemType")
+    @SerializedName("systemType")
     public String systemType;
-    @c_2("serviceType")
+    @SerializedName("serviceType")
     public String serviceType;
-    @c_2("image")
+    @SerializedName("image")
     public int image;
-    @c_2("inTest")
+    @SerializedName("inTest")
     public String inTest;
-    @c_2("armed")
+    @SerializedName("armed")
     public String armed;
-    @c_2("disarmed")
+    @SerializedName("disarmed")
     public String disarmed;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("dateScheduled")
+    @SerializedName("dateScheduled")
     public String dateScheduled;
-    @c_2("event")
+    @SerializedName("event")
     public String event;
-    @c_2("incident")
+    @SerializedName("incident")
     public String incident;
-    @c_2("dateInfo")
+    @SerializedName("dateInfo")
     public String dateInfo;
-    @c_2("alarm")
+    @SerializedName("alarm")
     public String alarm;
 
     /**

@@ -1,9 +1,9 @@
 package com.quarirex.presentation.net.dto.system;
 
-import e.b.b.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import h.z.d.e_2;
-import h.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /***
  * model class for test history data
@@ -13,45 +13,45 @@ public final class TestHistoryItems {
     /**
      * Every field is private and set only through the constructors. Only some fields have getters.
      */
-    @c_2("SystemTestID")
+    @SerializedName("SystemTestID")
     private long systemTestID;
-    @c_2("EquipmentID")
+    @SerializedName("EquipmentID")
     private long equipmentId;
-    @c_2("CustomerID")
+    @SerializedName("CustomerID")
     private long customerID;
-    @c_2("LocationID")
+    @SerializedName("LocationID")
     private long locationID;
-    @c_2("PanelID")
+    @SerializedName("PanelID")
     private long panelID;
-    @c_2("SequenceNumber")
+    @SerializedName("SequenceNumber")
     private int sequenceNumber;
-    @c_2("TestStart")
+    @SerializedName("TestStart")
     private String testStart;
-    @c_2("TestStartOnlineFormat")
+    @SerializedName("TestStartOnlineFormat")
     private String testStartOnlineFormat;
-    @c_2("TestExpiration")
+    @SerializedName("TestExpiration")
     private String testExpiration;
-    @c_2("TestExpirationOnlineFormat")
+    @SerializedName("TestExpirationOnlineFormat")
     private String testExpirationOnlineFormat;
-    @c_2("LastEventReceived")
+    @SerializedName("LastEventReceived")
     private String lastEventReceived;
-    @c_2("Zone")
+    @SerializedName("Zone")
     private String zone;
-    @c_2("LastName")
+    @SerializedName("LastName")
     private String lastName;
-    @c_2("FirstName")
+    @SerializedName("FirstName")
     private String firstName;
-    @c_2("LocationName")
+    @SerializedName("LocationName")
     private String locationName;
-    @c_2("SystemName")
+    @SerializedName("SystemName")
     private String systemName;
-    @c_2("PanelNumber")
+    @SerializedName("PanelNumber")
     private String panelNumber;
-    @c_2("Tester")
+    @SerializedName("Tester")
     private String tester;
-    @c_2("Status")
+    @SerializedName("Status")
     private String status;
-    @c_2("IsFireTest")
+    @SerializedName("IsFireTest")
     private boolean isFireTest;
 
     public final String getLastEventReceived() {
@@ -78,7 +78,7 @@ public final class TestHistoryItems {
      * Declared after the getters, but it is still the 21st constructor argument and the last field
      * hashed and compared.
      */
-    @c_2("SystemNumber")
+    @SerializedName("SystemNumber")
     private String systemNumber;
 
     /**
@@ -87,20 +87,20 @@ public final class TestHistoryItems {
      */
     public TestHistoryItems(long systemTestID, long equipmentId, long customerID, long locationID, long panelID, int sequenceNumber, String testStart, String testStartOnlineFormat, String testExpiration, String testExpirationOnlineFormat, String lastEventReceived, String zone, String lastName, String firstName, String locationName, String systemName, String panelNumber, String tester, String status, boolean isFireTest, String systemNumber) {
         // Each String argument is passed to g_2.c with its own parameter name, one call per field.
-        g_2.c(testStart, "testStart");
-        g_2.c(testStartOnlineFormat, "testStartOnlineFormat");
-        g_2.c(testExpiration, "testExpiration");
-        g_2.c(testExpirationOnlineFormat, "testExpirationOnlineFormat");
-        g_2.c(lastEventReceived, "lastEventReceived");
-        g_2.c(zone, "zone");
-        g_2.c(lastName, "lastName");
-        g_2.c(firstName, "firstName");
-        g_2.c(locationName, "locationName");
-        g_2.c(systemName, "systemName");
-        g_2.c(panelNumber, "panelNumber");
-        g_2.c(tester, "tester");
-        g_2.c(status, "status");
-        g_2.c(systemNumber, "systemNumber");
+        Intrinsics.checkNotNullParameter(testStart, "testStart");
+        Intrinsics.checkNotNullParameter(testStartOnlineFormat, "testStartOnlineFormat");
+        Intrinsics.checkNotNullParameter(testExpiration, "testExpiration");
+        Intrinsics.checkNotNullParameter(testExpirationOnlineFormat, "testExpirationOnlineFormat");
+        Intrinsics.checkNotNullParameter(lastEventReceived, "lastEventReceived");
+        Intrinsics.checkNotNullParameter(zone, "zone");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(locationName, "locationName");
+        Intrinsics.checkNotNullParameter(systemName, "systemName");
+        Intrinsics.checkNotNullParameter(panelNumber, "panelNumber");
+        Intrinsics.checkNotNullParameter(tester, "tester");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(systemNumber, "systemNumber");
         this.systemTestID = systemTestID;
         this.equipmentId = equipmentId;
         this.customerID = customerID;
@@ -136,7 +136,7 @@ public final class TestHistoryItems {
                             String testStart, String testStartOnlineFormat, String testExpiration, String testExpirationOnlineFormat,
                             String lastEventReceived, String zone, String lastName, String firstName, String locationName,
                             String systemName, String panelNumber, String tester, String status, boolean isFireTest,
-                            String systemNumber, int defaultsMask, e_2 marker) {
+                            String systemNumber, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit n replaces argument n, counting from systemTestID as bit 0 to systemNumber as bit
         // 20. For example, mask 192 (64 + 128) replaces only testStart and testStartOnlineFormat
         // with "". Bits above 20 have no effect, and marker is never read.
@@ -201,7 +201,7 @@ public final class TestHistoryItems {
             TestHistoryItems items = (TestHistoryItems) v;
             // Primitives use == and Strings go through g_2.a; every one of the 21 fields must
             // match.
-            retval = this.systemTestID == items.systemTestID && this.equipmentId == items.equipmentId && this.customerID == items.customerID && this.locationID == items.locationID && this.panelID == items.panelID && this.sequenceNumber == items.sequenceNumber && g_2.a(this.testStart, items.testStart) && g_2.a(this.testStartOnlineFormat, items.testStartOnlineFormat) && g_2.a(this.testExpiration, items.testExpiration) && g_2.a(this.testExpirationOnlineFormat, items.testExpirationOnlineFormat) && g_2.a(this.lastEventReceived, items.lastEventReceived) && g_2.a(this.zone, items.zone) && g_2.a(this.lastName, items.lastName) && g_2.a(this.firstName, items.firstName) && g_2.a(this.locationName, items.locationName) && g_2.a(this.systemName, items.systemName) && g_2.a(this.panelNumber, items.panelNumber) && g_2.a(this.tester, items.tester) && g_2.a(this.status, items.status) && this.isFireTest == items.isFireTest && g_2.a(this.systemNumber, items.systemNumber);
+            retval = this.systemTestID == items.systemTestID && this.equipmentId == items.equipmentId && this.customerID == items.customerID && this.locationID == items.locationID && this.panelID == items.panelID && this.sequenceNumber == items.sequenceNumber && Intrinsics.areEqual(this.testStart, items.testStart) && Intrinsics.areEqual(this.testStartOnlineFormat, items.testStartOnlineFormat) && Intrinsics.areEqual(this.testExpiration, items.testExpiration) && Intrinsics.areEqual(this.testExpirationOnlineFormat, items.testExpirationOnlineFormat) && Intrinsics.areEqual(this.lastEventReceived, items.lastEventReceived) && Intrinsics.areEqual(this.zone, items.zone) && Intrinsics.areEqual(this.lastName, items.lastName) && Intrinsics.areEqual(this.firstName, items.firstName) && Intrinsics.areEqual(this.locationName, items.locationName) && Intrinsics.areEqual(this.systemName, items.systemName) && Intrinsics.areEqual(this.panelNumber, items.panelNumber) && Intrinsics.areEqual(this.tester, items.tester) && Intrinsics.areEqual(this.status, items.status) && this.isFireTest == items.isFireTest && Intrinsics.areEqual(this.systemNumber, items.systemNumber);
         }
 
         return retval;

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.resources.IdRes;
 
 public class ActivityAllAdapter$ViewHolder_ViewBinding implements Unbinder {
     /**
@@ -18,22 +18,22 @@ public class ActivityAllAdapter$ViewHolder_ViewBinding implements Unbinder {
      * does not, so the shared row layout must contain all of them.
      */
     public ActivityAllAdapter$ViewHolder_ViewBinding(ActivityAllAdapter.ViewHolder holder, View view) {
-        holder.imageView = Utils.c(view, IdRes.image_view, "field 'imageView'", ImageView.class);
-        holder.parent_layout = Utils.c(view, IdRes.parent_layout, "field 'parent_layout'", RelativeLayout.class);
-        holder.location_name_view = Utils.c(view, IdRes.location_name_view, "field 'location_name_view'", CustomBoldTextView.class);
-        holder.incident_label_view = Utils.c(view, IdRes.incident_label_view, "field 'incident_label_view'", CustomRegularTextView.class);
-        holder.type_label_view = Utils.c(view, IdRes.type_label_view, "field 'type_label_view'", CustomRegularTextView.class);
-        holder.event_label_view = Utils.c(view, IdRes.event_label_view, "field 'event_label_view'", CustomRegularTextView.class);
-        holder.date_time_label_view = Utils.c(view, IdRes.date_time_label_view, "field 'date_time_label_view'", CustomRegularTextView.class);
-        holder.incident_value_view = Utils.c(view, IdRes.incident_value_view, "field 'incident_value_view'", CustomRegularTextView.class);
-        holder.type_value_view = Utils.c(view, IdRes.type_value_view, "field 'type_value_view'", CustomRegularTextView.class);
-        holder.event_value_view = Utils.c(view, IdRes.event_value_view, "field 'event_value_view'", CustomRegularTextView.class);
-        holder.date_time_value_view = Utils.c(view, IdRes.date_time_value_view, "field 'date_time_value_view'", CustomRegularTextView.class);
-        holder.dispatch_layout = Utils.c(view, IdRes.dispatch_layout, "field 'dispatch_layout'", RelativeLayout.class);
-        holder.incident_layout = Utils.c(view, IdRes.incident_layout, "field 'incident_layout'", RelativeLayout.class);
-        holder.tv_view_dispatch = Utils.c(view, IdRes.tv_view_dispatch, "field 'tv_view_dispatch'", CustomRegularTextView.class);
-        holder.rlEmpName = Utils.c(view, IdRes.rl_emp_name, "field 'rlEmpName'", RelativeLayout.class);
-        holder.empValueView = Utils.c(view, IdRes.emp_value_view, "field 'empValueView'", CustomRegularTextView.class);
-        holder.videoIconStatus = Utils.c(view, IdRes.video_icon_status, "field 'videoIconStatus'", ImageView.class);
+        holder.imageView = Utils.c(view, R.id.image_view, "field 'imageView'", ImageView.class);
+        holder.parent_layout = Utils.c(view, R.id.parent_layout, "field 'parent_layout'", RelativeLayout.class);
+        holder.location_name_view = Utils.c(view, R.id.location_name_view, "field 'location_name_view'", CustomBoldTextView.class);
+        holder.incident_label_view = Utils.c(view, R.id.incident_label_view, "field 'incident_label_view'", CustomRegularTextView.class);
+        holder.type_label_view = Utils.c(view, R.id.type_label_view, "field 'type_label_view'", CustomRegularTextView.class);
+        holder.event_label_view = Utils.c(view, R.id.event_label_view, "field 'event_label_view'", CustomRegularTextView.class);
+        holder.date_time_label_view = Utils.c(view, R.id.date_time_label_view, "field 'date_time_label_view'", CustomRegularTextView.class);
+        holder.incident_value_view = Utils.c(view, R.id.incident_value_view, "field 'incident_value_view'", CustomRegularTextView.class);
+        holder.type_value_view = Utils.c(view, R.id.type_value_view, "field 'type_value_view'", CustomRegularTextView.class);
+        holder.event_value_view = Utils.c(view, R.id.event_value_view, "field 'event_value_view'", CustomRegularTextView.class);
+        holder.date_time_value_view = Utils.c(view, R.id.date_time_value_view, "field 'date_time_value_view'", CustomRegularTextView.class);
+        holder.dispatch_layout = Utils.c(view, R.id.dispatch_layout, "field 'dispatch_layout'", RelativeLayout.class);
+        holder.incident_layout = Utils.c(view, R.id.incident_layout, "field 'incident_layout'", RelativeLayout.class);
+        holder.tv_view_dispatch = Utils.c(view, R.id.tv_view_dispatch, "field 'tv_view_dispatch'", CustomRegularTextView.class);
+        holder.rlEmpName = Utils.c(view, R.id.rl_emp_name, "field 'rlEmpName'", RelativeLayout.class);
+        holder.empValueView = Utils.c(view, R.id.emp_value_view, "field 'empValueView'", CustomRegularTextView.class);
+        holder.videoIconStatus = Utils.c(view, R.id.video_icon_status, "field 'videoIconStatus'", ImageView.class);
     }
 }

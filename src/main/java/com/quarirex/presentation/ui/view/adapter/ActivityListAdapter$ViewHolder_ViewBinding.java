@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,14 +9,13 @@ import butterknife.internal.Utils;
 
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.resources.IdRes;
 
 public class ActivityListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ActivityListAdapter$ViewHolder_ViewBinding(ActivityListAdapter$ViewHolder holder, View view) {
-        holder.imageView = Utils.c(view, IdRes.image_view, "field 'imageView'", ImageView.class);
-        holder.incident_value_view = Utils.c(view, IdRes.incident_value_view, "field 'incident_value_view'", CustomRegularTextView.class);
-        holder.type_value_view = Utils.c(view, IdRes.type_value_view, "field 'type_value_view'", CustomRegularTextView.class);
-        holder.event_value_view = Utils.c(view, IdRes.event_value_view, "field 'event_value_view'", CustomRegularTextView.class);
-        holder.date_time_value_view = Utils.c(view, IdRes.date_time_value_view, "field 'date_time_value_view'", CustomRegularTextView.class);
+        holder.imageView = Utils.c(view, R.id.image_view, "field 'imageView'", ImageView.class);
+        holder.incident_value_view = Utils.c(view, R.id.incident_value_view, "field 'incident_value_view'", CustomRegularTextView.class);
+        holder.type_value_view = Utils.c(view, R.id.type_value_view, "field 'type_value_view'", CustomRegularTextView.class);
+        holder.event_value_view = Utils.c(view, R.id.event_value_view, "field 'event_value_view'", CustomRegularTextView.class);
+        holder.date_time_value_view = Utils.c(view, R.id.date_time_value_view, "field 'date_time_value_view'", CustomRegularTextView.class);
     }
 }

@@ -1,5 +1,7 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
+import app.resources.DrawableRes;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -14,9 +16,6 @@ import com.quarirex.presentation.net.dto.CallList.CallListProcRespDTO;
 import com.quarirex.presentation.net.dto.CallList.CallListProcedure;
 import com.quarirex.presentation.ui.widget.FixedSizeExpandableListView;
 
-import app.shared.common.DrawableIds;
-import app.shared.common.LayoutIds;
-import app.shared.common.ViewIds;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -171,11 +170,11 @@ public class CallListExpandableAdapter extends BaseExpandableListAdapter {
         View view = convertView;
         if (view == null)
             view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                    .inflate(LayoutIds.layout_call_list_proc_header, parent, false);
-        TextView titleView = (TextView) view.findViewById(ViewIds.tv_effect);
-        ImageView arrowBackgroundImageView= (ImageView) view.findViewById(ViewIds.img_arrow);
+                    .inflate(R.layout.layout_call_list_proc_header, parent, false);
+        TextView titleView = (TextView) view.findViewById(R.id.tv_effect);
+        ImageView arrowBackgroundImageView= (ImageView) view.findViewById(R.id.img_arrow);
         titleView.setText(groupTitle);
-        Drawable arrowBackground = ((isExpanded) ? context.getDrawable(DrawableIds.arrow_down) : context.getDrawable(DrawableIds.arrow_right));
+        Drawable arrowBackground = ((isExpanded) ? context.getDrawable(DrawableRes.arrow_down) : context.getDrawable(DrawableRes.arrow_right));
         arrowBackgroundImageView.setBackground(arrowBackground);
         return view;
     }

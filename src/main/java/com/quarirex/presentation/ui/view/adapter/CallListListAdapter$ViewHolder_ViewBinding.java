@@ -1,11 +1,11 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.resources.IdRes;
 
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
@@ -16,8 +16,8 @@ import com.quarirex.presentation.ui.widget.CustomRegularTextView;
  */
 public class CallListListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CallListListAdapter$ViewHolder_ViewBinding(CallListListAdapter.ViewHolder target, View source) {
-        target.tvCallListName = Utils.findRequiredViewAsType(source, IdRes.tv_call_list_name, "field 'tvCallListName'", CustomBoldTextView.class);
-        target.tvCallListCount = Utils.findRequiredViewAsType(source, IdRes.tv_call_list_count, "field 'tvCallListCount'", CustomRegularTextView.class);
+        target.tvCallListName = Utils.findRequiredViewAsType(source, R.id.tv_call_list_name, "field 'tvCallListName'", CustomBoldTextView.class);
+        target.tvCallListCount = Utils.findRequiredViewAsType(source, R.id.tv_call_list_count, "field 'tvCallListCount'", CustomRegularTextView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 
 import com.quarirex.presentation.net.dto.CallList.GetCallListItems;
@@ -34,7 +34,7 @@ public class CallListListAdapter extends RecyclerView.Adapter<CallListListAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.layout_row_call_list, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_row_call_list, parent, false));
     }
 
     @Override

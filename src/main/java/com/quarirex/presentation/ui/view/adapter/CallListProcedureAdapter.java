@@ -1,5 +1,7 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
+import app.resources.DrawableRes;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -9,9 +11,6 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.shared.common.DrawableIds;
-import app.shared.common.LayoutIds;
-import app.shared.common.ViewIds;
 
 import java.util.List;
 import java.util.Map;
@@ -50,9 +49,9 @@ public class CallListProcedureAdapter extends BaseExpandableListAdapter {
         // Reuses convertView and inflates only when there is none.
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            view = inflater.inflate(LayoutIds.layout_call_list_proc_child, parent, false);
+            view = inflater.inflate(R.layout.layout_call_list_proc_child, parent, false);
         }
-        TextView procNameView = (TextView) view.findViewById(ViewIds.tv_proc_name);
+        TextView procNameView = (TextView) view.findViewById(R.id.tv_proc_name);
         procNameView.setText(childText);
         return view;
     }
@@ -90,11 +89,11 @@ public class CallListProcedureAdapter extends BaseExpandableListAdapter {
         View view = convertView;
         if (view == null)
             view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                    .inflate(LayoutIds.layout_call_list_proc_header, parent, false);
-        TextView titleView = (TextView) view.findViewById(ViewIds.tv_effect);
-        ImageView arrowBackgroundImageView= (ImageView) view.findViewById(ViewIds.img_arrow);
+                    .inflate(R.layout.layout_call_list_proc_header, parent, false);
+        TextView titleView = (TextView) view.findViewById(R.id.tv_effect);
+        ImageView arrowBackgroundImageView= (ImageView) view.findViewById(R.id.img_arrow);
         titleView.setText(groupTitle);
-        Drawable arrowBackground = ((isExpanded) ? context.getDrawable(DrawableIds.arrow_down) : context.getDrawable(DrawableIds.arrow_right));
+        Drawable arrowBackground = ((isExpanded) ? context.getDrawable(DrawableRes.arrow_down) : context.getDrawable(DrawableRes.arrow_right));
         arrowBackgroundImageView.setBackground(arrowBackground);
         return view;
     }

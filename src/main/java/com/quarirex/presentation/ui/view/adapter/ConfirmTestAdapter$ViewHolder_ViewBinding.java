@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,7 +8,6 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.resources.IdRes;
 
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
@@ -21,17 +21,17 @@ public class ConfirmTestAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ConfirmTestAdapter$ViewHolder_ViewBinding(ConfirmTestAdapter$ViewHolder target, View source) {
         // The lookups cast to ImageView and RelativeLayout, so the layout may also use subclasses
         // of these types.
-        target.imageView = Utils.findRequiredViewAsType(source, IdRes.image_view, "field 'imageView'", ImageView.class);
-        target.parent_layout = Utils.findRequiredViewAsType(source, IdRes.parent_layout, "field 'parent_layout'", RelativeLayout.class);
-        target.location_name_view = Utils.findRequiredViewAsType(source, IdRes.location_name_view, "field 'location_name_view'", CustomBoldTextView.class);
-        target.incident_label_view = Utils.findRequiredViewAsType(source, IdRes.incident_label_view, "field 'incident_label_view'", CustomRegularTextView.class);
-        target.type_label_view = Utils.findRequiredViewAsType(source, IdRes.type_label_view, "field 'type_label_view'", CustomRegularTextView.class);
-        target.event_label_view = Utils.findRequiredViewAsType(source, IdRes.event_label_view, "field 'event_label_view'", CustomRegularTextView.class);
-        target.date_time_label_view = Utils.findRequiredViewAsType(source, IdRes.date_time_label_view, "field 'date_time_label_view'", CustomRegularTextView.class);
-        target.incident_value_view = Utils.findRequiredViewAsType(source, IdRes.incident_value_view, "field 'incident_value_view'", CustomRegularTextView.class);
-        target.type_value_view = Utils.findRequiredViewAsType(source, IdRes.type_value_view, "field 'type_value_view'", CustomRegularTextView.class);
-        target.event_value_view = Utils.findRequiredViewAsType(source, IdRes.event_value_view, "field 'event_value_view'", CustomRegularTextView.class);
-        target.date_time_value_view = Utils.findRequiredViewAsType(source, IdRes.date_time_value_view, "field 'date_time_value_view'", CustomRegularTextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+        target.parent_layout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parent_layout'", RelativeLayout.class);
+        target.location_name_view = Utils.findRequiredViewAsType(source, R.id.location_name_view, "field 'location_name_view'", CustomBoldTextView.class);
+        target.incident_label_view = Utils.findRequiredViewAsType(source, R.id.incident_label_view, "field 'incident_label_view'", CustomRegularTextView.class);
+        target.type_label_view = Utils.findRequiredViewAsType(source, R.id.type_label_view, "field 'type_label_view'", CustomRegularTextView.class);
+        target.event_label_view = Utils.findRequiredViewAsType(source, R.id.event_label_view, "field 'event_label_view'", CustomRegularTextView.class);
+        target.date_time_label_view = Utils.findRequiredViewAsType(source, R.id.date_time_label_view, "field 'date_time_label_view'", CustomRegularTextView.class);
+        target.incident_value_view = Utils.findRequiredViewAsType(source, R.id.incident_value_view, "field 'incident_value_view'", CustomRegularTextView.class);
+        target.type_value_view = Utils.findRequiredViewAsType(source, R.id.type_value_view, "field 'type_value_view'", CustomRegularTextView.class);
+        target.event_value_view = Utils.findRequiredViewAsType(source, R.id.event_value_view, "field 'event_value_view'", CustomRegularTextView.class);
+        target.date_time_value_view = Utils.findRequiredViewAsType(source, R.id.date_time_value_view, "field 'date_time_value_view'", CustomRegularTextView.class);
     }
 
     @Override

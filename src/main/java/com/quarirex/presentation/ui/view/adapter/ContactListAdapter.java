@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.resources.DrawableRes;
-import app.resources.LayoutRes;
 
 import com.quarirex.presentation.net.dto.system.ContactResponseListDTO;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
@@ -40,7 +40,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.layout_row_contact_list, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_row_contact_list, parent, false));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -24,7 +25,6 @@ import com.quarirex.presentation.net.dto.system.SystemsListDTO;
 import com.quarirex.presentation.ui.widget.CustomRegularEditText;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.core.client.R;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

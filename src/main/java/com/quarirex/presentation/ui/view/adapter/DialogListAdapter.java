@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -19,7 +20,6 @@ import butterknife.ButterKnife;
 
 import com.quarirex.presentation.net.dto.location.LocationList;
 
-import app.core.client.R;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.resources.IdRes;
 
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
@@ -20,11 +20,11 @@ import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 public class EditCallListContactsAdapter$HeaderViewHolder_ViewBinding
 implements Unbinder {
     public EditCallListContactsAdapter$HeaderViewHolder_ViewBinding(EditCallListContactsAdapter.HeaderViewHolder target, View source) {
-        target.callListName = Utils.findRequiredViewAsType(source, IdRes.call_list_name, "field 'callListName'", CustomBoldTextView.class);
-        target.btnAddContact = Utils.findRequiredViewAsType(source, IdRes.btn_call_list_add_contact, "field 'btnAddContact'", LinearLayout.class);
-        target.imgAddContact = Utils.findRequiredViewAsType(source, IdRes.img_call_list_add_contact, "field 'imgAddContact'", ImageView.class);
-        target.tvAddContact = Utils.findRequiredViewAsType(source, IdRes.tv_call_list_add_contact, "field 'tvAddContact'", CustomExtraBoldTextView.class);
-        target.locName = Utils.findRequiredViewAsType(source, IdRes.call_list_loc, "field 'locName'", CustomRegularTextView.class);
+        target.callListName = Utils.findRequiredViewAsType(source, R.id.call_list_name, "field 'callListName'", CustomBoldTextView.class);
+        target.btnAddContact = Utils.findRequiredViewAsType(source, R.id.btn_call_list_add_contact, "field 'btnAddContact'", LinearLayout.class);
+        target.imgAddContact = Utils.findRequiredViewAsType(source, R.id.img_call_list_add_contact, "field 'imgAddContact'", ImageView.class);
+        target.tvAddContact = Utils.findRequiredViewAsType(source, R.id.tv_call_list_add_contact, "field 'tvAddContact'", CustomExtraBoldTextView.class);
+        target.locName = Utils.findRequiredViewAsType(source, R.id.call_list_loc, "field 'locName'", CustomRegularTextView.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -17,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.prefs.UserSession;
 import app.util.AppUtils;
 
@@ -176,14 +175,14 @@ public class EditCallListContactsAdapter extends RecyclerView.Adapter<RecyclerVi
             case 1:
                 View view = LayoutInflater
                         .from(parent.getContext())
-                        .inflate(LayoutRes.layout_edit_call_list_contacts, parent, false);
+                        .inflate(R.layout.layout_edit_call_list_contacts, parent, false);
                 return new ViewHolder(view);
             // Any unknown view type falls back to the header.
             case 0:
             default:
                 View headerLayout = LayoutInflater
                         .from(parent.getContext())
-                        .inflate(LayoutRes.edit_contact_recycler_head, parent, false);
+                        .inflate(R.layout.edit_contact_recycler_head, parent, false);
                 return new HeaderViewHolder(headerLayout);
         }
     }
@@ -354,19 +353,19 @@ public class EditCallListContactsAdapter extends RecyclerView.Adapter<RecyclerVi
      * Class that hold view
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.tv_order)
+        @BindView(R.id.tv_order)
         protected CustomRegularTextView tvOrder;
-        @BindView(IdRes.btn_remove_contact)
+        @BindView(R.id.btn_remove_contact)
         protected CustomBoldButton btnRemoveContact;
-        @BindView(IdRes.contact_title_view)
+        @BindView(R.id.contact_title_view)
         protected CustomBoldTextView contactTitleView;
-        @BindView(IdRes.tv_title_value_view)
+        @BindView(R.id.tv_title_value_view)
         protected CustomRegularTextView tvTitleValueView;
-        @BindView(IdRes.tv_phone_value_view)
+        @BindView(R.id.tv_phone_value_view)
         protected CustomRegularTextView tvPhoneValueView;
-        @BindView(IdRes.btn_drag_contact)
+        @BindView(R.id.btn_drag_contact)
         protected CustomBoldButton btnDragContact;
-        @BindView(IdRes.parent_layout)
+        @BindView(R.id.parent_layout)
         protected RelativeLayout parentLayout;
 
         public ViewHolder(View view) {
@@ -379,15 +378,15 @@ public class EditCallListContactsAdapter extends RecyclerView.Adapter<RecyclerVi
      * Header row with the list name, the location and three tappable add-contact views.
      */
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.call_list_name)
+        @BindView(R.id.call_list_name)
         CustomBoldTextView callListName;
-        @BindView(IdRes.btn_call_list_add_contact)
+        @BindView(R.id.btn_call_list_add_contact)
         LinearLayout btnAddContact;
-        @BindView(IdRes.img_call_list_add_contact)
+        @BindView(R.id.img_call_list_add_contact)
         ImageView imgAddContact;
-        @BindView(IdRes.tv_call_list_add_contact)
+        @BindView(R.id.tv_call_list_add_contact)
         CustomExtraBoldTextView tvAddContact;
-        @BindView(IdRes.call_list_loc)
+        @BindView(R.id.call_list_loc)
         CustomRegularTextView locName;
 
         public HeaderViewHolder(View view) {

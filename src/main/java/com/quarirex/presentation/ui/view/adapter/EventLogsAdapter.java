@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.util.AppUtils;
 
 import com.quarirex.presentation.net.dto.Activity.ExceptionsResponseDTO;
@@ -55,7 +54,7 @@ public class EventLogsAdapter extends RecyclerView.Adapter<EventLogsAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutRes.layout_event_logs, parent, false);
+                .inflate(R.layout.layout_event_logs, parent, false);
         return new ViewHolder(view);
     }
 
@@ -100,19 +99,19 @@ public class EventLogsAdapter extends RecyclerView.Adapter<EventLogsAdapter.View
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.pointer_view)
+        @BindView(R.id.pointer_view)
         protected ImageView pointer_view;
 
-        @BindView(IdRes.line_view)
+        @BindView(R.id.line_view)
         View line_view;
 
-        @BindView(IdRes.event_title_view)
+        @BindView(R.id.event_title_view)
         CustomBoldTextView event_title_view;
 
-        @BindView(IdRes.date_time_view)
+        @BindView(R.id.date_time_view)
         CustomRegularTextView date_time_view;
 
-        @BindView(IdRes.event_description_view)
+        @BindView(R.id.event_description_view)
         CustomRegularTextView event_description_view;
 
         public ViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.resources.IdRes;
 
 /**
  * Wires each ExceptionAdapter.ViewHolder field to its view in the inflated row. The fields are
@@ -23,21 +23,21 @@ public class ExceptionAdapter$ViewHolder_ViewBinding implements Unbinder {
      * in layout_row_activity.
      */
     public ExceptionAdapter$ViewHolder_ViewBinding(ExceptionAdapter.ViewHolder target, View source) {
-        target.imageView = Utils.findRequiredViewAsType(source, IdRes.image_view, "field 'imageView'", ImageView.class);
-        target.parent_layout = Utils.findRequiredViewAsType(source, IdRes.parent_layout, "field 'parent_layout'", RelativeLayout.class);
-        target.location_name_view = Utils.findRequiredViewAsType(source, IdRes.location_name_view, "field 'location_name_view'", CustomBoldTextView.class);
-        target.incident_label_view = Utils.findRequiredViewAsType(source, IdRes.incident_label_view, "field 'incident_label_view'", CustomRegularTextView.class);
-        target.type_label_view = Utils.findRequiredViewAsType(source, IdRes.type_label_view, "field 'type_label_view'", CustomRegularTextView.class);
-        target.event_label_view = Utils.findRequiredViewAsType(source, IdRes.event_label_view, "field 'event_label_view'", CustomRegularTextView.class);
-        target.date_time_label_view = Utils.findRequiredViewAsType(source, IdRes.date_time_label_view, "field 'date_time_label_view'", CustomRegularTextView.class);
-        target.incident_value_view = Utils.findRequiredViewAsType(source, IdRes.incident_value_view, "field 'incident_value_view'", CustomRegularTextView.class);
-        target.type_value_view = Utils.findRequiredViewAsType(source, IdRes.type_value_view, "field 'type_value_view'", CustomRegularTextView.class);
-        target.event_value_view = Utils.findRequiredViewAsType(source, IdRes.event_value_view, "field 'event_value_view'", CustomRegularTextView.class);
-        target.date_time_value_view = Utils.findRequiredViewAsType(source, IdRes.date_time_value_view, "field 'date_time_value_view'", CustomRegularTextView.class);
-        target.dispatch_layout = Utils.findRequiredViewAsType(source, IdRes.dispatch_layout, "field 'dispatch_layout'", RelativeLayout.class);
-        target.incident_layout = Utils.findRequiredViewAsType(source, IdRes.incident_layout, "field 'incident_layout'", RelativeLayout.class);
-        target.rlEmpName = Utils.findRequiredViewAsType(source, IdRes.rl_emp_name, "field 'rlEmpName'", RelativeLayout.class);
-        target.empValueView = Utils.findRequiredViewAsType(source, IdRes.emp_value_view, "field 'empValueView'", CustomRegularTextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+        target.parent_layout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parent_layout'", RelativeLayout.class);
+        target.location_name_view = Utils.findRequiredViewAsType(source, R.id.location_name_view, "field 'location_name_view'", CustomBoldTextView.class);
+        target.incident_label_view = Utils.findRequiredViewAsType(source, R.id.incident_label_view, "field 'incident_label_view'", CustomRegularTextView.class);
+        target.type_label_view = Utils.findRequiredViewAsType(source, R.id.type_label_view, "field 'type_label_view'", CustomRegularTextView.class);
+        target.event_label_view = Utils.findRequiredViewAsType(source, R.id.event_label_view, "field 'event_label_view'", CustomRegularTextView.class);
+        target.date_time_label_view = Utils.findRequiredViewAsType(source, R.id.date_time_label_view, "field 'date_time_label_view'", CustomRegularTextView.class);
+        target.incident_value_view = Utils.findRequiredViewAsType(source, R.id.incident_value_view, "field 'incident_value_view'", CustomRegularTextView.class);
+        target.type_value_view = Utils.findRequiredViewAsType(source, R.id.type_value_view, "field 'type_value_view'", CustomRegularTextView.class);
+        target.event_value_view = Utils.findRequiredViewAsType(source, R.id.event_value_view, "field 'event_value_view'", CustomRegularTextView.class);
+        target.date_time_value_view = Utils.findRequiredViewAsType(source, R.id.date_time_value_view, "field 'date_time_value_view'", CustomRegularTextView.class);
+        target.dispatch_layout = Utils.findRequiredViewAsType(source, R.id.dispatch_layout, "field 'dispatch_layout'", RelativeLayout.class);
+        target.incident_layout = Utils.findRequiredViewAsType(source, R.id.incident_layout, "field 'incident_layout'", RelativeLayout.class);
+        target.rlEmpName = Utils.findRequiredViewAsType(source, R.id.rl_emp_name, "field 'rlEmpName'", RelativeLayout.class);
+        target.empValueView = Utils.findRequiredViewAsType(source, R.id.emp_value_view, "field 'empValueView'", CustomRegularTextView.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +18,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
 import app.resources.DrawableRes;
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public class ExceptionAdapter extends RecyclerView.Adapter<ExceptionAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(
-                LayoutRes.layout_row_activity, viewGroup, false);
+                R.layout.layout_row_activity, viewGroup, false);
         ViewHolder vh = new ViewHolder(view);
         return vh;
     }
@@ -106,35 +105,35 @@ public class ExceptionAdapter extends RecyclerView.Adapter<ExceptionAdapter.View
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.image_view)
+        @BindView(R.id.image_view)
         protected ImageView imageView;
-        @BindView(IdRes.parent_layout)
+        @BindView(R.id.parent_layout)
         RelativeLayout parent_layout;
-        @BindView(IdRes.location_name_view)
+        @BindView(R.id.location_name_view)
         CustomBoldTextView location_name_view;
-        @BindView(IdRes.incident_label_view)
+        @BindView(R.id.incident_label_view)
         CustomRegularTextView incident_label_view;
-        @BindView(IdRes.type_label_view)
+        @BindView(R.id.type_label_view)
         CustomRegularTextView type_label_view;
-        @BindView(IdRes.event_label_view)
+        @BindView(R.id.event_label_view)
         CustomRegularTextView event_label_view;
-        @BindView(IdRes.date_time_label_view)
+        @BindView(R.id.date_time_label_view)
         CustomRegularTextView date_time_label_view;
-        @BindView(IdRes.incident_value_view)
+        @BindView(R.id.incident_value_view)
         CustomRegularTextView incident_value_view;
-        @BindView(IdRes.type_value_view)
+        @BindView(R.id.type_value_view)
         CustomRegularTextView type_value_view;
-        @BindView(IdRes.event_value_view)
+        @BindView(R.id.event_value_view)
         CustomRegularTextView event_value_view;
-        @BindView(IdRes.date_time_value_view)
+        @BindView(R.id.date_time_value_view)
         CustomRegularTextView date_time_value_view;
-        @BindView(IdRes.dispatch_layout)
+        @BindView(R.id.dispatch_layout)
         RelativeLayout dispatch_layout;
-        @BindView(IdRes.incident_layout)
+        @BindView(R.id.incident_layout)
         RelativeLayout incident_layout;
-        @BindView(IdRes.rl_emp_name)
+        @BindView(R.id.rl_emp_name)
         RelativeLayout rlEmpName;
-        @BindView(IdRes.emp_value_view)
+        @BindView(R.id.emp_value_view)
         CustomRegularTextView empValueView;
 
         public ViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -9,7 +10,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
 
-import app.resources.IdRes;
 
 /**
  * Wires the four views of a child zone row. Each id must exist in list_row_child with the stated
@@ -17,10 +17,10 @@ import app.resources.IdRes;
  */
 public class ExpandableZonesParentRecyclerAdapter$ExpandableZonesChildRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ExpandableZonesParentRecyclerAdapter$ExpandableZonesChildRecyclerAdapter$ViewHolder_ViewBinding(ExpandableZonesParentRecyclerAdapter.ExpandableZonesChildRecyclerAdapter.ViewHolder target, View source) {
-        target.tvZonename = Utils.findRequiredViewAsType(source, IdRes.zone_name, "field 'tvZonename'", CustomBoldTextView.class);
-        target.tvZoneType = Utils.findRequiredViewAsType(source, IdRes.zone_type, "field 'tvZoneType'", CustomRegularTextView.class);
-        target.ivAreaTest = Utils.findRequiredViewAsType(source, IdRes.area_test, "field 'ivAreaTest'", CustomSemiBoldTextView.class);
-        target.tvCid = Utils.findRequiredViewAsType(source, IdRes.tv_cid, "field 'tvCid'", CustomRegularTextView.class);
+        target.tvZonename = Utils.findRequiredViewAsType(source, R.id.zone_name, "field 'tvZonename'", CustomBoldTextView.class);
+        target.tvZoneType = Utils.findRequiredViewAsType(source, R.id.zone_type, "field 'tvZoneType'", CustomRegularTextView.class);
+        target.ivAreaTest = Utils.findRequiredViewAsType(source, R.id.area_test, "field 'ivAreaTest'", CustomSemiBoldTextView.class);
+        target.tvCid = Utils.findRequiredViewAsType(source, R.id.tv_cid, "field 'tvCid'", CustomRegularTextView.class);
     }
 
     @Override

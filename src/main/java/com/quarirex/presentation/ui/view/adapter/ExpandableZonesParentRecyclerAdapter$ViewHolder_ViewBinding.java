@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import butterknife.internal.Utils;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.resources.IdRes;
 
 /**
  * Wires the area row views. Each id must exist in list_row_group with the stated type, or
@@ -20,13 +20,13 @@ import app.resources.IdRes;
  */
 public class ExpandableZonesParentRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ExpandableZonesParentRecyclerAdapter$ViewHolder_ViewBinding(ExpandableZonesParentRecyclerAdapter.ViewHolder target, View source) {
-        target.textViewGroup = Utils.findRequiredViewAsType(source, IdRes.tv_areaname, "field 'textViewGroup'", CustomBoldTextView.class);
-        target.textStatus = Utils.findRequiredViewAsType(source, IdRes.status, "field 'textStatus'", CustomRegularTextView.class);
-        target.textStatusDate = Utils.findRequiredViewAsType(source, IdRes.status_date, "field 'textStatusDate'", CustomRegularTextView.class);
-        target.totalZone = Utils.findRequiredViewAsType(source, IdRes.total_zone, "field 'totalZone'", CustomBoldTextView.class);
-        target.imgArrow = Utils.findRequiredViewAsType(source, IdRes.expandable_icon, "field 'imgArrow'", ImageView.class);
-        target.list = Utils.findRequiredViewAsType(source, IdRes.list, "field 'list'", RecyclerView.class);
-        target.rlZoneCount = Utils.findRequiredViewAsType(source, IdRes.rl_ZoneCount, "field 'rlZoneCount'", LinearLayout.class);
+        target.textViewGroup = Utils.findRequiredViewAsType(source, R.id.tv_areaname, "field 'textViewGroup'", CustomBoldTextView.class);
+        target.textStatus = Utils.findRequiredViewAsType(source, R.id.status, "field 'textStatus'", CustomRegularTextView.class);
+        target.textStatusDate = Utils.findRequiredViewAsType(source, R.id.status_date, "field 'textStatusDate'", CustomRegularTextView.class);
+        target.totalZone = Utils.findRequiredViewAsType(source, R.id.total_zone, "field 'totalZone'", CustomBoldTextView.class);
+        target.imgArrow = Utils.findRequiredViewAsType(source, R.id.expandable_icon, "field 'imgArrow'", ImageView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.rlZoneCount = Utils.findRequiredViewAsType(source, R.id.rl_ZoneCount, "field 'rlZoneCount'", LinearLayout.class);
     }
 
     /**

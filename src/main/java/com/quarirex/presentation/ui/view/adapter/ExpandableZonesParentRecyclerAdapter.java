@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,10 +22,7 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
 
-import app.common.core.ColorRes;
 import app.resources.DrawableRes;
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.util.AppUtils;
@@ -52,19 +50,19 @@ public class ExpandableZonesParentRecyclerAdapter extends RecyclerView.Adapter<E
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.tv_areaname)
+        @BindView(R.id.tv_areaname)
         protected CustomBoldTextView textViewGroup;
-        @BindView(IdRes.status)
+        @BindView(R.id.status)
         protected CustomRegularTextView textStatus;
-        @BindView(IdRes.total_zone)
+        @BindView(R.id.total_zone)
         protected CustomBoldTextView totalZone;
-        @BindView(IdRes.status_date)
+        @BindView(R.id.status_date)
         protected CustomRegularTextView textStatusDate;
-        @BindView(IdRes.expandable_icon)
+        @BindView(R.id.expandable_icon)
         protected ImageView imgArrow;
-        @BindView(IdRes.list)
+        @BindView(R.id.list)
         protected RecyclerView list;
-        @BindView(IdRes.rl_ZoneCount)
+        @BindView(R.id.rl_ZoneCount)
         protected LinearLayout rlZoneCount;
 
         public ViewHolder(View itemView) {
@@ -163,7 +161,7 @@ public class ExpandableZonesParentRecyclerAdapter extends RecyclerView.Adapter<E
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(LayoutRes.list_row_group, viewGroup, false);
+                .inflate(R.layout.list_row_group, viewGroup, false);
         ViewHolder vh = new ViewHolder(view);
         return vh;
     }
@@ -182,13 +180,13 @@ public class ExpandableZonesParentRecyclerAdapter extends RecyclerView.Adapter<E
 
         public class ViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView(IdRes.zone_name)
+            @BindView(R.id.zone_name)
             protected CustomBoldTextView tvZonename;
-            @BindView(IdRes.zone_type)
+            @BindView(R.id.zone_type)
             protected CustomRegularTextView tvZoneType;
-            @BindView(IdRes.area_test)
+            @BindView(R.id.area_test)
             protected CustomSemiBoldTextView ivAreaTest;
-            @BindView(IdRes.tv_cid)
+            @BindView(R.id.tv_cid)
             protected CustomRegularTextView tvCid;
 
             public ViewHolder(View itemView) {
@@ -211,14 +209,14 @@ public class ExpandableZonesParentRecyclerAdapter extends RecyclerView.Adapter<E
                 // zoneNumber 5 with zoneType "Door" gives "5 - Door".
                 holder.tvZonename.setText(zones.get(position).zoneNumber+" - "+zones.get(position).zoneType);
                 if (zones.get(position).isActiveAlarm) {
-                    holder.tvZonename.setTextColor(context.getResources().getColor(ColorRes.color_error));
+                    holder.tvZonename.setTextColor(context.getResources().getColor(R.color.color_error));
                 }
         }
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View view = LayoutInflater.from(viewGroup.getContext())
-                    .inflate(LayoutRes.list_row_child, viewGroup, false);
+                    .inflate(R.layout.list_row_child, viewGroup, false);
             ViewHolder vh = new ViewHolder(view);
             return vh;
         }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -7,7 +8,6 @@ import butterknife.internal.Utils;
 
 import com.quarirex.presentation.ui.widget.CustomRegularCheckBox;
 
-import app.resources.IdRes;
 
 /**
  * Wires the row checkbox. check_box must exist in layout_row_checkbox as a CustomRegularCheckBox,
@@ -15,7 +15,7 @@ import app.resources.IdRes;
  */
 public class FilterNotificationsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public FilterNotificationsAdapter$ViewHolder_ViewBinding(FilterNotificationsAdapter.ViewHolder target, View source) {
-        target.mCheckBox = Utils.findRequiredViewAsType(source, IdRes.check_box, "field 'mCheckBox'", CustomRegularCheckBox.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'mCheckBox'", CustomRegularCheckBox.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +15,6 @@ import butterknife.ButterKnife;
 import com.quarirex.presentation.net.dto.system.TestDTO;
 import com.quarirex.presentation.ui.widget.CustomRegularCheckBox;
 
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.util.AppUtils;
 
 import java.util.List;
@@ -37,7 +36,7 @@ public class FilterNotificationsAdapter extends RecyclerView.Adapter<FilterNotif
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView(IdRes.check_box)
+        @BindView(R.id.check_box)
         CustomRegularCheckBox mCheckBox;
 
 
@@ -81,7 +80,7 @@ public class FilterNotificationsAdapter extends RecyclerView.Adapter<FilterNotif
     @Override
     public FilterNotificationsAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(
-                LayoutRes.layout_row_checkbox, viewGroup, false);
+                R.layout.layout_row_checkbox, viewGroup, false);
         FilterNotificationsAdapter.ViewHolder vh = new FilterNotificationsAdapter.ViewHolder(view);
         return vh;
     }

@@ -1,12 +1,12 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.resources.IdRes;
 
 /**
  * Wires the three text views of incident_details_row. Each must exist there as a TextView, or
@@ -14,9 +14,9 @@ import app.resources.IdRes;
  */
 public class IncidentDetailsEventAdapter$ViewHolder_ViewBinding implements Unbinder {
     public IncidentDetailsEventAdapter$ViewHolder_ViewBinding(IncidentDetailsEventAdapter.ViewHolder target, View source) {
-        target.tvTimeVal = Utils.findRequiredViewAsType(source, IdRes.tv_time_val, "field 'tvTimeVal'", TextView.class);
-        target.tvNameVal = Utils.findRequiredViewAsType(source, IdRes.tv_name_val, "field 'tvNameVal'", TextView.class);
-        target.tvDescription = Utils.findRequiredViewAsType(source, IdRes.tv_description, "field 'tvDescription'", TextView.class);
+        target.tvTimeVal = Utils.findRequiredViewAsType(source, R.id.tv_time_val, "field 'tvTimeVal'", TextView.class);
+        target.tvNameVal = Utils.findRequiredViewAsType(source, R.id.tv_name_val, "field 'tvNameVal'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
     }
 
     @Override

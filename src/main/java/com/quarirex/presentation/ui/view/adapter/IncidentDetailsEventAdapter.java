@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -15,10 +16,6 @@ import butterknife.ButterKnife;
 
 import com.quarirex.presentation.net.dto.incident.Event;
 
-import app.common.core.ColorRes;
-import app.resources.DimenIds;
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.ui.RegularTypefaceProvider;
@@ -64,9 +61,9 @@ public class IncidentDetailsEventAdapter extends RecyclerView.Adapter<IncidentDe
 
         // Label and value share the same 12sp size and typeface. Only the colour differs, grey for
         // the label and black for the value.
-        int size = context.getResources().getDimensionPixelSize(DimenIds.dimens_12sp);
-        int blackColor = ContextCompat.getColor(context, ColorRes.color_black);
-        int colorGrey = ContextCompat.getColor(context, ColorRes.color_text_value);
+        int size = context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
+        int blackColor = ContextCompat.getColor(context, R.color.color_black);
+        int colorGrey = ContextCompat.getColor(context, R.color.color_text_value);
         Typeface mainTypeface = RegularTypefaceProvider.getInstance(context)
                 .getTypeface();
 
@@ -91,7 +88,7 @@ public class IncidentDetailsEventAdapter extends RecyclerView.Adapter<IncidentDe
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(
-                LayoutRes.incident_details_row, viewGroup, false);
+                R.layout.incident_details_row, viewGroup, false);
         ViewHolder vh = new ViewHolder(view);
         return vh;
     }
@@ -108,11 +105,11 @@ public class IncidentDetailsEventAdapter extends RecyclerView.Adapter<IncidentDe
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.tv_time_val)
+        @BindView(R.id.tv_time_val)
         protected TextView tvTimeVal;
-        @BindView(IdRes.tv_name_val)
+        @BindView(R.id.tv_name_val)
         protected TextView tvNameVal;
-        @BindView(IdRes.tv_description)
+        @BindView(R.id.tv_description)
         protected TextView tvDescription;
 
         public ViewHolder(View itemView) {

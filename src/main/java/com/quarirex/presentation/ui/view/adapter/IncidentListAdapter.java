@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +14,6 @@ import butterknife.ButterKnife;
 
 import com.quarirex.presentation.net.dto.incident.Incident;
 
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.util.AppUtils;
@@ -97,7 +96,7 @@ public class IncidentListAdapter extends RecyclerView.Adapter<IncidentListAdapte
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the row's layout params are resolved.
-        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.incident_row, parent, false);
+        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.incident_row, parent, false);
         return new ViewHolder(itemLayout);
     }
 
@@ -124,17 +123,17 @@ public class IncidentListAdapter extends RecyclerView.Adapter<IncidentListAdapte
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.tv_incident_value)
+        @BindView(R.id.tv_incident_value)
         protected TextView tvIncident;
-        @BindView(IdRes.tv_location_value)
+        @BindView(R.id.tv_location_value)
         protected TextView tvLocation;
-        @BindView(IdRes.tv_zone_value)
+        @BindView(R.id.tv_zone_value)
         protected TextView tvZone;
-        @BindView(IdRes.tv_zone_type_value)
+        @BindView(R.id.tv_zone_type_value)
         protected TextView tvZoneType;
-        @BindView(IdRes.tv_date_time_value)
+        @BindView(R.id.tv_date_time_value)
         protected TextView tvDateTime;
-        @BindView(IdRes.tv_dispatched_value)
+        @BindView(R.id.tv_dispatched_value)
         protected TextView tvDispatched;
 
         public ViewHolder(View itemLayoutView) {

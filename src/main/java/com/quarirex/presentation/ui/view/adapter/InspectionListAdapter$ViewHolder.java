@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +10,6 @@ import butterknife.BindView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
 
-import app.resources.IdRes;
 
 /**
  * Field holder for an inspection row. The fields are protected so the binding class in this
@@ -17,25 +17,25 @@ import app.resources.IdRes;
  */
 class InspectionListAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
-  @BindView(IdRes.tv_location_name)
+  @BindView(R.id.tv_location_name)
   protected TextView tv_locationName;
 
   /**
    * Declared with the custom text view types, so the views in the layout must be of those classes.
    */
-  @BindView(IdRes.service_state_view)
+  @BindView(R.id.service_state_view)
   protected CustomSemiBoldTextView tv_serviceState;
 
-  @BindView(IdRes.request_value_view)
+  @BindView(R.id.request_value_view)
   protected CustomRegularTextView tv_reqValue;
 
-  @BindView(IdRes.type_prob_view)
+  @BindView(R.id.type_prob_view)
   protected CustomRegularTextView tv_Problem;
 
-  @BindView(IdRes.date_created_value_view)
+  @BindView(R.id.date_created_value_view)
   protected CustomRegularTextView tv_Created;
 
-  @BindView(IdRes.date_scheduled_value_view)
+  @BindView(R.id.date_scheduled_value_view)
   protected CustomRegularTextView tv_schedule;
 
   protected InspectionListAdapter$ViewHolder() {

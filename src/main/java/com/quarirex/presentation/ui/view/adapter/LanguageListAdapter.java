@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import butterknife.ButterKnife;
 
 import com.quarirex.presentation.net.dto.useraccount.GetLanguagesResDTO;
 
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 
 import java.util.ArrayList;
 
@@ -65,7 +64,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows reuse the problem_row layout, hence the tv_problem and iv_selected_problem names.
-        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.problem_row, parent, false);
+        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.problem_row, parent, false);
         return new ViewHolder(itemLayout);
     }
 
@@ -77,13 +76,13 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.tv_problem)
+        @BindView(R.id.tv_problem)
         protected TextView tv_problem;
 
-        @BindView(IdRes.iv_selected_problem)
+        @BindView(R.id.iv_selected_problem)
         protected ImageView iv_selected_problem;
 
-        @BindView(IdRes.rl_item_view)
+        @BindView(R.id.rl_item_view)
         protected RelativeLayout rl_item_view;
 
         public ViewHolder(View itemLayoutView) {

@@ -1,12 +1,12 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.resources.IdRes;
 
 /**
  * Assigns the five location row views to the holder's fields by id.
@@ -16,17 +16,17 @@ public class LocationListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   public LocationListAdapter$ViewHolder_ViewBinding(LocationListAdapter.ViewHolder target, View view) {
 
-    target.tvLocationName = Utils.findRequiredViewAsType(view, IdRes.tv_location_name, "field 'tvLocationName'", TextView.class);
+    target.tvLocationName = Utils.findRequiredViewAsType(view, R.id.tv_location_name, "field 'tvLocationName'", TextView.class);
 
     // The lookup is required, so the request count view must exist in the row even when the count
     // is hidden.
-    target.tvRequestCount = Utils.findRequiredViewAsType(view, IdRes.tv_request_count, "field 'tvRequestCount'", TextView.class);
+    target.tvRequestCount = Utils.findRequiredViewAsType(view, R.id.tv_request_count, "field 'tvRequestCount'", TextView.class);
 
-    target.tvSystemName = Utils.findRequiredViewAsType(view, IdRes.tv_system_name, "field 'tvSystemName'", TextView.class);
+    target.tvSystemName = Utils.findRequiredViewAsType(view, R.id.tv_system_name, "field 'tvSystemName'", TextView.class);
 
-    target.tvAddressName = Utils.findRequiredViewAsType(view, IdRes.tv_address_name, "field 'tvAddressName'", TextView.class);
+    target.tvAddressName = Utils.findRequiredViewAsType(view, R.id.tv_address_name, "field 'tvAddressName'", TextView.class);
 
-    target.tvID = Utils.findRequiredViewAsType(view, IdRes.tv_id_value, "field 'tvID'", TextView.class);
+    target.tvID = Utils.findRequiredViewAsType(view, R.id.tv_id_value, "field 'tvID'", TextView.class);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -19,9 +20,6 @@ import butterknife.ButterKnife;
 import com.quarirex.presentation.net.dto.location.LocationList;
 import com.quarirex.presentation.net.dto.useraccount.UserAccountDetailResponseDTO;
 
-import app.mobile.core.ColorRes;
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.util.AppUtils;
@@ -57,10 +55,10 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
     private void setLabeledText(TextView textView, String label, String value) {
 
        Spannable valueLabel = new SpannableString(label);
-        valueLabel.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.color_text_value)), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        valueLabel.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_text_value)), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(valueLabel);
         Spannable valueSpan = new SpannableString(value);
-        valueSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.color_black)), 0, value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        valueSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_black)), 0, value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.append(valueSpan);
     }
 
@@ -118,7 +116,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.location_row, parent, false);
+        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.location_row, parent, false);
         return new ViewHolder(itemLayout);
     }
 
@@ -141,15 +139,15 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.tv_location_name)
+        @BindView(R.id.tv_location_name)
         protected TextView tvLocationName;
-        @BindView(IdRes.tv_request_count)
+        @BindView(R.id.tv_request_count)
         protected TextView tvRequestCount;
-        @BindView(IdRes.tv_system_name)
+        @BindView(R.id.tv_system_name)
         protected TextView tvSystemName;
-        @BindView(IdRes.tv_address_name)
+        @BindView(R.id.tv_address_name)
         protected TextView tvAddressName;
-        @BindView(IdRes.tv_id_value)
+        @BindView(R.id.tv_id_value)
         protected TextView tvID;
 
         public ViewHolder(View itemLayoutView) {

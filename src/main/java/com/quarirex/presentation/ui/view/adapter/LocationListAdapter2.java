@@ -1,5 +1,7 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
+import app.resources.DrawableRes;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +14,7 @@ import com.quarirex.presentation.net.dto.location.LocationItemsList;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.shared.common.ColorIds;
-import app.shared.common.DrawableIds;
-import app.shared.common.LayoutIds;
 import app.resources.StringResourceIds;
-import app.shared.common.ViewIds;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -68,16 +66,16 @@ public class LocationListAdapter2 extends RecyclerView.Adapter<LocationListAdapt
             // alarms is turned into text, and the exact string "0" counts as no alarms. Zero is
             // drawn in color_bg, any other value in color_error.
             String alarmsString = locations.get(position).alarms + "";
-            holder.alarmView.setTextColor(alarmsString.equals("0") ? context.getResources().getColor(ColorIds.color_bg) : context.getResources().getColor(ColorIds.color_error));
-            holder.alarmView.setTextColor(alarmsString.equals("0") ? context.getResources().getColor(ColorIds.color_bg) : context.getResources().getColor(ColorIds.color_error));
+            holder.alarmView.setTextColor(alarmsString.equals("0") ? context.getResources().getColor(R.color.color_bg) : context.getResources().getColor(R.color.color_error));
+            holder.alarmView.setTextColor(alarmsString.equals("0") ? context.getResources().getColor(R.color.color_bg) : context.getResources().getColor(R.color.color_error));
             holder.alarmView.setText(locations.get(position).alarms + "");
             // Unrestricted rows put the lock drawable behind the armed, disarmed and in-test views
             // and set no counts on them.
             if (!restricted) {
                 holder.idView.setText(locations.get(position).systems + " " + context.getString(StringResourceIds.Global_Systems));
-                holder.armedView.setBackground(context.getDrawable(DrawableIds.icon_lock));
-                holder.disarmedView.setBackground(context.getDrawable(DrawableIds.icon_lock));
-                holder.inTestView.setBackground(context.getDrawable(DrawableIds.icon_lock));
+                holder.armedView.setBackground(context.getDrawable(DrawableRes.icon_lock));
+                holder.disarmedView.setBackground(context.getDrawable(DrawableRes.icon_lock));
+                holder.inTestView.setBackground(context.getDrawable(DrawableRes.icon_lock));
             } else {
                 if (detailed) {
                     holder.idView.setText(locations.get(position).systems + " " + context.getString(StringResourceIds.Global_Systems));
@@ -92,7 +90,7 @@ public class LocationListAdapter2 extends RecyclerView.Adapter<LocationListAdapt
                     // Non-detailed rows blank the alarm count and show the lock drawable instead.
                     // The text color set above stays.
                     holder.alarmView.setText("");
-                    holder.alarmView.setBackground(context.getDrawable(DrawableIds.icon_lock));
+                    holder.alarmView.setBackground(context.getDrawable(DrawableRes.icon_lock));
                 }
             }
             String cleanState = orEmpty(locations.get(position).state).trim();
@@ -113,10 +111,10 @@ public class LocationListAdapter2 extends RecyclerView.Adapter<LocationListAdapt
         // Each mode inflates its own row layout; the holder looks up the view ids that match it.
         if (!equipmentMode) {
             v = LayoutInflater.from(parent.getContext())
-                    .inflate(LayoutIds.layout_row_location_list, parent, false);
+                    .inflate(R.layout.layout_row_location_list, parent, false);
         } else {
             v = LayoutInflater.from(parent.getContext())
-                    .inflate(LayoutIds.layout_row_eqipment_list, parent, false);
+                    .inflate(R.layout.layout_row_eqipment_list, parent, false);
         }
         return new LocationViewHolder(v);
     }
@@ -132,17 +130,17 @@ public class LocationListAdapter2 extends RecyclerView.Adapter<LocationListAdapt
         public LocationViewHolder(View itemView) {
             super(itemView);
             if (!equipmentMode) {
-                nameView = (CustomBoldTextView)itemView.findViewById(ViewIds.location_name_view);
-                idView = (CustomRegularTextView) itemView.findViewById(ViewIds.location_id_view);
-                addressView = (CustomRegularTextView) itemView.findViewById(ViewIds.tv_location_address);
-                armedView = (CustomBoldTextView)itemView.findViewById(ViewIds.armed_value_view);
-                disarmedView = (CustomBoldTextView)itemView.findViewById(ViewIds.disarmed_value_view);
-                inTestView = (CustomBoldTextView)itemView.findViewById(ViewIds.in_test_value_view);
-                alarmView = (CustomBoldTextView)itemView.findViewById(ViewIds.alarm_value_view);
+                nameView = (CustomBoldTextView)itemView.findViewById(R.id.location_name_view);
+                idView = (CustomRegularTextView) itemView.findViewById(R.id.location_id_view);
+                addressView = (CustomRegularTextView) itemView.findViewById(R.id.tv_location_address);
+                armedView = (CustomBoldTextView)itemView.findViewById(R.id.armed_value_view);
+                disarmedView = (CustomBoldTextView)itemView.findViewById(R.id.disarmed_value_view);
+                inTestView = (CustomBoldTextView)itemView.findViewById(R.id.in_test_value_view);
+                alarmView = (CustomBoldTextView)itemView.findViewById(R.id.alarm_value_view);
             } else {
-                equipmentNameView = (CustomBoldTextView)itemView.findViewById(ViewIds.location_title_view);
-                equipmentIdView = (CustomRegularTextView) itemView.findViewById(ViewIds.location_title_id);
-                equipmentAddressView = (CustomRegularTextView) itemView.findViewById(ViewIds.tv_equipment_location_address);
+                equipmentNameView = (CustomBoldTextView)itemView.findViewById(R.id.location_title_view);
+                equipmentIdView = (CustomRegularTextView) itemView.findViewById(R.id.location_title_id);
+                equipmentAddressView = (CustomRegularTextView) itemView.findViewById(R.id.tv_equipment_location_address);
             }
         }
     }

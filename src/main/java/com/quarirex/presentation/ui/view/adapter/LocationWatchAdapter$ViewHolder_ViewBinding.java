@@ -1,11 +1,11 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.resources.IdRes;
 
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 
@@ -19,15 +19,15 @@ public class LocationWatchAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LocationWatchAdapter$ViewHolder_ViewBinding(LocationWatchAdapter.ViewHolder target, View view) {
 
     // A missing id, or a view of another class, throws here with the field named in the message.
-    target.tv_incident_count = Utils.findRequiredViewAsType(view, IdRes.tv_incident_count, "field 'tv_incident_count'", CustomBoldTextView.class);
+    target.tv_incident_count = Utils.findRequiredViewAsType(view, R.id.tv_incident_count, "field 'tv_incident_count'", CustomBoldTextView.class);
 
-    target.tv_dispatched_count = Utils.findRequiredViewAsType(view, IdRes.tv_dispatched_count, "field 'tv_dispatched_count'", CustomBoldTextView.class);
+    target.tv_dispatched_count = Utils.findRequiredViewAsType(view, R.id.tv_dispatched_count, "field 'tv_dispatched_count'", CustomBoldTextView.class);
 
-    target.tv_exception_count = Utils.findRequiredViewAsType(view, IdRes.tv_exception_count, "field 'tv_exception_count'", CustomBoldTextView.class);
+    target.tv_exception_count = Utils.findRequiredViewAsType(view, R.id.tv_exception_count, "field 'tv_exception_count'", CustomBoldTextView.class);
 
-    target.tv_bypass_count = Utils.findRequiredViewAsType(view, IdRes.tv_bypass_count, "field 'tv_bypass_count'", CustomBoldTextView.class);
+    target.tv_bypass_count = Utils.findRequiredViewAsType(view, R.id.tv_bypass_count, "field 'tv_bypass_count'", CustomBoldTextView.class);
 
-    target.location_name_view = Utils.findRequiredViewAsType(view, IdRes.location_name_view, "field 'location_name_view'", CustomBoldTextView.class);
+    target.location_name_view = Utils.findRequiredViewAsType(view, R.id.location_name_view, "field 'location_name_view'", CustomBoldTextView.class);
   }
 
   /**

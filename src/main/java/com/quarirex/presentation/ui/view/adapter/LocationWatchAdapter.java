@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +14,6 @@ import butterknife.ButterKnife;
 import com.quarirex.presentation.net.dto.location.LocationItemsList;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +62,7 @@ public class LocationWatchAdapter extends RecyclerView.Adapter<LocationWatchAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.location_to_watch_row, parent, false);
+        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.location_to_watch_row, parent, false);
         return new ViewHolder(itemLayout);
     }
 
@@ -89,15 +88,15 @@ public class LocationWatchAdapter extends RecyclerView.Adapter<LocationWatchAdap
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(IdRes.tv_incident_count)
+        @BindView(R.id.tv_incident_count)
         protected CustomBoldTextView tv_incident_count;
-        @BindView(IdRes.tv_dispatched_count)
+        @BindView(R.id.tv_dispatched_count)
         protected CustomBoldTextView tv_dispatched_count;
-        @BindView(IdRes.tv_exception_count)
+        @BindView(R.id.tv_exception_count)
         protected CustomBoldTextView tv_exception_count;
-        @BindView(IdRes.tv_bypass_count)
+        @BindView(R.id.tv_bypass_count)
         protected CustomBoldTextView tv_bypass_count;
-        @BindView(IdRes.location_name_view)
+        @BindView(R.id.location_name_view)
         protected CustomBoldTextView location_name_view;
 
         public ViewHolder(View itemLayoutView) {

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -7,7 +8,6 @@ import butterknife.BindView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
 
-import app.resources.IdRes;
 
 /**
  * Holds the five views of a service request row. The fields are package-private so the binding
@@ -19,16 +19,16 @@ public class NewServiceListAdapter$ViewHolder extends RecyclerView.ViewHolder {
 	 * Service state uses the semi-bold class and the other four use the regular class. The binding
 	 * must pass the same types.
 	 */
-	@BindView(IdRes.service_state_view)
+	@BindView(R.id.service_state_view)
 	CustomSemiBoldTextView service_state_view;
 
-	@BindView(IdRes.request_value_view)
+	@BindView(R.id.request_value_view)
 	CustomRegularTextView request_value_view;
-	@BindView(IdRes.type_value_view)
+	@BindView(R.id.type_value_view)
 	CustomRegularTextView type_value_view;
-	@BindView(IdRes.date_created_value_view)
+	@BindView(R.id.date_created_value_view)
 	CustomRegularTextView date_created_value_view;
-	@BindView(IdRes.date_scheduled_value_view)
+	@BindView(R.id.date_scheduled_value_view)
 	CustomRegularTextView date_scheduled_value_view;
 
 	protected NewServiceListAdapter$ViewHolder() {

@@ -1,11 +1,11 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.resources.IdRes;
 
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
@@ -19,11 +19,11 @@ public class NewServiceListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
 		// Each lookup throws if the id is absent from the row or the view is not of the given
 		// class. The quoted field name appears in the message.
-		target.service_state_view = Utils.findRequiredViewAsType(view, IdRes.service_state_view, "field 'service_state_view'", CustomSemiBoldTextView.class);
-		target.request_value_view = Utils.findRequiredViewAsType(view, IdRes.request_value_view, "field 'request_value_view'", CustomRegularTextView.class);
-		target.type_value_view = Utils.findRequiredViewAsType(view, IdRes.type_value_view, "field 'type_value_view'", CustomRegularTextView.class);
-		target.date_created_value_view = Utils.findRequiredViewAsType(view, IdRes.date_created_value_view, "field 'date_created_value_view'", CustomRegularTextView.class);
-		target.date_scheduled_value_view = Utils.findRequiredViewAsType(view, IdRes.date_scheduled_value_view, "field 'date_scheduled_value_view'", CustomRegularTextView.class);
+		target.service_state_view = Utils.findRequiredViewAsType(view, R.id.service_state_view, "field 'service_state_view'", CustomSemiBoldTextView.class);
+		target.request_value_view = Utils.findRequiredViewAsType(view, R.id.request_value_view, "field 'request_value_view'", CustomRegularTextView.class);
+		target.type_value_view = Utils.findRequiredViewAsType(view, R.id.type_value_view, "field 'type_value_view'", CustomRegularTextView.class);
+		target.date_created_value_view = Utils.findRequiredViewAsType(view, R.id.date_created_value_view, "field 'date_created_value_view'", CustomRegularTextView.class);
+		target.date_scheduled_value_view = Utils.findRequiredViewAsType(view, R.id.date_scheduled_value_view, "field 'date_scheduled_value_view'", CustomRegularTextView.class);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -7,7 +8,6 @@ import butterknife.internal.Utils;
 
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.resources.IdRes;
 
 /**
  * Binds the footer text view. findRequiredViewAsType throws if non_monitor_id is missing from the
@@ -16,7 +16,7 @@ import app.resources.IdRes;
 public class NewSystemsListAdapter$FooterViewHolder_ViewBinding implements Unbinder {
   public NewSystemsListAdapter$FooterViewHolder_ViewBinding(
       NewSystemsListAdapter.FooterViewHolder target, View source) {
-    target.nonMonitorID = Utils.findRequiredViewAsType(source, IdRes.non_monitor_id, "field 'nonMonitorID'", CustomRegularTextView.class);
+    target.nonMonitorID = Utils.findRequiredViewAsType(source, R.id.non_monitor_id, "field 'nonMonitorID'", CustomRegularTextView.class);
   }
 
   @Override

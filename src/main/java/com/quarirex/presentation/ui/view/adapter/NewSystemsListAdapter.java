@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -19,11 +20,7 @@ import com.quarirex.presentation.net.dto.system.SystemsListDTO;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
 
-import app.shared.core.ColorRes;
-import app.resources.DimenIds;
 import app.resources.DrawableRes;
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.ui.ArialFontCache;
 import app.ui.ArialTypefaceProvider;
@@ -95,10 +92,10 @@ public class NewSystemsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 1 is the footer; any other type inflates a system row.
         if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.layout_row_non_monitored_systems, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_row_non_monitored_systems, parent, false);
             return new FooterViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.layout_row_systems_list, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_row_systems_list, parent, false);
             return new NormalViewHolder(view);
         }
     }
@@ -119,11 +116,11 @@ public class NewSystemsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // In-test systems get error-coloured, two-part styled text from applyTestStatus. Other
             // systems get a grey "last tested" line with "-" for a missing date.
             if(systems.get(position).isInTest) {
-                normalViewHolder.description_last_tested.setTextColor(context.getResources().getColor(ColorRes.color_error));
+                normalViewHolder.description_last_tested.setTextColor(context.getResources().getColor(R.color.color_error));
                 // applyTestStatus turns a null or empty result into "-".
                 applyTestStatus(normalViewHolder.description_last_tested, AppUtils.pickIfTrue(systems.get(position).lastTestedOn, systems.get(position).lastTestedOn, dateFormatFlag));
             } else {
-                normalViewHolder.description_last_tested.setTextColor(context.getResources().getColor(ColorRes.color_light_grey));
+                normalViewHolder.description_last_tested.setTextColor(context.getResources().getColor(R.color.color_light_grey));
 
                 normalViewHolder.description_last_tested.setText(context.getResources().getString(StringResourceIds.LocationDetailSystem_LastTestedOn)+" "+ AppUtils.pickIfTrue(valueOrDash(systems.get(position).lastTestedOn),valueOrDash(systems.get(position).lastTestedOn), dateFormatFlag));
             }
@@ -179,7 +176,7 @@ public class NewSystemsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         spannableString1 = new SpannableString(context.getResources().getString(StringResourceIds.lbl_in_test));
         Typeface typeface = BoldTypefaceProvider.getInstance(context).getTypeface();
         spannableString1.setSpan(new CustomTypefaceSpan("", typeface), 0, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString1.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(DimenIds.dimens_14sp)), 0, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString1.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.dimens_14sp)), 0, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         description_in_test.setText(spannableString1);
 
         String testDetails1 = context.getResources().getString(StringResourceIds.LocationDetailSystem_PutInTestAt) + " " + valueOrDash(testDetails);
@@ -188,7 +185,7 @@ public class NewSystemsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Typeface typeface2 = ArialTypefaceProvider.getInstance(context).getTypeface();
         CustomTypefaceSpan customTypefaceSpan2 = new CustomTypefaceSpan("", typeface2);
         spannableString.setSpan(new CustomTypefaceSpan("", typeface2), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(DimenIds.dimens_12sp)), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp)), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         description_in_test.append(spannableString);
     }
 
@@ -210,15 +207,15 @@ public class NewSystemsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Row for one system; its fields are bound from layout_row_systems_list.
      */
     public class NormalViewHolder extends BaseViewHolder {
-        @BindView(IdRes.image_view)
+        @BindView(R.id.image_view)
         protected ImageView imageView;
-        @BindView(IdRes.title_view)
+        @BindView(R.id.title_view)
         CustomRegularTextView titleView;
-        @BindView(IdRes.description_view)
+        @BindView(R.id.description_view)
         CustomRegularTextView descriptionView;
-        @BindView(IdRes.description_last_tested)
+        @BindView(R.id.description_last_tested)
         CustomRegularTextView description_last_tested;
-        @BindView(IdRes.ll_state_view)
+        @BindView(R.id.ll_state_view)
         CustomSemiBoldTextView mLlStateView;
         public NormalViewHolder(View itemView) {
             super(itemView);
@@ -229,7 +226,7 @@ public class NewSystemsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Footer row; its single text view shows footerText.
      */
     public class FooterViewHolder extends BaseViewHolder {
-        @BindView(IdRes.non_monitor_id)
+        @BindView(R.id.non_monitor_id)
         CustomRegularTextView nonMonitorID;
 
         public FooterViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.resources.IdRes;
 
 /**
  * Resolves all seven row views once per holder. Each id is required and type-checked, so a layout
@@ -20,13 +20,13 @@ import app.resources.IdRes;
 public class NotificationPreferencesListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public NotificationPreferencesListAdapter$ViewHolder_ViewBinding(
       NotificationPreferencesListAdapter.ViewHolder target, View source) {
-    target.headNotificationPref = Utils.findRequiredViewAsType(source, IdRes.head_notification_pref, "field 'headNotificationPref'", CustomBoldTextView.class);
-    target.emailNotificationPref = Utils.findRequiredViewAsType(source, IdRes.email_notification_pref, "field 'emailNotificationPref'", CustomRegularTextView.class);
-    target.pushNotificationPref = Utils.findRequiredViewAsType(source, IdRes.push_notification_pref, "field 'pushNotificationPref'", CustomRegularTextView.class);
-    target.switchEmailNotificationPref = Utils.findRequiredViewAsType(source, IdRes.switch_email_notification_pref, "field 'switchEmailNotificationPref'", Switch.class);
-    target.switchPushNotificationPref = Utils.findRequiredViewAsType(source, IdRes.switch_push_notification_pref, "field 'switchPushNotificationPref'", Switch.class);
-    target.rlEmail = Utils.findRequiredViewAsType(source, IdRes.rl_email, "field 'rlEmail'", RelativeLayout.class);
-    target.rlPush = Utils.findRequiredViewAsType(source, IdRes.rl_push, "field 'rlPush'", RelativeLayout.class);
+    target.headNotificationPref = Utils.findRequiredViewAsType(source, R.id.head_notification_pref, "field 'headNotificationPref'", CustomBoldTextView.class);
+    target.emailNotificationPref = Utils.findRequiredViewAsType(source, R.id.email_notification_pref, "field 'emailNotificationPref'", CustomRegularTextView.class);
+    target.pushNotificationPref = Utils.findRequiredViewAsType(source, R.id.push_notification_pref, "field 'pushNotificationPref'", CustomRegularTextView.class);
+    target.switchEmailNotificationPref = Utils.findRequiredViewAsType(source, R.id.switch_email_notification_pref, "field 'switchEmailNotificationPref'", Switch.class);
+    target.switchPushNotificationPref = Utils.findRequiredViewAsType(source, R.id.switch_push_notification_pref, "field 'switchPushNotificationPref'", Switch.class);
+    target.rlEmail = Utils.findRequiredViewAsType(source, R.id.rl_email, "field 'rlEmail'", RelativeLayout.class);
+    target.rlPush = Utils.findRequiredViewAsType(source, R.id.rl_push, "field 'rlPush'", RelativeLayout.class);
   }
 
   /**

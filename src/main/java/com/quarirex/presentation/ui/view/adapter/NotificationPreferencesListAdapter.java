@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +18,6 @@ import com.quarirex.presentation.net.dto.notifications.NotificationSettings;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.util.AppUtils;
 
@@ -79,7 +78,7 @@ public class NotificationPreferencesListAdapter extends RecyclerView.Adapter<Not
 
     @Override
     public NotificationPreferencesListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.row_notification_pref, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_notification_pref, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -146,19 +145,19 @@ public class NotificationPreferencesListAdapter extends RecyclerView.Adapter<Not
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.head_notification_pref)
+        @BindView(R.id.head_notification_pref)
         CustomBoldTextView headNotificationPref;
-        @BindView(IdRes.email_notification_pref)
+        @BindView(R.id.email_notification_pref)
         CustomRegularTextView emailNotificationPref;
-        @BindView(IdRes.push_notification_pref)
+        @BindView(R.id.push_notification_pref)
         CustomRegularTextView pushNotificationPref;
-        @BindView(IdRes.switch_email_notification_pref)
+        @BindView(R.id.switch_email_notification_pref)
         Switch switchEmailNotificationPref;
-        @BindView(IdRes.switch_push_notification_pref)
+        @BindView(R.id.switch_push_notification_pref)
         Switch switchPushNotificationPref;
-        @BindView(IdRes.rl_email)
+        @BindView(R.id.rl_email)
         RelativeLayout rlEmail;
-        @BindView(IdRes.rl_push)
+        @BindView(R.id.rl_push)
         RelativeLayout rlPush;
 
         public ViewHolder(View view) {

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.resources.IdRes;
 
 /**
  * Each view is looked up by id once, when the holder is created. findRequiredViewAsType throws if
@@ -20,11 +20,11 @@ import app.resources.IdRes;
 public class NotificationsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public NotificationsAdapter$ViewHolder_ViewBinding(
       NotificationsAdapter.ViewHolder target, View source) {
-    target.mParentLayout = Utils.findRequiredViewAsType(source, IdRes.parent_layout, "field 'mParentLayout'", LinearLayout.class);
-    target.description_view = Utils.findRequiredViewAsType(source, IdRes.description_view, "field 'description_view'", CustomBoldTextView.class);
-    target.time_view = Utils.findRequiredViewAsType(source, IdRes.time_view, "field 'time_view'", CustomRegularTextView.class);
-    target.address_view = Utils.findRequiredViewAsType(source, IdRes.address_view, "field 'address_view'", CustomRegularTextView.class);
-    target.imageView = Utils.findRequiredViewAsType(source, IdRes.image_view, "field 'imageView'", ImageView.class);
+    target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'mParentLayout'", LinearLayout.class);
+    target.description_view = Utils.findRequiredViewAsType(source, R.id.description_view, "field 'description_view'", CustomBoldTextView.class);
+    target.time_view = Utils.findRequiredViewAsType(source, R.id.time_view, "field 'time_view'", CustomRegularTextView.class);
+    target.address_view = Utils.findRequiredViewAsType(source, R.id.address_view, "field 'address_view'", CustomRegularTextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
   }
 
   @Override

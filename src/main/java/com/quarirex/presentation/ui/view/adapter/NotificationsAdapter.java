@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +18,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
 import app.resources.DrawableRes;
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +34,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
 
     @Override
     public NotificationsAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.layout_row_notifications, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_row_notifications, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -94,15 +93,15 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.image_view)
+        @BindView(R.id.image_view)
         ImageView imageView;
-        @BindView(IdRes.description_view)
+        @BindView(R.id.description_view)
         CustomBoldTextView description_view;
-        @BindView(IdRes.time_view)
+        @BindView(R.id.time_view)
         CustomRegularTextView time_view;
-        @BindView(IdRes.address_view)
+        @BindView(R.id.address_view)
         CustomRegularTextView address_view;
-        @BindView(IdRes.parent_layout)
+        @BindView(R.id.parent_layout)
         LinearLayout mParentLayout;
         public ViewHolder(View itemView) {
             super(itemView);

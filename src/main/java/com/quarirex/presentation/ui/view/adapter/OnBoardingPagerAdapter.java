@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +18,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldButton;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.shared.common.LayoutIds;
-import app.shared.common.ViewIds;
 import app.prefs.UserSession;
 import app.util.AppUtils;
 
@@ -44,20 +43,20 @@ public class OnBoardingPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.layout_on_board, container, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_on_board, container, false);
         OnBoardItem item = items.get(position);
 
         RelativeLayout firstScreenLayout;
         ImageView firstScreenImageView, commonImageView;
         TextView titleView, descriptionView, continueView;
         Button finishButton;
-        firstScreenLayout = (RelativeLayout) view.findViewById(ViewIds.first_screen_layout);
-        firstScreenImageView = (ImageView) view.findViewById(ViewIds.first_screen_image_view);
-        commonImageView = (ImageView) view.findViewById(ViewIds.common_image_view);
-        titleView = (CustomBoldTextView) view.findViewById(ViewIds.title_view);
-        descriptionView = (CustomRegularTextView) view.findViewById(ViewIds.description_view);
-        continueView = (CustomRegularTextView) view.findViewById(ViewIds.continue_view);
-        finishButton = (CustomBoldButton) view.findViewById(ViewIds.finish_button);
+        firstScreenLayout = (RelativeLayout) view.findViewById(R.id.first_screen_layout);
+        firstScreenImageView = (ImageView) view.findViewById(R.id.first_screen_image_view);
+        commonImageView = (ImageView) view.findViewById(R.id.common_image_view);
+        titleView = (CustomBoldTextView) view.findViewById(R.id.title_view);
+        descriptionView = (CustomRegularTextView) view.findViewById(R.id.description_view);
+        continueView = (CustomRegularTextView) view.findViewById(R.id.continue_view);
+        finishButton = (CustomBoldButton) view.findViewById(R.id.finish_button);
 
         // Page 0 uses its own first-screen layout and image; every other page uses the common
         // image view.

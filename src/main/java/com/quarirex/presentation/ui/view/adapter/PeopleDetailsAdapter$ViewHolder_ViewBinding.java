@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,7 +8,6 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.resources.IdRes;
 
 /**
  * Binds both row views once per holder. Each id is required, so a layout without
@@ -16,8 +16,8 @@ import app.resources.IdRes;
 public class PeopleDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PeopleDetailsAdapter$ViewHolder_ViewBinding(PeopleDetailsAdapter.ViewHolder target,
       View source) {
-    target.mRemoveCircleView = Utils.findRequiredViewAsType(source, IdRes.remove_circle_view, "field 'mRemoveCircleView'", ImageView.class);
-    target.mRemoveLayout = Utils.findRequiredViewAsType(source, IdRes.remove_layout, "field 'mRemoveLayout'", RelativeLayout.class);
+    target.mRemoveCircleView = Utils.findRequiredViewAsType(source, R.id.remove_circle_view, "field 'mRemoveCircleView'", ImageView.class);
+    target.mRemoveLayout = Utils.findRequiredViewAsType(source, R.id.remove_layout, "field 'mRemoveLayout'", RelativeLayout.class);
   }
 
   @Override

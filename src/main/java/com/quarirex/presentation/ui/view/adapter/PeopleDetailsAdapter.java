@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public class PeopleDetailsAdapter extends RecyclerView.Adapter<PeopleDetailsAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.layout_row_people_details, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_row_people_details, parent, false);
         return new ViewHolder(view);
     }
     @Override
@@ -99,9 +98,9 @@ public class PeopleDetailsAdapter extends RecyclerView.Adapter<PeopleDetailsAdap
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(IdRes.remove_layout)
+        @BindView(R.id.remove_layout)
         RelativeLayout mRemoveLayout;
-        @BindView(IdRes.remove_circle_view)
+        @BindView(R.id.remove_circle_view)
         ImageView mRemoveCircleView;
 
         public ViewHolder(View itemView) {

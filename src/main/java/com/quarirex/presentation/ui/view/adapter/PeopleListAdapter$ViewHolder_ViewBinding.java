@@ -1,8 +1,8 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 
-import app.resources.IdRes;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,8 +18,8 @@ public class PeopleListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PeopleListAdapter$ViewHolder_ViewBinding(final PeopleListAdapter.ViewHolder target,
       View source) {
     // Every one of these three ids must exist in layout_row_people_list.
-    target.name_view = Utils.findRequiredViewAsType(source, IdRes.name_view, "field 'name_view'", CustomBoldTextView.class);
-    target.date_added_value_view = Utils.findRequiredViewAsType(source, IdRes.date_added_value_view, "field 'date_added_value_view'", CustomRegularTextView.class);
-    target.associated_systems_value_view = Utils.findRequiredViewAsType(source, IdRes.associated_systems_value_view, "field 'associated_systems_value_view'", CustomRegularTextView.class);
+    target.name_view = Utils.findRequiredViewAsType(source, R.id.name_view, "field 'name_view'", CustomBoldTextView.class);
+    target.date_added_value_view = Utils.findRequiredViewAsType(source, R.id.date_added_value_view, "field 'date_added_value_view'", CustomRegularTextView.class);
+    target.associated_systems_value_view = Utils.findRequiredViewAsType(source, R.id.associated_systems_value_view, "field 'associated_systems_value_view'", CustomRegularTextView.class);
   }
 }

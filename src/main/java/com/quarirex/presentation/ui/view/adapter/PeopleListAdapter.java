@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.LayoutRes;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +41,7 @@ public class PeopleListAdapter extends RecyclerView.Adapter<PeopleListAdapter.Vi
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutRes.layout_row_people_list, parent, false);
+                .inflate(R.layout.layout_row_people_list, parent, false);
 
         return new ViewHolder(view);
     }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.shared.common.LayoutIds;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class PlaceholderListAdapter extends RecyclerView.Adapter<PlaceholderList
     }
     @Override
     public PlaceholderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.layout_row_people, viewGroup, false);
+        View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_row_people, viewGroup, false);
         PlaceholderViewHolder holder = new PlaceholderViewHolder(layoutView);
         return holder;
     }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -16,9 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.base.ColorRes;
-import app.resources.DimenIds;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.ui.ArialFontCache;
 import app.ui.BoldFontCache;
@@ -120,7 +118,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
   public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
     View view = LayoutInflater.from(parent.getContext())
-        .inflate(LayoutRes.layout_search, parent, false);
+        .inflate(R.layout.layout_search, parent, false);
     return new ViewHolder(view);
   }
 
@@ -131,12 +129,12 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     Typeface regularFont = ArialFontCache.getInstance(context).getTypeface();
 
     fillerText.setSpan(new ForegroundColorSpan(
-            ContextCompat.getColor(context, ColorRes.color_text_value)), 0,
+            ContextCompat.getColor(context, R.color.color_text_value)), 0,
         fillerText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     fillerText.setSpan((new CustomTypefaceSpan("", regularFont)), 0, fillerText.length(),
         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
     fillerText.setSpan(
-        new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(DimenIds.dimens_12sp)), 0,
+        new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp)), 0,
         fillerText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
     // The label is set first and the value appended after it, so each part keeps its own spans.
     textView.setText(fillerText);
@@ -145,11 +143,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     valueText.setSpan((new CustomTypefaceSpan("", boldFont)), 0, valueText.length(),
         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
     valueText.setSpan(
-        new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(DimenIds.dimens_12sp)), 0,
+        new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp)), 0,
         valueText.length(),
         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
     valueText.setSpan(new ForegroundColorSpan(
-            ContextCompat.getColor(context, ColorRes.color_light_black)), 0,
+            ContextCompat.getColor(context, R.color.color_light_black)), 0,
         valueText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     textView.append(valueText);
   }

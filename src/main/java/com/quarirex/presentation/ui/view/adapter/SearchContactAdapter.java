@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -12,9 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.base.ColorRes;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.util.AppUtils;
 
@@ -77,7 +76,7 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
   public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
   {
     View view = LayoutInflater.from(parent.getContext())
-        .inflate(LayoutRes.search_contact_list, parent, false);
+        .inflate(R.layout.search_contact_list, parent, false);
     final ViewHolder viewHolder = new ViewHolder(view);
     return viewHolder;
   }
@@ -152,7 +151,7 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
         holder.tvPasscard.setBackground(
             context.getResources().getDrawable(DrawableRes.bg_chip_round_red));
         holder.tvPasscard.setTextColor(
-            context.getResources().getColor(ColorRes.color_bg));
+            context.getResources().getColor(R.color.color_bg));
         holder.tvPasscard.setText(
             context.getResources().getString(StringResourceIds.ContactDetails_NotViewable));
       }

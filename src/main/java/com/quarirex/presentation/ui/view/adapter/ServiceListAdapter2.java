@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.shared.common.LayoutIds;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class ServiceListAdapter2 extends RecyclerView.Adapter<ServiceListAdapter
     @Override
     public ServiceListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext())
-                .inflate(LayoutIds.service_list_item, viewGroup, false);
+                .inflate(R.layout.service_list_item, viewGroup, false);
         return new ServiceListViewHolder(v);
     }
 }

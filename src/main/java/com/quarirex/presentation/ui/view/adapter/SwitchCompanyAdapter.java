@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import butterknife.ButterKnife;
 import com.quarirex.presentation.net.dto.authentication.CompanyList;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 
-import app.R;
 
 import java.util.List;
 

@@ -1,12 +1,12 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.R;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.quarirex.presentation.net.dto.location.LocationList;
 
-import app.R;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

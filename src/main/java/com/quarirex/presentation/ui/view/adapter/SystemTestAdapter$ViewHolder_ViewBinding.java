@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,6 @@ import androidx.annotation.CallSuper;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.resources.IdRes;
 
 /**
  * Assigns each ViewHolder field from its view id in the row layout. findRequiredViewAsType throws
@@ -17,14 +17,14 @@ import app.resources.IdRes;
 public class SystemTestAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SystemTestAdapter$ViewHolder_ViewBinding(SystemTestAdapter.ViewHolder target,
       View source) {
-    target.mTvTestNo = Utils.findRequiredViewAsType(source, IdRes.tv_test_no, "field 'mTvTestNo'", TextView.class);
-    target.mTvTestStatus = Utils.findRequiredViewAsType(source, IdRes.tv_test_status, "field 'mTvTestStatus'", TextView.class);
-    target.mTvStartDate = Utils.findRequiredViewAsType(source, IdRes.tv_start_date, "field 'mTvStartDate'", TextView.class);
-    target.mTvEndDate = Utils.findRequiredViewAsType(source, IdRes.tv_end_date, "field 'mTvEndDate'", TextView.class);
-    target.mTestLength = Utils.findRequiredViewAsType(source, IdRes.tv_test_length, "field 'mTestLength'", TextView.class);
-    target.mTvZoneName = Utils.findRequiredViewAsType(source, IdRes.tv_zone_name, "field 'mTvZoneName'", TextView.class);
-    target.mTvShowMore = Utils.findRequiredViewAsType(source, IdRes.tv_show_more, "field 'mTvShowMore'", TextView.class);
-    target.mTvShowLess = Utils.findRequiredViewAsType(source, IdRes.tv_show_less, "field 'mTvShowLess'", TextView.class);
+    target.mTvTestNo = Utils.findRequiredViewAsType(source, R.id.tv_test_no, "field 'mTvTestNo'", TextView.class);
+    target.mTvTestStatus = Utils.findRequiredViewAsType(source, R.id.tv_test_status, "field 'mTvTestStatus'", TextView.class);
+    target.mTvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'mTvStartDate'", TextView.class);
+    target.mTvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'mTvEndDate'", TextView.class);
+    target.mTestLength = Utils.findRequiredViewAsType(source, R.id.tv_test_length, "field 'mTestLength'", TextView.class);
+    target.mTvZoneName = Utils.findRequiredViewAsType(source, R.id.tv_zone_name, "field 'mTvZoneName'", TextView.class);
+    target.mTvShowMore = Utils.findRequiredViewAsType(source, R.id.tv_show_more, "field 'mTvShowMore'", TextView.class);
+    target.mTvShowLess = Utils.findRequiredViewAsType(source, R.id.tv_show_less, "field 'mTvShowLess'", TextView.class);
   }
 
   /**

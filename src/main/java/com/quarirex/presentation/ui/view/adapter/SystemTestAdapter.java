@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -16,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.quarirex.presentation.net.dto.system.SystemTestDTO;
 
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.ui.ArialTypefaceProvider;
@@ -148,7 +148,7 @@ public class SystemTestAdapter extends RecyclerView.Adapter<SystemTestAdapter.Vi
     public SystemTestAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         //Create a new cell view for RecyclerView
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutRes.view_test, parent, false);
+                .inflate(R.layout.view_test, parent, false);
         // The row is inflated with the parent for its layout params but not attached, because
         // RecyclerView attaches it.
         ViewHolder vh = new ViewHolder(v);

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +15,6 @@ import butterknife.ButterKnife;
 
 import com.quarirex.presentation.net.dto.system.Area;
 
-import app.mobile.core.ColorRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.util.AppUtils;
 
@@ -73,9 +72,9 @@ public class SystemsAreaListAdapter extends RecyclerView.Adapter<SystemsAreaList
         // line up.
         if (areaItem.activeAlarm) {
             holder.alarmView.setVisibility(View.VISIBLE);
-            holder.tvSysAreaName.setTextColor(this.context.getResources().getColor(ColorRes.color_red_area));
+            holder.tvSysAreaName.setTextColor(this.context.getResources().getColor(R.color.color_red_area));
 		} else {
-			holder.tvSysAreaName.setTextColor(this.context.getResources().getColor(ColorRes.color_black));
+			holder.tvSysAreaName.setTextColor(this.context.getResources().getColor(R.color.color_black));
             holder.alarmView.setVisibility(View.INVISIBLE);
         }
     }
@@ -83,7 +82,7 @@ public class SystemsAreaListAdapter extends RecyclerView.Adapter<SystemsAreaList
     @Override
     public SystemsAreaListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutRes.systemareas_row, parent, false);
+                .inflate(R.layout.systemareas_row, parent, false);
         ViewHolder vh = new ViewHolder(v);
         return vh;
     }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +11,6 @@ import androidx.annotation.CallSuper;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.resources.IdRes;
 
 /**
  * Maps the text, check-mark and container views by id. Each is required, so a layout without one
@@ -19,9 +19,9 @@ import app.resources.IdRes;
 public class TimeZoneListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TimeZoneListAdapter$ViewHolder_ViewBinding(TimeZoneListAdapter.ViewHolder target,
       View source) {
-    target.tv_problem = Utils.findRequiredViewAsType(source, IdRes.tv_problem, "field 'tv_problem'", TextView.class);
-    target.iv_selected_problem = Utils.findRequiredViewAsType(source, IdRes.iv_selected_problem, "field 'iv_selected_problem'", ImageView.class);
-    target.rl_item_view = Utils.findRequiredViewAsType(source, IdRes.rl_item_view, "field 'rl_item_view'", RelativeLayout.class);
+    target.tv_problem = Utils.findRequiredViewAsType(source, R.id.tv_problem, "field 'tv_problem'", TextView.class);
+    target.iv_selected_problem = Utils.findRequiredViewAsType(source, R.id.iv_selected_problem, "field 'iv_selected_problem'", ImageView.class);
+    target.rl_item_view = Utils.findRequiredViewAsType(source, R.id.rl_item_view, "field 'rl_item_view'", RelativeLayout.class);
   }
 
   @Override

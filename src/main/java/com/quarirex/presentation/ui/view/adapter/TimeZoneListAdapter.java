@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.quarirex.presentation.net.dto.useraccount.GetTimeZoneResDTO;
 
-import app.resources.LayoutRes;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class TimeZoneListAdapter extends RecyclerView.Adapter<TimeZoneListAdapte
 	public TimeZoneListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		//Create a new cell view for RecyclerView
 		View v = LayoutInflater.from(parent.getContext())
-				.inflate(LayoutRes.problem_row, parent, false);
+				.inflate(R.layout.problem_row, parent, false);
 		ViewHolder vh = new ViewHolder(v);
 
 		return vh;

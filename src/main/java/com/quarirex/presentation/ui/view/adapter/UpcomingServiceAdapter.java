@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +17,7 @@ import com.quarirex.presentation.net.dto.service.ItemsResponseDTO;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
 
-import app.mobile.core.ColorRes;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.util.AppUtils;
 
@@ -80,7 +79,7 @@ public class UpcomingServiceAdapter extends RecyclerView.Adapter<ServiceListAdap
 			holder.tv_serviceState.setBackgroundResource(DrawableRes.bg_state_blue);
 		} else if (status.equals("Scheduled")) {
 			holder.tv_serviceState.setBackgroundResource(DrawableRes.bg_state_yellow);
-			holder.tv_serviceState.setTextColor(this.context.getResources().getColor(ColorRes.color_black));
+			holder.tv_serviceState.setTextColor(this.context.getResources().getColor(R.color.color_black));
 		} else if (status.equals("Cancelled")) {
 			holder.tv_serviceState.setBackgroundResource(DrawableRes.bg_state_red);
 		}
@@ -109,7 +108,7 @@ public class UpcomingServiceAdapter extends RecyclerView.Adapter<ServiceListAdap
 	public ServiceListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		//Create a new cell view for RecyclerView
 		View v = LayoutInflater.from(parent.getContext())
-				.inflate(LayoutRes.service_list_item, parent, false);
+				.inflate(R.layout.service_list_item, parent, false);
 		ServiceListAdapter.ViewHolder vh = new ServiceListAdapter.ViewHolder(v);
 		return vh;
 	}

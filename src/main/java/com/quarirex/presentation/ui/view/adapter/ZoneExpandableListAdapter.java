@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +15,6 @@ import com.quarirex.presentation.net.dto.system.ZoneStatusData;
 import com.quarirex.presentation.ui.view.SelectZoneActivity;
 
 import app.resources.DrawableRes;
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.util.AppUtils;
 
@@ -103,7 +102,7 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, final ViewGroup parent) {
 
-        int row = LayoutRes.row_zone_child;
+        int row = R.layout.row_zone_child;
 
         if(convertView == null) {
             LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -112,9 +111,9 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(row, null);
         }
 
-        TextView  tvZoneName = (TextView) convertView.findViewById(IdRes.tv_zone_name);
-        TextView  tvZoneNo = (TextView) convertView.findViewById(IdRes.tv_zone_no);
-        ImageView btnSelection = (ImageView) convertView.findViewById(IdRes.iv_zone_selection);
+        TextView  tvZoneName = (TextView) convertView.findViewById(R.id.tv_zone_name);
+        TextView  tvZoneNo = (TextView) convertView.findViewById(R.id.tv_zone_no);
+        ImageView btnSelection = (ImageView) convertView.findViewById(R.id.iv_zone_selection);
 
         // The zone number is shown inside the name text instead, so its own view stays hidden.
         tvZoneNo.setVisibility(View.GONE);
@@ -166,12 +165,12 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
         if(convertView == null) {
             LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Group rows use their own layout, so they are never recycled as child rows.
-            convertView = inflater.inflate(LayoutRes.row_zone_group, null);
+            convertView = inflater.inflate(R.layout.row_zone_group, null);
         }
 
-        TextView  tvArea = (TextView)  convertView.findViewById(IdRes.tv_area_name);
-        final ImageView btnCheck = (ImageView)  convertView.findViewById(IdRes.btn_check_group);
-        ImageView arrow = (ImageView)  convertView.findViewById(IdRes.img_arrow);
+        TextView  tvArea = (TextView)  convertView.findViewById(R.id.tv_area_name);
+        final ImageView btnCheck = (ImageView)  convertView.findViewById(R.id.btn_check_group);
+        ImageView arrow = (ImageView)  convertView.findViewById(R.id.img_arrow);
 
         // A null area binds no text or icons and gets no click handler.
         if(area!=null) {

@@ -1,5 +1,7 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
+import app.resources.StringResourceIds;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -52,11 +54,7 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
-import app.base.common.ColorRes;
 import app.resources.DrawableRes;
-import app.resources.LayoutRes;
-import app.base.common.ResIds;
-import app.base.common.StringResIds;
 import app.prefs.UserSession;
 import app.net.callback.ActivityView;
 import app.ui.AppConstants;
@@ -80,167 +78,167 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
 {
     private List<ExceptionsResponseDTO> exceptionItems;
 
-    @BindView(ResIds.exc_location_name)
+    @BindView(R.id.exc_location_name)
     protected CustomRegularTextView exc_location_name;
 
-    @BindView(ResIds.exc_location_address)
+    @BindView(R.id.exc_location_address)
     protected CustomRegularTextView exc_location_address;
 
-    @BindView(ResIds.exc_sys_name)
+    @BindView(R.id.exc_sys_name)
     protected CustomRegularTextView exc_sys_name;
 
-    @BindView(ResIds.exc_employee)
+    @BindView(R.id.exc_employee)
     protected CustomRegularTextView exc_employee;
 
-    @BindView(ResIds.exc_area)
+    @BindView(R.id.exc_area)
     protected CustomRegularTextView exc_area;
 
-    @BindView(ResIds.exc_event_desc)
+    @BindView(R.id.exc_event_desc)
     protected CustomRegularTextView exc_event_desc;
 
-    @BindView(ResIds.view_title_1)
+    @BindView(R.id.view_title_1)
     protected CustomRegularTextView view_title_1;
 
-    @BindView(ResIds.view_title_2)
+    @BindView(R.id.view_title_2)
     protected CustomRegularTextView view_title_2;
 
-    @BindView(ResIds.view_title_3)
+    @BindView(R.id.view_title_3)
     protected CustomRegularTextView view_title_3;
 
-    @BindView(ResIds.view_title_4)
+    @BindView(R.id.view_title_4)
     protected CustomRegularTextView view_title_4;
 
-    @BindView(ResIds.view_title_5)
+    @BindView(R.id.view_title_5)
     protected CustomRegularTextView view_title_5;
 
-    @BindView(ResIds.view_title_6)
+    @BindView(R.id.view_title_6)
     protected CustomRegularTextView view_title_6;
 
-    @BindView(ResIds.view_title_7)
+    @BindView(R.id.view_title_7)
     protected CustomRegularTextView view_title_7;
 
-    @BindView(ResIds.cardViewVideos)
+    @BindView(R.id.cardViewVideos)
     protected CardView cardViewVideos;
 
-    @BindView(ResIds.recycleViewVideos)
+    @BindView(R.id.recycleViewVideos)
     protected RecyclerView recycleViewVideos;
 
-    @BindView(ResIds.activityName)
+    @BindView(R.id.activityName)
     protected CustomBoldTextView activityName;
 
-    @BindView(ResIds.activityType)
+    @BindView(R.id.activityType)
     protected CustomRegularTextView activityType;
 
-    @BindView(ResIds.activityTV)
+    @BindView(R.id.activityTV)
     protected ImageView activityTV;
 
-    @BindView(ResIds.tvArea)
+    @BindView(R.id.tvArea)
     protected CustomRegularTextView tvArea;
 
-    @BindView(ResIds.tvDescription)
+    @BindView(R.id.tvDescription)
     protected CustomRegularTextView tvDescription;
 
-    @BindView(ResIds.employeeTv)
+    @BindView(R.id.employeeTv)
     protected CustomRegularTextView employeeTv;
 
-    @BindView(ResIds.systemName)
+    @BindView(R.id.systemName)
     protected CustomRegularTextView systemName;
 
-    @BindView(ResIds.zoneArea)
+    @BindView(R.id.zoneArea)
     protected CustomRegularTextView zoneArea;
 
-    @BindView(ResIds.employeeName)
+    @BindView(R.id.employeeName)
     protected CustomRegularTextView employeeName;
 
-    @BindView(ResIds.evenTime)
+    @BindView(R.id.evenTime)
     protected CustomRegularTextView evenTime;
 
-    @BindView(ResIds.locationName)
+    @BindView(R.id.locationName)
     protected CustomRegularTextView locationName;
 
-    @BindView(ResIds.zoneType)
+    @BindView(R.id.zoneType)
     protected CustomRegularTextView zoneType;
 
-    @BindView(ResIds.zoneNumber)
+    @BindView(R.id.zoneNumber)
     protected CustomRegularTextView zoneNumber;
 
-    @BindView(ResIds.incidentLocationAddress)
+    @BindView(R.id.incidentLocationAddress)
     protected CustomRegularTextView incidentLocationAddress;
 
-    @BindView(ResIds.dispatchView)
+    @BindView(R.id.dispatchView)
     protected CustomRegularTextView dispatchView;
     private ConfirmDialog alertDialog;
 
-    @BindView(ResIds.events_recyclerview)
+    @BindView(R.id.events_recyclerview)
     protected RecyclerView eventsRecyclerView;
 
-    @BindView(ResIds.ll_dispatch)
+    @BindView(R.id.ll_dispatch)
     protected LinearLayout ll_dispatch;
 
-    @BindView(ResIds.ll_zone_type)
+    @BindView(R.id.ll_zone_type)
     protected LinearLayout ll_zone_type;
 
-    @BindView(ResIds.ll_incident_location_address)
+    @BindView(R.id.ll_incident_location_address)
     protected LinearLayout ll_incident_location_address;
 
-    @BindView(ResIds.ll_zone_number)
+    @BindView(R.id.ll_zone_number)
     protected LinearLayout ll_zone_number;
 
-    @BindView(ResIds.ll_time)
+    @BindView(R.id.ll_time)
     protected LinearLayout ll_time;
 
-    @BindView(ResIds.ll_incident_location)
+    @BindView(R.id.ll_incident_location)
     protected LinearLayout ll_incident_location;
 
-    @BindView(ResIds.ll_incident_zone_area)
+    @BindView(R.id.ll_incident_zone_area)
     protected LinearLayout ll_incident_zone_area;
 
-    @BindView(ResIds.ll_area)
+    @BindView(R.id.ll_area)
     protected LinearLayout ll_area;
 
-    @BindView(ResIds.ll_employee_name)
+    @BindView(R.id.ll_employee_name)
     protected LinearLayout ll_employee_name;
 
-    @BindView(ResIds.ll_system_name)
+    @BindView(R.id.ll_system_name)
     protected LinearLayout ll_system_name;
 
-    @BindView(ResIds.mTopLayout)
+    @BindView(R.id.mTopLayout)
     protected RelativeLayout mTopLayout;
 
-    @BindView(ResIds.ll_description)
+    @BindView(R.id.ll_description)
     protected LinearLayout ll_description;
 
-    @BindView(ResIds.ll_employee)
+    @BindView(R.id.ll_employee)
     protected LinearLayout ll_employee;
 
-    @BindView(ResIds.ll_no_request_data)
+    @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
 
-    @BindView(ResIds.cardView)
+    @BindView(R.id.cardView)
     protected CardView cardView;
 
-    @BindView(ResIds.lbl_Area)
+    @BindView(R.id.lbl_Area)
     protected CustomRegularTextView lbl_Area;
 
-    @BindView(ResIds.tv_no_request_data)
+    @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
 
-    @BindView(ResIds.tvDispatchView)
+    @BindView(R.id.tvDispatchView)
     protected CustomRegularTextView tvDispatchView;
 
-    @BindView(ResIds.exception_layout)
+    @BindView(R.id.exception_layout)
     protected View exception_layout;
 
-    @BindView(ResIds.ll_exc_address)
+    @BindView(R.id.ll_exc_address)
     protected LinearLayout exc_address;
 
-    @BindView(ResIds.ll_exc_time)
+    @BindView(R.id.ll_exc_time)
     protected LinearLayout exc_start_time;
 
-    @BindView(ResIds.exc_time)
+    @BindView(R.id.exc_time)
     protected CustomRegularTextView exc_time;
 
-    @BindView(ResIds.incidents_layout)
+    @BindView(R.id.incidents_layout)
     protected LinearLayout incidents_layout;
     private EventLogsAdapter eventLogsAdapter;
     private ZoneEventsViewModel viewModel;
@@ -256,7 +254,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.fragment_activity_detail, container, false);
+        View view = inflater.inflate(R.layout.fragment_activity_detail, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -325,13 +323,13 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
     public void setupToolbar() {
         if (u().getString("ACTIVITY_TYPE") == null) activityTypeCode = "";
         else activityTypeCode = u().getString("ACTIVITY_TYPE");
-        toolbar = k().findViewById(ResIds.toolbar);
-        toolbar.setTitle(a(StringResIds.lbl_space));
-        TextView pageTitle = toolbar.findViewById(ResIds.toolbar_title);
+        toolbar = k().findViewById(R.id.toolbar);
+        toolbar.setTitle(a(StringResourceIds.lbl_space));
+        TextView pageTitle = toolbar.findViewById(R.id.toolbar_title);
         pageTitle.setVisibility(View.VISIBLE);
-        toolbar.findViewById(ResIds.img_toolbar_logo).setVisibility(View.GONE);
+        toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_back_white);
-        pageTitle.setText(StringResIds.lbl_activity_detail);
+        pageTitle.setText(StringResourceIds.lbl_activity_detail);
         // The dialog is created before any request starts, since showError uses it for every
         // failure.
         alertDialog = new ConfirmDialog(x(), this);
@@ -401,37 +399,37 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
         // Known status codes replace the incoming message with a local string; any other code
         // keeps the message it was given.
         if (statusCode == 807) {
-            message = U().getString(StringResIds.msg_no_network);
+            message = U().getString(StringResourceIds.msg_no_network);
         } else if (statusCode == 500) {
-            message = U().getString(StringResIds.msg_server_unreachable);
+            message = U().getString(StringResourceIds.msg_server_unreachable);
         } else if (statusCode == 404 || statusCode == 503) {
             a(new Intent(k(), SystemOutageActivity.class));
             k().finish();
             return;
         } else if (statusCode == 401) {
-            message = k().getResources().getString(StringResIds.msg_session_expired);
+            message = k().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (statusCode == 403) {
-            message = k().getResources().getString(StringResIds.no_data_message);
+            message = k().getResources().getString(StringResourceIds.no_data_message);
         }
         if (g0())
-            alertDialog.configure(message, a(StringResIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+            alertDialog.configure(message, a(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
     @Override
     public void showExceptionsList(GetExceptionsListResponseDTO exceptionsListResponse) {
         // Every items.get(0) in this method needs the response to hold at least one item; an empty
         // list throws here.
-        activityName.setText(k().getResources().getString(StringResIds.incident_number) +
+        activityName.setText(k().getResources().getString(StringResourceIds.incident_number) +
             exceptionsListResponse.items.get(0).incidentNumber);
         if (activity.activityCode.equals("Incident")) {
             // In this layout the titles are relabelled. exc_time carries the incident description,
             // exc_sys_name the start time and exc_employee the zone number, so each title here
             // must stay matched to the field filled below it.
-            view_title_1.setText(U().getString(StringResIds.Global_LocationName));
-            view_title_2.setText(U().getString(StringResIds.lbl_system_name));
-            view_title_3.setText(U().getString(StringResIds.lbl_event_name));
-            view_title_4.setText(U().getString(StringResIds.lbl_start_time));
-            view_title_5.setText(U().getString(StringResIds.zone_number));
+            view_title_1.setText(U().getString(StringResourceIds.Global_LocationName));
+            view_title_2.setText(U().getString(StringResourceIds.lbl_system_name));
+            view_title_3.setText(U().getString(StringResourceIds.lbl_event_name));
+            view_title_4.setText(U().getString(StringResourceIds.lbl_start_time));
+            view_title_5.setText(U().getString(StringResourceIds.zone_number));
             view_title_6.setVisibility(View.GONE);
             view_title_7.setVisibility(View.GONE);
             exc_area.setVisibility(View.GONE);
@@ -455,7 +453,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
 
             // Turn things on
             if (exceptionsListResponse.items.get(0).isActive) {
-                mTopLayout.setBackgroundColor(k().getResources().getColor(ColorRes.color_error));
+                mTopLayout.setBackgroundColor(k().getResources().getColor(R.color.color_error));
 
                 applyIncidentSections(
                     false, true, false, true, false, false, false, false, false, false, false, false);
@@ -547,7 +545,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
         } else {
             eventsRecyclerView.setVisibility(View.GONE);
             ll_no_request_data.setVisibility(View.VISIBLE);
-            tv_no_request_data.setText(k().getResources().getString(StringResIds.lbl_nologged_events));
+            tv_no_request_data.setText(k().getResources().getString(StringResourceIds.lbl_nologged_events));
         }
 
         // Video records are bound whether or not any events came back.
@@ -565,12 +563,12 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
             // Only a "Dispatched" code puts the incident number into the header. A plain
             // "Incident" gets it later from showExceptionsList.
             if (activity.activityCode.equals("Dispatched")) {
-                activityName.setText(k().getResources().getString(StringResIds.incident_number) +
+                activityName.setText(k().getResources().getString(StringResourceIds.incident_number) +
                     activity.activityID);
             }
 
             activityType.setText(k().getResources().getString(
-                StringResIds.EventType_Alarm));
+                StringResourceIds.EventType_Alarm));
             cardView.setVisibility(View.VISIBLE);
 
             zoneArea.setText(activity.activityDescription);
@@ -583,16 +581,16 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
             if (activity.activityType.equals("Dispatched")) {
                 activityType.setText(activity.activityTitle);
                 tvDispatchView.setText(U().getString(
-                    StringResIds.lbl_dispatch_new) + U().getString(StringResIds.Global_Yes));
+                    StringResourceIds.lbl_dispatch_new) + U().getString(StringResourceIds.Global_Yes));
                 applyIncidentSections(
                     false, true, false, true, false, false, false, false, false, false, false, false);
                 activityTV.setImageResource(DrawableRes.dispatches);
             } else {
-                activityType.setText(k().getResources().getString(StringResIds.EventType_Alarm));
+                activityType.setText(k().getResources().getString(StringResourceIds.EventType_Alarm));
                 applyIncidentSections(
                     false, true, false, true, false, false, false, false, false, false, false, false);
                 tvDispatchView.setText(U().getString(
-                    StringResIds.lbl_dispatch_new) + U().getString(StringResIds.Global_No));
+                    StringResourceIds.lbl_dispatch_new) + U().getString(StringResourceIds.Global_No));
             }
             // These fields were set earlier with raw values. Setting them again here makes empty
             // or null values show "-".
@@ -610,7 +608,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
             activityType.setTypeface(
                 BoldFontCache.getInstance(x()).getTypeface(), Typeface.BOLD);
             activityName.setText(
-                k().getResources().getString(StringResIds.incident_number) +
+                k().getResources().getString(StringResourceIds.incident_number) +
                 activity.activityID);
             tvDispatchView.setVisibility(View.GONE);
             evenTime.setText(AppUtils.pickIfTrue(
@@ -721,9 +719,9 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
     }
 
     private void setWhiteTextColors() {
-        tvDispatchView.setTextColor(U().getColor(ColorRes.white));
-        activityName.setTextColor(U().getColor(ColorRes.white));
-        activityType.setTextColor(U().getColor(ColorRes.white));
+        tvDispatchView.setTextColor(U().getColor(R.color.white));
+        activityName.setTextColor(U().getColor(R.color.white));
+        activityType.setTextColor(U().getColor(R.color.white));
     }
 
     /**

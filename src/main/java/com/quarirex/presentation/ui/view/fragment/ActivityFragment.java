@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -60,8 +61,6 @@ import com.quarirex.presentation.ui.widget.EndlessScrollListener;
 import com.quarirex.presentation.ui.widget.ProgressDialogHelper;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
-import app.common.core.R;
-import app.common.core.R2;
 import app.net.callback.ActivityView;
 import app.net.callback.CountView;
 import app.net.callback.LocationCountView;
@@ -78,48 +77,48 @@ import java.util.List;
  * no list or count requests are sent.
  */
 public class ActivityFragment extends BaseFragment implements LocationCountView , VisibilityListener, CountView, ActivityView, View.OnClickListener {
-    @BindView(R2.id.tab_layout)
+    @BindView(R.id.tab_layout)
     protected TabLayout mTabLayout;
-    @BindView(R2.id.single_location_name_view)
+    @BindView(R.id.single_location_name_view)
     protected CustomBoldTextView mLocationNameView;
-    @BindView(R2.id.multiple_image_view)
+    @BindView(R.id.multiple_image_view)
     protected ImageView mImageView;
-    @BindView(R2.id.nodata_view)
+    @BindView(R.id.nodata_view)
     protected CustomBoldTextView mNoDataView;
-    @BindView(R2.id.location_selection_layout)
+    @BindView(R.id.location_selection_layout)
     protected RelativeLayout mLocationSelectionLayout;
 
     private boolean canViewAlarmHistory;
     private int errorCode ;
 
-    @BindView(R2.id.customselectgroup1260_2)
+    @BindView(R.id.customselectgroup1260_2)
     protected CustomSelectGroup mExceptionsGroup ;
 
-    @BindView(R2.id.customselectgroup561_2)
+    @BindView(R.id.customselectgroup561_2)
     protected CustomSelectGroup mIncidentsGroup ;
     private int tabPosition;
 
-    @BindView(R2.id.customselectbutton561_2)
+    @BindView(R.id.customselectbutton561_2)
     protected CustomSelectButton mActiveBtn;
-    @BindView(R2.id.customselectbutton561_3)
+    @BindView(R.id.customselectbutton561_3)
     protected CustomSelectButton mDispatchBtn;
-    @BindView(R2.id.customselectbutton561_4)
+    @BindView(R.id.customselectbutton561_4)
     protected CustomSelectButton mAllBtn;
-    @BindView(R2.id.customselectbutton1260_2)
+    @BindView(R.id.customselectbutton1260_2)
     protected CustomSelectButton mBypassBtn;
-    @BindView(R2.id.customselectbutton1260_3)
+    @BindView(R.id.customselectbutton1260_3)
     protected CustomSelectButton mOpenCLoseBtn;
-    @BindView(R2.id.customselectbutton1260_4)
+    @BindView(R.id.customselectbutton1260_4)
     protected CustomSelectButton mAllExceptionsBtn;
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView ;
-    @BindView(R2.id.tv_no_request_data)
+    @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
-    @BindView(R2.id.icon_lock_nodata)
+    @BindView(R.id.icon_lock_nodata)
     protected ImageView imgNoData;
-    @BindView(R2.id.ll_no_request_data)
+    @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
-    @BindView(R2.id.report_layout)
+    @BindView(R.id.report_layout)
     protected RelativeLayout mNoDataLayout ;
     private List<IncidentResponseDTO  > incidents;
     private List<ExceptionsResponseDTO> exceptions;

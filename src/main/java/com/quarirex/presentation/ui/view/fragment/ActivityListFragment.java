@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -50,8 +51,6 @@ import com.quarirex.presentation.ui.widget.EndlessScrollListener;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
-import com.app.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.ActivityView;
@@ -104,7 +103,7 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
         // Views are bound, set up and requested only on the first call. Later calls return the
         // same view, so the loaded list and paging state survive without new requests.
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutRes.fragment_activity_list, container, false);
+            rootView = inflater.inflate(R.layout.fragment_activity_list, container, false);
             ButterKnife.bind(this, rootView);
             setupViews();
             setupAdapter();
@@ -584,19 +583,19 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
         // Called first, before any state changes on a button tap.
         AppUtils.throttleClick();
         int id = v.getId();
-        if (id == IdRes.incidents_button) {
+        if (id == R.id.incidents_button) {
             // Each button restarts at page 1 with a fresh empty adapter, so the new list never
             // mixes with the previous one.
             currentPageNumber = 1;
             selectType = "All";
             allIncident.setChecked(true);
             activityAllAdapter = new ActivityAllAdapter(x(), selectType, isAlternateLabels());
-        } else if (id == IdRes.exceptions_button) {
+        } else if (id == R.id.exceptions_button) {
             currentPageNumber = 1;
             selectType = "All_EXCEPTION";
             allException.setChecked(true);
             activityAllAdapter = new ActivityAllAdapter(x(), selectType, isAlternateLabels());
-        } else if (id == IdRes.all_activity_button) {
+        } else if (id == R.id.all_activity_button) {
             currentPageNumber = 1;
             selectType = "ALL_ACTIVITY_ALL";
             allActivity.setChecked(true);

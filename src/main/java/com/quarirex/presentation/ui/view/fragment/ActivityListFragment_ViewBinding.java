@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +15,6 @@ import butterknife.internal.Utils;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomSelectButton;
 
-import com.app.core.IdRes;
 
 /**
  * Fills the fragment's bound fields from the inflated layout.
@@ -25,16 +25,16 @@ public class ActivityListFragment_ViewBinding implements Unbinder {
      * onClick compares against, or taps on them are ignored.
      */
     public ActivityListFragment_ViewBinding(ActivityListFragment target, View source) {
-        target.mNoImageView = Utils.c(source, IdRes.img_no_data, "field 'mNoImageView'", ImageView.class);
-        target.mRecyclerView = Utils.c(source, IdRes.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mNoDataLayout = Utils.c(source, IdRes.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
-        target.mImageView = Utils.c(source, IdRes.image_view, "field 'mImageView'", ImageView.class);
-        target.mNoDataView = Utils.c(source, IdRes.no_data_view, "field 'mNoDataView'", CustomBoldTextView.class);
-        target.allIncident = Utils.c(source, IdRes.incidents_button, "field 'allIncident'", CustomSelectButton.class);
-        target.allException = Utils.c(source, IdRes.exceptions_button, "field 'allException'", CustomSelectButton.class);
-        target.allActivity = Utils.c(source, IdRes.all_activity_button, "field 'allActivity'", CustomSelectButton.class);
-        target.ll_no_request_data = Utils.c(source, IdRes.ll_no_request_data, "field 'll_no_request_data'", LinearLayout.class);
-        target.tv_no_request_data = Utils.c(source, IdRes.tv_no_request_data, "field 'tv_no_request_data'", TextView.class);
+        target.mNoImageView = Utils.c(source, R.id.img_no_data, "field 'mNoImageView'", ImageView.class);
+        target.mRecyclerView = Utils.c(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mNoDataLayout = Utils.c(source, R.id.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
+        target.mImageView = Utils.c(source, R.id.image_view, "field 'mImageView'", ImageView.class);
+        target.mNoDataView = Utils.c(source, R.id.no_data_view, "field 'mNoDataView'", CustomBoldTextView.class);
+        target.allIncident = Utils.c(source, R.id.incidents_button, "field 'allIncident'", CustomSelectButton.class);
+        target.allException = Utils.c(source, R.id.exceptions_button, "field 'allException'", CustomSelectButton.class);
+        target.allActivity = Utils.c(source, R.id.all_activity_button, "field 'allActivity'", CustomSelectButton.class);
+        target.ll_no_request_data = Utils.c(source, R.id.ll_no_request_data, "field 'll_no_request_data'", LinearLayout.class);
+        target.tv_no_request_data = Utils.c(source, R.id.tv_no_request_data, "field 'tv_no_request_data'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -20,10 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.core.main.ColorRes;
 import app.resources.DrawableRes;
-import app.core.main.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.ActivityView;
@@ -88,116 +86,116 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
     private String activitySource;
     List<GetZoneDTO> zones;
 
-    @BindView(IdRes.zoneNumber)
+    @BindView(R.id.zoneNumber)
     protected CustomRegularTextView zoneNumber;
-    @BindView(IdRes.zoneType)
+    @BindView(R.id.zoneType)
     protected CustomRegularTextView zoneType;
-    @BindView(IdRes.immixRecycleView)
+    @BindView(R.id.immixRecycleView)
     protected RecyclerView recycleViewVideos;
 
-    @BindView(IdRes.cardview)
+    @BindView(R.id.cardview)
     protected CardView cardView;
-    @BindView(IdRes.cardviewVideos)
+    @BindView(R.id.cardviewVideos)
     protected CardView cardViewVideos;
 
-    @BindView(IdRes.activityName)
+    @BindView(R.id.activityName)
     protected CustomBoldTextView activityName;
 
 
-    @BindView(IdRes.tvDessription)
+    @BindView(R.id.tvDessription)
     protected CustomRegularTextView tvDescription;
 
-    @BindView(IdRes.locationName)
+    @BindView(R.id.locationName)
     protected CustomRegularTextView locationName;
 
 
-    @BindView(IdRes.incidentLocationAddress)
+    @BindView(R.id.incidentLocationAddress)
     protected CustomRegularTextView incidentLocationAddress;
 
 
-    @BindView(IdRes.systemName)
+    @BindView(R.id.systemName)
     protected CustomRegularTextView systemName;
 
 
-    @BindView(IdRes.evenTime)
+    @BindView(R.id.evenTime)
     protected CustomRegularTextView evenTime;
 
 
-    @BindView(IdRes.tvArea)
+    @BindView(R.id.tvArea)
     protected CustomRegularTextView tvArea;
 
-    @BindView(IdRes.lbl_Area)
+    @BindView(R.id.lbl_Area)
     protected CustomRegularTextView lbl_Area;
-    @BindView(IdRes.zoneArea)
+    @BindView(R.id.zoneArea)
     protected CustomRegularTextView zoneArea;
 
-    @BindView(IdRes.employeeName)
+    @BindView(R.id.employeeName)
     protected CustomRegularTextView employeeName;
 
-    @BindView(IdRes.employeeTv)
+    @BindView(R.id.employeeTv)
     protected CustomRegularTextView employeeTv;
 
-    @BindView(IdRes.dispatchView)
+    @BindView(R.id.dispatchView)
     protected CustomRegularTextView dispatchView;
 
-    @BindView(IdRes.activityType)
+    @BindView(R.id.activityType)
     protected CustomRegularTextView activityType;
 
-    @BindView(IdRes.activityTV)
+    @BindView(R.id.activityTV)
     protected ImageView activityTV;
 
-    @BindView(IdRes.mTopLayout)
+    @BindView(R.id.mTopLayout)
     protected RelativeLayout mTopLayout;
 
-    @BindView(IdRes.tvDispatchView)
+    @BindView(R.id.tvDispatchView)
     protected CustomRegularTextView tvDispatchView;
 
-    @BindView(IdRes.ll_zone_number)
+    @BindView(R.id.ll_zone_number)
     protected LinearLayout ll_zone_number;
 
-    @BindView(IdRes.ll_zone_type)
+    @BindView(R.id.ll_zone_type)
     protected LinearLayout ll_zone_type;
 
-    @BindView(IdRes.ll_incident_location_address)
+    @BindView(R.id.ll_incident_location_address)
     protected LinearLayout ll_incident_location_address;
 
-    @BindView(IdRes.ll_dispatch)
+    @BindView(R.id.ll_dispatch)
     protected LinearLayout ll_dispatch;
 
-    @BindView(IdRes.ll_incident_zone_area)
+    @BindView(R.id.ll_incident_zone_area)
     protected LinearLayout ll_incident_zone_area;
 
-    @BindView(IdRes.ll_incident_location)
+    @BindView(R.id.ll_incident_location)
     protected LinearLayout ll_incident_location;
 
-    @BindView(IdRes.ll_system_name)
+    @BindView(R.id.ll_system_name)
     protected LinearLayout ll_system_name;
-    @BindView(IdRes.ll_employee_name)
+    @BindView(R.id.ll_employee_name)
     protected LinearLayout ll_employee_name;
 
-    @BindView(IdRes.ll_time)
+    @BindView(R.id.ll_time)
     protected LinearLayout ll_time;
 
-    @BindView(IdRes.ll_area)
+    @BindView(R.id.ll_area)
     protected LinearLayout ll_area;
 
-    @BindView(IdRes.ll_description)
+    @BindView(R.id.ll_description)
     protected LinearLayout ll_description;
-    @BindView(IdRes.ll_employee)
+    @BindView(R.id.ll_employee)
     protected LinearLayout ll_employee;
 
-    @BindView(IdRes.incidents_layout)
+    @BindView(R.id.incidents_layout)
     protected LinearLayout incidents_layout;
-    @BindView(IdRes.ll_no_request_data)
+    @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
 
-    @BindView(IdRes.tv_no_request_data)
+    @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
 
 
     protected Toolbar toolbar;
 
-    @BindView(IdRes.events_recyclerView)
+    @BindView(R.id.events_recyclerView)
     protected RecyclerView eventsRecyclerView;
 
     /**
@@ -205,9 +203,9 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
      * the red background.
      */
     private void setWhiteTextColors(){
-        tvDispatchView.setTextColor( getResources().getColor(ColorRes.white));
-        activityName.setTextColor( getResources().getColor(ColorRes.white));
-        activityType.setTextColor( getResources().getColor(ColorRes.white));
+        tvDispatchView.setTextColor( getResources().getColor(R.color.white));
+        activityName.setTextColor( getResources().getColor(R.color.white));
+        activityType.setTextColor( getResources().getColor(R.color.white));
     }
    /**
     * Asks for the incident's events from the last 30 days, across all pages and with no search
@@ -313,7 +311,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
             } else {
                 activityType.setText(getActivity().getResources().getString(StringResourceIds.EventType_Alarm));
                 setWhiteTextColors();
-                mTopLayout.setBackgroundColor(getActivity().getResources().getColor(ColorRes.color_error));
+                mTopLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.color_error));
                 setSectionVisibility(false, true, false, true, false, false, false, false, false, false, false, false);
 
                 activityTV.setImageResource(DrawableRes.ic_alarm_active);
@@ -388,7 +386,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
         switch (activityIcon) {
             case "Active":
                 setWhiteTextColors();
-                mTopLayout.setBackgroundColor(getActivity().getResources().getColor(ColorRes.color_error));
+                mTopLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.color_error));
                 setSectionVisibility(false, true, true, true, false, false, false, true, true, true, false, false);
                 activityTV.setImageResource(DrawableRes.ic_alarm_active);
                 break;
@@ -404,7 +402,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
                 if (dto.isActive) {
                     setSectionVisibility(false, true, true, true, false,false, false, true, true, true, false, false);
                     setWhiteTextColors();
-                    mTopLayout.setBackgroundColor(getActivity().getResources().getColor(ColorRes.color_error));
+                    mTopLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.color_error));
                     activityTV.setImageResource(DrawableRes.ic_alarm_active);
                 }
                 break;
@@ -596,11 +594,11 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
      * list, and runs from onViewCreated.
      */
     public void setupToolbar() {
-        toolbar = (Toolbar) getActivity().findViewById(IdRes.toolbar);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(getString(StringResourceIds.lbl_space));
-        TextView mTvTile = (TextView) toolbar.findViewById(IdRes.toolbar_title);
+        TextView mTvTile = (TextView) toolbar.findViewById(R.id.toolbar_title);
         mTvTile.setVisibility(View.VISIBLE);
-        toolbar.findViewById(IdRes.img_toolbar_logo).setVisibility(View.GONE);
+        toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_back_white);
         mTvTile.setText(StringResourceIds.lbl_activity_detail);
         // The dialog is created before readArguments because loading starts inside the binders,
@@ -616,7 +614,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // ButterKnife fills the @BindView fields here; they are null before this point.
-        final View view = layoutInflater.inflate(LayoutRes.fragment_activity_detail, viewGroup, false);
+        final View view = layoutInflater.inflate(R.layout.fragment_activity_detail, viewGroup, false);
         ButterKnife.bind(this, view);
 
         return view;

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -19,7 +20,6 @@ import com.quarirex.presentation.ui.view.adapter.ExpandableZonesParentRecyclerAd
 import com.quarirex.presentation.ui.viewmodels.GetAreaSystemViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
-import app.client.core.R;
 import app.net.callback.AreaSystemView;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -24,9 +25,6 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import androidx.core.content.ContextCompat;
 
-import app.core.main.ColorRes;
-import app.core.main.IdRes;
-import app.resources.LayoutRes;
 import app.ui.BoldTypefaceProvider;
 import app.util.AppUtils;
 
@@ -51,7 +49,7 @@ public class BarGraphFragment extends Fragment {
     private int weekIndex;
     private ChartClickListener listener;
 
-    @BindView(IdRes.chart)
+    @BindView(R.id.chart)
     protected BarChart barChart;
     private List<String> xLabels = new ArrayList<>();
     private List<BarEntry> barEntries = new ArrayList<>();
@@ -74,7 +72,7 @@ public class BarGraphFragment extends Fragment {
         // Arguments are only set by newInstance, so creating the fragment any other way fails
         // here. A missing key reads as 0, the first week.
         weekIndex = extras.getInt("EXTRA_MESSAGE");
-        View view = inflater.inflate(LayoutRes.barfragment, container, false);
+        View view = inflater.inflate(R.layout.barfragment, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -128,7 +126,7 @@ public class BarGraphFragment extends Fragment {
         vAxis.setValueFormatter(new WholeNumberFormatter());
         vAxis.c((float) value);
         vAxis.d(0f);
-        vAxis.b(ContextCompat.getColor(context, ColorRes.graph_dash));
+        vAxis.b(ContextCompat.getColor(context, R.color.graph_dash));
         List<BarDataSet> bars = new ArrayList();
         bars.add(dataset);
         BarData data = new BarData(xLabels, bars);

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -7,14 +8,13 @@ import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import app.core.main.IdRes;
 
 /**
  * Binds the chart view with id chart into barChart, which must stay non-private.
  */
 public class BarGraphFragment_ViewBinding implements Unbinder {
     public BarGraphFragment_ViewBinding(BarGraphFragment target, View view) {
-        target.barChart = Utils.c(view, IdRes.chart, "field 'barChart'", BarChart.class);
+        target.barChart = Utils.c(view, R.id.chart, "field 'barChart'", BarChart.class);
     }
 
     @Override

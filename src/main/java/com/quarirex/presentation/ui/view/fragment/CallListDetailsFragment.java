@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -48,8 +49,6 @@ import com.quarirex.presentation.ui.widget.NonScrollListView;
 import com.quarirex.presentation.ui.widget.PasscodeDialog;
 
 import app.resources.DrawableRes;
-import app.mobile.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.CallListView;
@@ -68,25 +67,25 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
 
 
     public Toolbar toolbar;
-    @BindView(IdRes.btn_edit_call_list)
+    @BindView(R.id.btn_edit_call_list)
     protected CustomBoldButton mBtnEditCallList;
-    @BindView(IdRes.call_list_name_view)
+    @BindView(R.id.call_list_name_view)
     protected CustomBoldTextView mCallListNameView;
-    @BindView(IdRes.call_list_loc)
+    @BindView(R.id.call_list_loc)
     protected CustomRegularTextView mCallListLoc;
-    @BindView(IdRes.expandable_call_list_view)
+    @BindView(R.id.expandable_call_list_view)
     protected NonScrollListView mExpandableCallListView;
-    @BindView(IdRes.call_list_contacts_count)
+    @BindView(R.id.call_list_contacts_count)
     protected CustomBoldTextView mCallListContactsCount;
-    @BindView(IdRes.recycle_view)
+    @BindView(R.id.recycle_view)
     protected RecyclerView mContactsRecycleView;
-    @BindView(IdRes.no_data_layout)
+    @BindView(R.id.no_data_layout)
     protected RelativeLayout mNoDataLayout;
-    @BindView(IdRes.image_view)
+    @BindView(R.id.image_view)
     protected ImageView mNoDataImageView;
-    @BindView(IdRes.no_data_view)
+    @BindView(R.id.no_data_view)
     protected CustomBoldTextView mNoDataView;
-    @BindView(IdRes.bottom_card_view)
+    @BindView(R.id.bottom_card_view)
     protected CardView mBottomCardView;
 
     Resources resources;
@@ -234,11 +233,11 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
      * rootView is returned, so the title is set again each time.
      */
     private void setupToolbar() {
-        toolbar = (Toolbar) getActivity().findViewById(IdRes.toolbar);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.lbl_space));
-        TextView toolbarTitle = (TextView) toolbar.findViewById(IdRes.toolbar_title);
+        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setVisibility(View.VISIBLE);
-        toolbar.findViewById(IdRes.img_toolbar_logo).setVisibility(View.GONE);
+        toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_back_white);
         toolbarTitle.setText(StringResourceIds.Global_CallList);
     }
@@ -385,7 +384,7 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
         // The view is inflated, bound and set up once. Later calls return the same rootView
         // without parsing the arguments again.
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutRes.fragment_call_list_detail, container, false);
+            rootView = inflater.inflate(R.layout.fragment_call_list_detail, container, false);
             ButterKnife.bind(this, rootView);
             setupViews();
         }
@@ -540,7 +539,7 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
         // A second guard on top of the one-second check in checkPasscardAndEdit.
         AppUtils.throttleClick();
 
-        if (view.getId() == IdRes.btn_edit_call_list) {
+        if (view.getId() == R.id.btn_edit_call_list) {
             checkPasscardAndEdit();
 
         }

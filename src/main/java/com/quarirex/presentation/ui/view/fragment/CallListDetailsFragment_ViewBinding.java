@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -15,21 +16,20 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.NonScrollListView;
 
-import app.mobile.core.IdRes;
 
 public class CallListDetailsFragment_ViewBinding implements Unbinder {
 
     public CallListDetailsFragment_ViewBinding(CallListDetailsFragment fragment, View view) {
-        fragment.mCallListNameView = Utils.findRequiredViewAsType(view, IdRes.call_list_name_view, "field 'mCallListNameView'", CustomBoldTextView.class);
-        fragment.mCallListLoc = Utils.findRequiredViewAsType(view, IdRes.call_list_loc, "field 'mCallListLoc'", CustomRegularTextView.class);
-        fragment.mBtnEditCallList = Utils.findRequiredViewAsType(view, IdRes.btn_edit_call_list, "field 'mBtnEditCallList'", CustomBoldButton.class);
-        fragment.mExpandableCallListView = Utils.findRequiredViewAsType(view, IdRes.expandable_call_list_view, "field 'mExpandableCallListView'", NonScrollListView.class);
-        fragment.mCallListContactsCount = Utils.findRequiredViewAsType(view, IdRes.call_list_contacts_count, "field 'mCallListContactsCount'", CustomBoldTextView.class);
-        fragment.mContactsRecycleView = Utils.findRequiredViewAsType(view, IdRes.recycle_view, "field 'mContactsRecycleView'", RecyclerView.class);
-        fragment.mNoDataLayout = Utils.findRequiredViewAsType(view, IdRes.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
-        fragment.mNoDataImageView = Utils.findRequiredViewAsType(view, IdRes.image_view, "field 'mNoDataImageView'", ImageView.class);
-        fragment.mNoDataView = Utils.findRequiredViewAsType(view, IdRes.no_data_view, "field 'mNoDataView'", CustomBoldTextView.class);
-        fragment.mBottomCardView = Utils.findRequiredViewAsType(view, IdRes.bottom_card_view, "field 'mBottomCardView'", CardView.class);
+        fragment.mCallListNameView = Utils.findRequiredViewAsType(view, R.id.call_list_name_view, "field 'mCallListNameView'", CustomBoldTextView.class);
+        fragment.mCallListLoc = Utils.findRequiredViewAsType(view, R.id.call_list_loc, "field 'mCallListLoc'", CustomRegularTextView.class);
+        fragment.mBtnEditCallList = Utils.findRequiredViewAsType(view, R.id.btn_edit_call_list, "field 'mBtnEditCallList'", CustomBoldButton.class);
+        fragment.mExpandableCallListView = Utils.findRequiredViewAsType(view, R.id.expandable_call_list_view, "field 'mExpandableCallListView'", NonScrollListView.class);
+        fragment.mCallListContactsCount = Utils.findRequiredViewAsType(view, R.id.call_list_contacts_count, "field 'mCallListContactsCount'", CustomBoldTextView.class);
+        fragment.mContactsRecycleView = Utils.findRequiredViewAsType(view, R.id.recycle_view, "field 'mContactsRecycleView'", RecyclerView.class);
+        fragment.mNoDataLayout = Utils.findRequiredViewAsType(view, R.id.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
+        fragment.mNoDataImageView = Utils.findRequiredViewAsType(view, R.id.image_view, "field 'mNoDataImageView'", ImageView.class);
+        fragment.mNoDataView = Utils.findRequiredViewAsType(view, R.id.no_data_view, "field 'mNoDataView'", CustomBoldTextView.class);
+        fragment.mBottomCardView = Utils.findRequiredViewAsType(view, R.id.bottom_card_view, "field 'mBottomCardView'", CardView.class);
     }
 
     /**

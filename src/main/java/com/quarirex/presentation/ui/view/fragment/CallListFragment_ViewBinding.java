@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRomanTextView;
 import com.quarirex.presentation.ui.widget.CustomSelectNewButton;
 
-import app.client.main.R;
 
 public class CallListFragment_ViewBinding implements Unbinder {
     public CallListFragment_ViewBinding(CallListFragment target, View source) {

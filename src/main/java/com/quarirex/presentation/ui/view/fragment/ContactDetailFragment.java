@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -45,7 +46,6 @@ import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.PasscodeDialog;
 
-import app.core.mobile.R;
 import app.prefs.UserSession;
 import app.util.AppUtils;
 import app.net.callback.ContactSystemView;

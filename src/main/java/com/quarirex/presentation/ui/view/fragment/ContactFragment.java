@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -35,8 +36,6 @@ import com.quarirex.presentation.ui.widget.CustomSelectNewButton;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
-import app.client.main.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.ContactSystemView;
@@ -57,20 +56,20 @@ import java.util.Objects;
  */
 public class ContactFragment extends BaseFragment implements View.OnClickListener, VisibilityListener, ContactSystemView {
 
-    @BindView(IdRes.img_no_data)
+    @BindView(R.id.img_no_data)
     protected ImageView mNoImageView;
-    @BindView(IdRes.ll_no_request_data)
+    @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
-    @BindView(IdRes.tv_no_request_data)
+    @BindView(R.id.tv_no_request_data)
     protected CustomRomanTextView tv_no_request_data;
 
-    @BindView(IdRes.tv_systems)
+    @BindView(R.id.tv_systems)
     protected CustomBoldTextView tvSystems;
-    @BindView(IdRes.tv_global_contacts)
+    @BindView(R.id.tv_global_contacts)
     protected CustomSelectNewButton tvGlobalContacts;
-    @BindView(IdRes.tv_site_contacts)
+    @BindView(R.id.tv_site_contacts)
     protected CustomSelectNewButton tvSiteContacts;
-    @BindView(IdRes.contact_recycle_view)
+    @BindView(R.id.contact_recycle_view)
     protected RecyclerView mRecyclerView;
     private LocationItemsList location;
     private ContactViewModel2 viewModel;
@@ -282,7 +281,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
         // The view is inflated and bound only once per fragment instance and then reused. init and
         // the tab listeners therefore attach only once.
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutRes.fragment_contact_list, container, false);
+            rootView = inflater.inflate(R.layout.fragment_contact_list, container, false);
             ButterKnife.bind(this, rootView);
             init();
             setupTabListeners();

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,18 +14,17 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRomanTextView;
 import com.quarirex.presentation.ui.widget.CustomSelectNewButton;
 
-import app.client.main.IdRes;
 
 public class ContactFragment_ViewBinding implements Unbinder {
 
 	public ContactFragment_ViewBinding(ContactFragment target, View source) {
-		target.mNoImageView = c_2.c(source, IdRes.img_no_data, "field 'mNoImageView'", ImageView.class);
-		target.ll_no_request_data = c_2.c(source, IdRes.ll_no_request_data, "field 'll_no_request_data'", LinearLayout.class);
-		target.tv_no_request_data = c_2.c(source, IdRes.tv_no_request_data, "field 'tv_no_request_data'", CustomRomanTextView.class);
-		target.tvSystems = c_2.c(source, IdRes.tv_systems, "field 'tvSystems'", CustomBoldTextView.class);
-		target.tvGlobalContacts = c_2.c(source, IdRes.tv_global_contacts, "field 'tvGlobalContacts'", CustomSelectNewButton.class);
-		target.tvSiteContacts = c_2.c(source, IdRes.tv_site_contacts, "field 'tvSiteContacts'", CustomSelectNewButton.class);
-		target.mRecyclerView = c_2.c(source, IdRes.contact_recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+		target.mNoImageView = c_2.c(source, R.id.img_no_data, "field 'mNoImageView'", ImageView.class);
+		target.ll_no_request_data = c_2.c(source, R.id.ll_no_request_data, "field 'll_no_request_data'", LinearLayout.class);
+		target.tv_no_request_data = c_2.c(source, R.id.tv_no_request_data, "field 'tv_no_request_data'", CustomRomanTextView.class);
+		target.tvSystems = c_2.c(source, R.id.tv_systems, "field 'tvSystems'", CustomBoldTextView.class);
+		target.tvGlobalContacts = c_2.c(source, R.id.tv_global_contacts, "field 'tvGlobalContacts'", CustomSelectNewButton.class);
+		target.tvSiteContacts = c_2.c(source, R.id.tv_site_contacts, "field 'tvSiteContacts'", CustomSelectNewButton.class);
+		target.mRecyclerView = c_2.c(source, R.id.contact_recycle_view, "field 'mRecyclerView'", RecyclerView.class);
 	}
 
 

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,8 +28,6 @@ import com.quarirex.presentation.ui.viewmodels.ContactPasscardViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.PasscodeDialog;
 
-import app.client.main.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.PasscardView;
 import app.presentation.contract.VisibilityListener;
@@ -44,7 +43,7 @@ import java.util.List;
  */
 public class ContactSearchSystemFragment extends BaseFragment implements PasscardView, VisibilityListener, View.OnClickListener, ExpandableSystemAdapter.SystemItemListener, ExpandableSystemAdapter.SystemClickListener {
 
-    @BindView(IdRes.expandable_list_view)
+    @BindView(R.id.expandable_list_view)
     RecyclerView mExpandableListView;
     private ExpandableSystemAdapter adapter;
 
@@ -129,7 +128,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutRes.fragment_system_contact_list, container, false);
+            rootView = inflater.inflate(R.layout.fragment_system_contact_list, container, false);
             ButterKnife.bind(this, rootView);
             init();
         }

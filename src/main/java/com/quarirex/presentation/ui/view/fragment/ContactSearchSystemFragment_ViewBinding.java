@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.b.c_2;
 
-import app.client.main.IdRes;
 
 public class ContactSearchSystemFragment_ViewBinding implements Unbinder {
 
 	public ContactSearchSystemFragment_ViewBinding(ContactSearchSystemFragment target, View source) {
-		target.mExpandableListView = c_2.c(source, IdRes.expandable_list_view, "field 'mExpandableListView'", RecyclerView.class);
+		target.mExpandableListView = c_2.c(source, R.id.expandable_list_view, "field 'mExpandableListView'", RecyclerView.class);
 	}
 
 

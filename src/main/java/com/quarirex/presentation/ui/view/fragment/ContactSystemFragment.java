@@ -1,5 +1,7 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
+import app.resources.DrawableRes;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,11 +33,7 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.PasscodeDialog;
 
-import app.client.core.ColorResourceIds;
-import app.client.core.DrawableResourceIds;
-import app.client.core.LayoutResourceIds;
 import app.resources.StringResourceIds;
-import app.client.core.ViewResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.PasscardView;
 import app.presentation.contract.VisibilityListener;
@@ -70,23 +68,23 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
     private boolean canEditAccessList;
     private boolean canViewHighSecurity;
 
-    @BindView(ViewResourceIds.expandable_list_view)
+    @BindView(R.id.expandable_list_view)
     RecyclerView mExpandableListView;
-    @BindView(ViewResourceIds.tv_system_name)
+    @BindView(R.id.tv_system_name)
     CustomBoldTextView textViewGroup;
-    @BindView(ViewResourceIds.total_systems)
+    @BindView(R.id.total_systems)
     CustomBoldTextView textTotalSystems;
-    @BindView(ViewResourceIds.lbl_exp)
+    @BindView(R.id.lbl_exp)
     CustomRegularTextView textExp;
-    @BindView(ViewResourceIds.tv_authority)
+    @BindView(R.id.tv_authority)
     CustomRegularTextView textTvAuthority;
-    @BindView(ViewResourceIds.tv_passcard_number)
+    @BindView(R.id.tv_passcard_number)
     CustomRegularTextView textPasscard;
-    @BindView(ViewResourceIds.tv_show)
+    @BindView(R.id.tv_show)
     CustomRegularTextView textShow;
-    @BindView(ViewResourceIds.iv_edit_location_contact)
+    @BindView(R.id.iv_edit_location_contact)
     ImageView iv_edit_location_contact;
-    @BindView(ViewResourceIds.restricted_contact_label)
+    @BindView(R.id.restricted_contact_label)
     TextView restrictContactLabel;
     private RefreshListener refreshListener;
 
@@ -183,13 +181,13 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
             textShow.setVisibility(View.GONE);
         } else if (selectedContact.isComplexPasscard) {
             textShow.setVisibility(View.GONE);
-            textPasscard.setBackground(k().getResources().getDrawable(DrawableResourceIds.bg_chip_round_red));
-            textPasscard.setTextColor(k().getResources().getColor(ColorResourceIds.color_bg));
+            textPasscard.setBackground(k().getResources().getDrawable(DrawableRes.bg_chip_round_red));
+            textPasscard.setTextColor(k().getResources().getColor(R.color.color_bg));
             textPasscard.setText(k().getResources().getString(StringResourceIds.Contact_Complex));
         } else if (!canViewHighSecurity && selectedContact.isHighSecurity) {
             textShow.setVisibility(View.GONE);
-            textPasscard.setBackground(k().getResources().getDrawable(DrawableResourceIds.bg_chip_round_red));
-            textPasscard.setTextColor(k().getResources().getColor(ColorResourceIds.color_bg));
+            textPasscard.setBackground(k().getResources().getDrawable(DrawableRes.bg_chip_round_red));
+            textPasscard.setTextColor(k().getResources().getColor(R.color.color_bg));
             textPasscard.setText(k().getResources().getString(StringResourceIds.ContactDetails_NotViewable));
         } else {
             textShow.setOnClickListener(v -> {
@@ -322,7 +320,7 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
         // The view is inflated and bound only once and then reused, so bindContactData does not
         // run again when the view is recreated.
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutResourceIds.fragment_system_contact_list, container, false);
+            rootView = inflater.inflate(R.layout.fragment_system_contact_list, container, false);
             ButterKnife.bind(this, rootView);
             bindContactData();
         }

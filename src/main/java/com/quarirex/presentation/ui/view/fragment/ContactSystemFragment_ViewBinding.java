@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import butterknife.b.c_2;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.client.core.ViewResourceIds;
 
 public class ContactSystemFragment_ViewBinding implements Unbinder {
   /**
@@ -20,15 +20,15 @@ public class ContactSystemFragment_ViewBinding implements Unbinder {
    * its string too.
    */
   public ContactSystemFragment_ViewBinding(ContactSystemFragment target, View source) {
-    target.mExpandableListView = c_2.c(source, ViewResourceIds.expandable_list_view, "field 'mExpandableListView'", RecyclerView.class);
-    target.textViewGroup = c_2.c(source, ViewResourceIds.tv_system_name, "field 'textViewGroup'", CustomBoldTextView.class);
-    target.textTotalSystems = c_2.c(source, ViewResourceIds.total_systems, "field 'textTotalSystems'", CustomBoldTextView.class);
-    target.textExp = c_2.c(source, ViewResourceIds.lbl_exp, "field 'textExp'", CustomRegularTextView.class);
-    target.textTvAuthority = c_2.c(source, ViewResourceIds.tv_authority, "field 'textTvAuthority'", CustomRegularTextView.class);
-    target.textPasscard = c_2.c(source, ViewResourceIds.tv_passcard_number, "field 'textPasscard'", CustomRegularTextView.class);
-    target.textShow = c_2.c(source, ViewResourceIds.tv_show, "field 'textShow'", CustomRegularTextView.class);
-    target.iv_edit_location_contact = c_2.c(source, ViewResourceIds.iv_edit_location_contact, "field 'iv_edit_location_contact'", ImageView.class);
-    target.restrictContactLabel = c_2.c(source, ViewResourceIds.restricted_contact_label, "field 'restrictContactLabel'", TextView.class);
+    target.mExpandableListView = c_2.c(source, R.id.expandable_list_view, "field 'mExpandableListView'", RecyclerView.class);
+    target.textViewGroup = c_2.c(source, R.id.tv_system_name, "field 'textViewGroup'", CustomBoldTextView.class);
+    target.textTotalSystems = c_2.c(source, R.id.total_systems, "field 'textTotalSystems'", CustomBoldTextView.class);
+    target.textExp = c_2.c(source, R.id.lbl_exp, "field 'textExp'", CustomRegularTextView.class);
+    target.textTvAuthority = c_2.c(source, R.id.tv_authority, "field 'textTvAuthority'", CustomRegularTextView.class);
+    target.textPasscard = c_2.c(source, R.id.tv_passcard_number, "field 'textPasscard'", CustomRegularTextView.class);
+    target.textShow = c_2.c(source, R.id.tv_show, "field 'textShow'", CustomRegularTextView.class);
+    target.iv_edit_location_contact = c_2.c(source, R.id.iv_edit_location_contact, "field 'iv_edit_location_contact'", ImageView.class);
+    target.restrictContactLabel = c_2.c(source, R.id.restricted_contact_label, "field 'restrictContactLabel'", TextView.class);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,7 +36,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldButton;
 import com.quarirex.presentation.ui.widget.DialogManager;
 import com.quarirex.presentation.ui.widget.PasswordDialog;
 
-import com.app.core.R;
 import app.prefs.UserSession;
 import app.net.callback.ErrorListener;
 import app.net.callback.LanguageTimeZoneView;

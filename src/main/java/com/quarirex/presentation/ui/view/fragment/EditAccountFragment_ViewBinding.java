@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,7 +13,6 @@ import butterknife.internal.Utils;
 
 import com.quarirex.presentation.ui.widget.CustomBoldButton;
 
-import com.app.core.R;
 
 /**
  * Looks up each view by id in source and assigns it to the matching field of target.

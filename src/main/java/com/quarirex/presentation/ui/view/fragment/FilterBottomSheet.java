@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,10 +16,7 @@ import com.quarirex.presentation.net.dto.location.LocationCountReqDTO;
 import com.quarirex.presentation.net.dto.location.LocationCountResDTO;
 import com.quarirex.presentation.ui.viewmodels.LocationCountViewModel;
 
-import app.common.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
-import app.common.core.StyleRes;
 import app.net.callback.LocationCountView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -53,7 +51,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
 
     @Override
     public int getTheme() {
-        return StyleRes.AddDocBottomSheetDialogTheme;
+        return R.style.AddDocBottomSheetDialogTheme;
     }
 
     @Override
@@ -70,16 +68,16 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
                 Toast.makeText(requireContext, text, Toast.LENGTH_LONG).show();
             }
         }
-        final View view = inflater.inflate(LayoutRes.bottom_sheet, container, false);
+        final View view = inflater.inflate(R.layout.bottom_sheet, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.bottom_sheet, container, false)");
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(IdRes.locations_layout);
-        RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(IdRes.account_layout);
-        Button button = (Button) view.findViewById(IdRes.clear_filters);
-        Button button2 = (Button) view.findViewById(IdRes.apply_filters);
-        View view3 = view.findViewById(IdRes.current_location);
+        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.locations_layout);
+        RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.account_layout);
+        Button button = (Button) view.findViewById(R.id.clear_filters);
+        Button button2 = (Button) view.findViewById(R.id.apply_filters);
+        View view3 = view.findViewById(R.id.current_location);
         Intrinsics.checkNotNullExpressionValue(view3, "view.findViewById(R.id.current_location)");
         this.setCurrentLocationView((TextView)view3);
-        View textView = view.findViewById(IdRes.current_account_name);
+        View textView = view.findViewById(R.id.current_account_name);
         Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.current_account_name)");
         this.setCurrentAccountName((TextView)textView);
         // The location label stays hidden until a selection has been stored.
@@ -266,15 +264,15 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
     public void onClick(View v) {
         Intrinsics.checkNotNull(v);
         String string = "N/A";
-        if (v.getId() == IdRes.locations_layout) {
+        if (v.getId() == R.id.locations_layout) {
             string = "LOCATIONS";
             this.listener.onFilterAction(string, this.bundle);
         }
-        else if (v.getId() == IdRes.account_layout) {
+        else if (v.getId() == R.id.account_layout) {
             string = "ACCOUNT";
             this.listener.onFilterAction(string, this.bundle);
         }
-        else if (v.getId() == IdRes.clear_filters) {
+        else if (v.getId() == R.id.clear_filters) {
             // Without arguments, the bundle is not cleared and the location label keeps its text;
             // only the account name is hidden below.
             if (this.getArguments() != null) {
@@ -295,7 +293,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
             string = "CLEAR_FILTERS";
             this.listener.onFilterAction(string, this.bundle);
         }
-        else if (v.getId() == IdRes.apply_filters) {
+        else if (v.getId() == R.id.apply_filters) {
             // Without arguments, the sheet closes and the listener is not called.
             if (this.getArguments() == null) {
                 this.dismiss();

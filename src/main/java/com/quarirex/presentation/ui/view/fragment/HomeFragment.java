@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -35,7 +36,6 @@ import com.quarirex.presentation.ui.viewmodels.HomeViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.DialogManager;
 
-import app.common.main.R;
 import auth.fingerprint.FingerprintSupport;
 import app.prefs.UserSession;
 import app.net.callback.HomeCountView;

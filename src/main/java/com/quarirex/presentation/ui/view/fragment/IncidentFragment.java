@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,10 +40,7 @@ import com.quarirex.presentation.ui.widget.EndlessScrollListener;
 import com.quarirex.presentation.ui.widget.LineDividerDecoration;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
-import app.common.core.ColorRes;
 import app.resources.DrawableRes;
-import app.common.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.presentation.contract.VisibilityListener;
@@ -57,31 +55,31 @@ import java.util.ArrayList;
  * permission or a response has no rows.
  */
 public class IncidentFragment extends BaseFragment implements IncidentView, VisibilityListener, EmptyStateListener {
-    @BindView(IdRes.et_search)
+    @BindView(R.id.et_search)
     protected EditText mEtSearch;
 
-    @BindView(IdRes.img_no_incident)
+    @BindView(R.id.img_no_incident)
     protected ImageView mImgNoData;
 
-    @BindView(IdRes.ll_no_request_data)
+    @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
 
-    @BindView(IdRes.btn_search)
+    @BindView(R.id.btn_search)
     protected ImageView mBtnSearch;
 
-    @BindView(IdRes.btn_cancel_search)
+    @BindView(R.id.btn_cancel_search)
     protected ImageView mBtnCancel;
 
-    @BindView(IdRes.incident_list)
+    @BindView(R.id.incident_list)
     protected RecyclerView mRecyclerView;
 
-    @BindView(IdRes.incident_tab)
+    @BindView(R.id.incident_tab)
     protected TabLayout mTabLayout;
 
-    @BindView(IdRes.search_layout)
+    @BindView(R.id.search_layout)
     protected RelativeLayout mRlSearchLayout;
 
-    @BindView(IdRes.tv_no_request_data)
+    @BindView(R.id.tv_no_request_data)
     protected TextView tvNoIncident;
 
     private IncidentListAdapter adapter;
@@ -109,7 +107,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(LayoutRes.fragment_incident, container, false);
+        View view = inflater.inflate(R.layout.fragment_incident, container, false);
         ButterKnife.bind(this, view);
         setupToolbar();
         return view;
@@ -153,7 +151,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (v.getId() == IdRes.et_search) {
+                if (v.getId() == R.id.et_search) {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         performSearch();
                         return true;
@@ -259,14 +257,14 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
             TabLayout.Tab tab = mTabLayout.newTab();
             tab.b(tabTitles[i]);
             mTabLayout.a(tab, isSelected);
-            // resetTabStyle looks up IdRes.tv_title inside these custom views.
+            // resetTabStyle looks up R.id.tv_title inside these custom views.
             mTabLayout.getTabAt(i).setCustomView(createTabView(i));
         }
     }
 
     private View createTabView(int position) {
-        View v = k().getLayoutInflater().inflate(LayoutRes.tab_header_layout, null);
-        TextView tvTitle = (TextView) v.findViewById(IdRes.tv_title);
+        View v = k().getLayoutInflater().inflate(R.layout.tab_header_layout, null);
+        TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
         return v;
     }
 
@@ -299,15 +297,15 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = k().findViewById(IdRes.toolbar);
+        Toolbar toolbar = k().findViewById(R.id.toolbar);
         toolbar.setTitle(a(StringResourceIds.lbl_space));
-        TextView tvTitle = toolbar.findViewById(IdRes.toolbar_title);
+        TextView tvTitle = toolbar.findViewById(R.id.toolbar_title);
         tvTitle.setVisibility(View.VISIBLE);
-        View imgLogo = toolbar.findViewById(IdRes.img_toolbar_logo);
+        View imgLogo = toolbar.findViewById(R.id.img_toolbar_logo);
         imgLogo.setVisibility(View.GONE);
-        View imgPopupArrow = toolbar.findViewById(IdRes.img_popup_arrow);
+        View imgPopupArrow = toolbar.findViewById(R.id.img_popup_arrow);
         imgPopupArrow.setVisibility(View.GONE);
-        View llSpaceLayout = toolbar.findViewById(IdRes.ll_popup_click);
+        View llSpaceLayout = toolbar.findViewById(R.id.ll_popup_click);
         llSpaceLayout.setOnClickListener(null);
         tvTitle.setText(StringResourceIds.lbl_incidents);
         mEtSearch.setHint(a(StringResourceIds.msg_search_incidents));
@@ -357,10 +355,10 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
      */
     private void resetTabStyle() {
         for (int i = 0; i < 2; i++) {
-            TextView tv_text = mTabLayout.getTabAt(i).getCustomView().findViewById(IdRes.tv_title);
-            tv_text.setTextColor(context.getResources().getColor(ColorRes.disable_search_text));
+            TextView tv_text = mTabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_title);
+            tv_text.setTextColor(context.getResources().getColor(R.color.disable_search_text));
         }
-        mTabLayout.setSelectedTabIndicatorColor(context.getResources().getColor(ColorRes.color_transparent));
+        mTabLayout.setSelectedTabIndicatorColor(context.getResources().getColor(R.color.color_transparent));
         mTabLayout.a();
     }
 

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import butterknife.b.c_2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.core.IdRes;
 
 /**
  * Assigns each view field of IncidentFragment from the given view by ID. Every ID must exist there
@@ -23,15 +23,15 @@ import app.common.core.IdRes;
 public class IncidentFragment_ViewBinding implements Unbinder {
     public IncidentFragment_ViewBinding(IncidentFragment fragment, View view) {
 
-        fragment.mEtSearch = c_2.c(view, IdRes.et_search, "field 'mEtSearch'", EditText.class);
-        fragment.mImgNoData = c_2.c(view, IdRes.img_no_incident, "field 'mImgNoData'",  ImageView.class);
-        fragment.ll_no_request_data = c_2.c(view, IdRes.ll_no_request_data, "field 'll_no_request_data'",  LinearLayout.class);
-        fragment.mBtnSearch = c_2.c(view, IdRes.btn_search, "field 'mBtnSearch'",  ImageView.class);
-        fragment.mBtnCancel = c_2.c(view, IdRes.btn_cancel_search, "field 'mBtnCancel'",  ImageView.class);
-        fragment.mRecyclerView = c_2.c(view, IdRes.incident_list, "field 'mRecyclerView'",  RecyclerView.class);
-        fragment.mTabLayout = c_2.c(view, IdRes.incident_tab, "field 'mTabLayout'",  TabLayout.class);
-        fragment.mRlSearchLayout = c_2.c(view, IdRes.search_layout, "field 'mRlSearchLayout'",  RelativeLayout.class);
-        fragment.tvNoIncident = c_2.c(view, IdRes.tv_no_request_data, "field 'tvNoIncident'",  TextView.class);
+        fragment.mEtSearch = c_2.c(view, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        fragment.mImgNoData = c_2.c(view, R.id.img_no_incident, "field 'mImgNoData'",  ImageView.class);
+        fragment.ll_no_request_data = c_2.c(view, R.id.ll_no_request_data, "field 'll_no_request_data'",  LinearLayout.class);
+        fragment.mBtnSearch = c_2.c(view, R.id.btn_search, "field 'mBtnSearch'",  ImageView.class);
+        fragment.mBtnCancel = c_2.c(view, R.id.btn_cancel_search, "field 'mBtnCancel'",  ImageView.class);
+        fragment.mRecyclerView = c_2.c(view, R.id.incident_list, "field 'mRecyclerView'",  RecyclerView.class);
+        fragment.mTabLayout = c_2.c(view, R.id.incident_tab, "field 'mTabLayout'",  TabLayout.class);
+        fragment.mRlSearchLayout = c_2.c(view, R.id.search_layout, "field 'mRlSearchLayout'",  RelativeLayout.class);
+        fragment.tvNoIncident = c_2.c(view, R.id.tv_no_request_data, "field 'tvNoIncident'",  TextView.class);
 
     }
 

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -49,7 +50,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.PasscodeDialog;
 
-import lib.app.core.R;
 import app.prefs.UserSession;
 import app.net.callback.FollowLocationListener;
 import app.net.callback.PasscardView;

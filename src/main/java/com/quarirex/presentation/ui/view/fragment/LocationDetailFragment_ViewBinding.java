@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,7 +15,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldButton;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.common.core.IdRes;
 
 /**
  * Assigns each view field of LocationDetailFragment from the given view by ID. Each ID must exist
@@ -24,24 +24,24 @@ import app.common.core.IdRes;
 public class LocationDetailFragment_ViewBinding implements Unbinder {
     public LocationDetailFragment_ViewBinding(LocationDetailFragment fragment, View view) {
 
-        fragment.mSerReqBtn = c_2.c(view, IdRes.btn_service_req, "field 'mSerReqBtn'", CustomBoldButton.class);
+        fragment.mSerReqBtn = c_2.c(view, R.id.btn_service_req, "field 'mSerReqBtn'", CustomBoldButton.class);
         // Unlike the other bindings, this one passes no class.
-        fragment.mSeparatorView = c_2.a(view, IdRes.separator_view, "field 'mSeparatorView'");
-        fragment.mRlLocation = c_2.c(view, IdRes.rl_location, "field 'mRlLocation'",  RelativeLayout.class);
-        fragment.mTabLayout = c_2.c(view, IdRes.tab_layout, "field 'mTabLayout'",  TabLayout.class);
-        fragment.location_name_view = c_2.c(view, IdRes.location_name_view, "field 'location_name_view'",  CustomBoldTextView.class);
-        fragment.location_id_view = c_2.c(view, IdRes.location_id_view, "field 'location_id_view'",  CustomRegularTextView.class);
-        fragment.address_value_view = c_2.c(view, IdRes.address_value_view, "field 'address_value_view'",  CustomRegularTextView.class);
-        fragment.phone_value_view = c_2.c(view, IdRes.phone_value_view, "field 'phone_value_view'",  CustomRegularTextView.class);
-        fragment.follow_view = c_2.c(view, IdRes.follow_view, "field 'follow_view'",  CustomBoldTextView.class);
-        fragment.mBtnGotIt = c_2.c(view, IdRes.btn_got, "field 'mBtnGotIt'",  CustomBoldButton.class);
-        fragment.mAddContactBtn = c_2.c(view, IdRes.add_contact_button, "field 'mAddContactBtn'", CustomBoldButton.class);
-        fragment.mAddContact = c_2.c(view, IdRes.ll_addcontact, "field 'mAddContact'",  LinearLayout.class);
-        fragment.ll_popup_placeystem = c_2.c(view, IdRes.popup_placeystem, "field 'll_popup_placeystem'",  LinearLayout.class);
-        fragment.svLocation = c_2.c(view, IdRes.sv_location, "field 'svLocation'",  NestedScrollView.class);
-        // btnCreateRequest is bound to IdRes.button_layout as a LinearLayout, not as a button
+        fragment.mSeparatorView = c_2.a(view, R.id.separator_view, "field 'mSeparatorView'");
+        fragment.mRlLocation = c_2.c(view, R.id.rl_location, "field 'mRlLocation'",  RelativeLayout.class);
+        fragment.mTabLayout = c_2.c(view, R.id.tab_layout, "field 'mTabLayout'",  TabLayout.class);
+        fragment.location_name_view = c_2.c(view, R.id.location_name_view, "field 'location_name_view'",  CustomBoldTextView.class);
+        fragment.location_id_view = c_2.c(view, R.id.location_id_view, "field 'location_id_view'",  CustomRegularTextView.class);
+        fragment.address_value_view = c_2.c(view, R.id.address_value_view, "field 'address_value_view'",  CustomRegularTextView.class);
+        fragment.phone_value_view = c_2.c(view, R.id.phone_value_view, "field 'phone_value_view'",  CustomRegularTextView.class);
+        fragment.follow_view = c_2.c(view, R.id.follow_view, "field 'follow_view'",  CustomBoldTextView.class);
+        fragment.mBtnGotIt = c_2.c(view, R.id.btn_got, "field 'mBtnGotIt'",  CustomBoldButton.class);
+        fragment.mAddContactBtn = c_2.c(view, R.id.add_contact_button, "field 'mAddContactBtn'", CustomBoldButton.class);
+        fragment.mAddContact = c_2.c(view, R.id.ll_addcontact, "field 'mAddContact'",  LinearLayout.class);
+        fragment.ll_popup_placeystem = c_2.c(view, R.id.popup_placeystem, "field 'll_popup_placeystem'",  LinearLayout.class);
+        fragment.svLocation = c_2.c(view, R.id.sv_location, "field 'svLocation'",  NestedScrollView.class);
+        // btnCreateRequest is bound to R.id.button_layout as a LinearLayout, not as a button
         // class.
-        fragment.btnCreateRequest = c_2.c(view, IdRes.button_layout, "field 'btnCreateRequest'",  LinearLayout.class);
+        fragment.btnCreateRequest = c_2.c(view, R.id.button_layout, "field 'btnCreateRequest'",  LinearLayout.class);
 
     }
 }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -47,10 +48,7 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.PasscodeDialog;
 
-import com.portal.app.ColorRes;
 import app.resources.DrawableRes;
-import com.portal.app.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.ui.ArialFontCache;
@@ -70,44 +68,44 @@ import java.util.List;
  */
 public class LocationEquipmentDetailFragment extends BaseFragment implements FollowLocationListener, SystemsView, VisibilityListener, View.OnClickListener, PasscardView {
 
-    @BindView(IdRes.btn_service_req)
+    @BindView(R.id.btn_service_req)
     CustomBoldButton mSerReqBtn;
 
-    @BindView(IdRes.rl_location)
+    @BindView(R.id.rl_location)
     RelativeLayout mRlLocation;
 
-    @BindView(IdRes.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
 
-    @BindView(IdRes.location_name_view)
+    @BindView(R.id.location_name_view)
     CustomBoldTextView location_name_view;
 
-    @BindView(IdRes.follow_view)
+    @BindView(R.id.follow_view)
     CustomBoldTextView follow_view;
 
-    @BindView(IdRes.location_id_view)
+    @BindView(R.id.location_id_view)
     CustomRegularTextView location_id_view;
 
-    @BindView(IdRes.address_value_view)
+    @BindView(R.id.address_value_view)
     CustomRegularTextView address_value_view;
 
-    @BindView(IdRes.phone_value_view)
+    @BindView(R.id.phone_value_view)
     CustomRegularTextView phone_value_view;
 
-    @BindView(IdRes.btn_got)
+    @BindView(R.id.btn_got)
     CustomBoldButton mBtnGotIt;
 
-    @BindView(IdRes.sv_location)
+    @BindView(R.id.sv_location)
     NestedScrollView svLocation;
 
-    @BindView(IdRes.button_layout)
+    @BindView(R.id.button_layout)
     LinearLayout btnCreateRequest;
 
     public Toolbar toolbar;
 
     private SystemsViewModel systemViewModel;
     private FollowLocationPresenter followViewModel;
-    protected @BindView(IdRes.popup_placeystem) LinearLayout ll_popup_placeystem;
+    protected @BindView(R.id.popup_placeystem) LinearLayout ll_popup_placeystem;
 
     private ConfirmDialog messageDialog;
     private View rootView;
@@ -197,7 +195,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
 
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             CustomRegularTextView tv = (CustomRegularTextView) LayoutInflater.from(k())
-                    .inflate(LayoutRes.custom_text, null);
+                    .inflate(R.layout.custom_text, null);
             this.mTabLayout.a(i).a(tv);
         }
 
@@ -205,7 +203,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
         // before any tab is tapped.
         TextView tv = (TextView) this.mTabLayout.a(0).a();
         tv.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-        tv.setTextColor(U().getColor(ColorRes.color_light_black));
+        tv.setTextColor(U().getColor(R.color.color_light_black));
 
         mTabLayout.a(new TabLayout.d_2() {
             @Override
@@ -216,7 +214,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
             public void b(TabLayout.Tab tab) {
                 TextView textView = (TextView) tab.a();
                 textView.setTypeface(ArialFontCache.getInstance(x()).getTypeface());
-                textView.setTextColor(U().getColor(ColorRes.color_light_grey));
+                textView.setTextColor(U().getColor(R.color.color_light_grey));
             }
 
             // Marks the tab as active and loads the matching child fragment with the location
@@ -225,7 +223,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
             public void c(TabLayout.Tab tab) {
                 TextView textView = (TextView) tab.a();
                 textView.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-                textView.setTextColor(U().getColor(ColorRes.color_light_black));
+                textView.setTextColor(U().getColor(R.color.color_light_black));
 
                 switch (mTabLayout.getSelectedTabPosition()) {
                     case 0:
@@ -332,7 +330,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
                 fragment.m(bundle);
             }
 
-            beginTransaction.b(IdRes.child_fragment_layout, fragment);
+            beginTransaction.b(R.id.child_fragment_layout, fragment);
             if (isBackStack) {
                 beginTransaction.a(stackName);
             }
@@ -348,11 +346,11 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
      * and back icon each time the view is returned.
      */
     private void setupToolbar() {
-        toolbar = k().findViewById(IdRes.toolbar);
+        toolbar = k().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.lbl_space));
-        TextView tvTitle = (TextView) toolbar.findViewById(IdRes.toolbar_title);
+        TextView tvTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         tvTitle.setVisibility(View.VISIBLE);
-        toolbar.findViewById(IdRes.img_toolbar_logo).setVisibility(View.GONE);
+        toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_back_white);
         tvTitle.setText(StringResourceIds.lbl_my_location_details);
     }
@@ -406,7 +404,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
         // rootView survives view recreation, so binding, initViews and setupTabs run only on the
         // first inflation. Tabs and listeners are never added twice.
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutRes.fragment_location_detail, container, false);
+            rootView = inflater.inflate(R.layout.fragment_location_detail, container, false);
             ButterKnife.bind(this, rootView);
             initViews();
             setupTabs();
@@ -505,7 +503,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
     @Override
     public void onClick(View view) {
         AppUtils.notifyUserInteraction();
-        if (view.getId() == IdRes.follow_view) {
+        if (view.getId() == R.id.follow_view) {
             // Set on any tap of the follow view, whether following or not.
             UserSession.getInstance().getPreferenceStore().putBoolean("IS_FOLLOWED_CLICKED", true);
             if (follow_view.getText().toString().equals(resources.getString(StringResourceIds.Global_Follow))) {
@@ -521,14 +519,14 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
                         ConfirmDialog.ButtonType.DUAL_BUTTON);
             }
 
-        } else if (view.getId() == IdRes.popup_placeystem) {
+        } else if (view.getId() == R.id.popup_placeystem) {
             if (ll_popup_placeystem.getVisibility() == View.VISIBLE)
                 dismissPopupPermanently();
-        } else if (view.getId() == IdRes.btn_got) {
+        } else if (view.getId() == R.id.btn_got) {
             if (ll_popup_placeystem.getVisibility() == View.VISIBLE) {
                 dismissPopupPermanently();
             }
-        } else if (view.getId() == IdRes.button_layout || view.getId() == IdRes.btn_service_req) {
+        } else if (view.getId() == R.id.button_layout || view.getId() == R.id.btn_service_req) {
             // Ignore repeated taps within one second
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                 return;
@@ -628,11 +626,11 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
                             systems.get(0).phoneNumber);
                     phone_value_view.setText(AppUtils.formatPhoneNumber(systems.get(0).phoneNumber));
                     if (systems.get(0).isFollowed) {
-                        follow_view.setTextColor(resources.getColor(ColorRes.color_black));
+                        follow_view.setTextColor(resources.getColor(R.color.color_black));
                         follow_view.setText(resources.getString(StringResourceIds.Global_Following));
                         follow_view.setBackgroundResource(DrawableRes.bg_state_yellow);
                     } else {
-                        follow_view.setTextColor(resources.getColor(ColorRes.color_light_grey));
+                        follow_view.setTextColor(resources.getColor(R.color.color_light_grey));
                         follow_view.setText(resources.getString(StringResourceIds.Global_Follow));
                         follow_view.setBackgroundResource(DrawableRes.border_rectangle_square);
                         // Not followed: the first-visit popup appears only until the user

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +15,6 @@ import butterknife.b.c_2;
 
 import com.quarirex.presentation.ui.widget.CustomRomanEditText;
 
-import app.mobile.core.R;
 
 public class LocationListFragment_ViewBinding implements Unbinder {
   public LocationListFragment_ViewBinding(final LocationListFragment target, View source) {

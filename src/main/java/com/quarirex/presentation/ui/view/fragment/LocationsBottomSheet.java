@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,10 +19,7 @@ import com.quarirex.presentation.net.dto.location.LocationCountReqDTO;
 import com.quarirex.presentation.net.dto.location.LocationCountResDTO;
 import com.quarirex.presentation.ui.viewmodels.CorporateAccountViewModel;
 
-import app.common.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
-import app.common.core.StyleRes;
 import app.net.callback.CorporateAccountView;
 import app.net.callback.LocationCountView;
 import app.prefs.UserSession;
@@ -75,24 +73,24 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
 
     @Override
     public int getTheme() {
-        return StyleRes.AddDocBottomSheetDialogTheme;
+        return R.style.AddDocBottomSheetDialogTheme;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final View view = inflater.inflate(LayoutRes.locations_bottom_sheet_fragment, container, false);
+        final View view = inflater.inflate(R.layout.locations_bottom_sheet_fragment, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.locations_bottom_sheet_fragment, container, false)");
-        View vVar = view.findViewById(IdRes.filter_locations);
+        View vVar = view.findViewById(R.id.filter_locations);
         Intrinsics.checkNotNullExpressionValue(vVar, "view.findViewById(R.id.filter_locations)");
         this.setRadioGroup((RadioGroup)vVar);
-        View bVar = view.findViewById(IdRes.save);
+        View bVar = view.findViewById(R.id.save);
         Intrinsics.checkNotNullExpressionValue(bVar, "view.findViewById(R.id.save)");
         this.setSaveButton((Button)bVar);
-        View iVar = view.findViewById(IdRes.back_arrow);
+        View iVar = view.findViewById(R.id.back_arrow);
         Intrinsics.checkNotNullExpressionValue(iVar, "view.findViewById<ImageView>(R.id.back_arrow)");
         this.setBackArrow((ImageView)iVar);
-        View b2 = view.findViewById(IdRes.clear);
+        View b2 = view.findViewById(R.id.clear);
         Intrinsics.checkNotNullExpressionValue(b2, "view.findViewById(R.id.clear)");
         this.setClearButton((Button)b2);
         // The "DATA" argument must hold a JSON list. If it is missing, the null check fails here
@@ -187,7 +185,7 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
      */
     public final void restoreSelection(RadioGroup radioGroup) {
         Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
-        int checkedButtonId = IdRes.all_locations_button;
+        int checkedButtonId = R.id.all_locations_button;
         if (this.bundle.getString("LocationsBottomSheetCurrentSelection") != null) {
             String string = this.bundle.getString("LocationsBottomSheetCurrentSelection");
             Intrinsics.checkNotNull(string);
@@ -195,10 +193,10 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
             String string1 = this.getResources().getString(StringResourceIds.Global_AllLocations);
             Intrinsics.checkNotNullExpressionValue(string1, "resources.getString(R.string.Global_AllLocations)");
             if (!StringsKt.startsWith(string, string1, false)) {
-                checkedButtonId = IdRes.locations_follow_button;
+                checkedButtonId = R.id.locations_follow_button;
             }
         } else if (!UserSession.getInstance().getPreferenceStore().getBoolean("IS_ALL_LOCATION", true)) {
-            checkedButtonId = IdRes.locations_follow_button;
+            checkedButtonId = R.id.locations_follow_button;
         }
         int intValue = checkedButtonId;
         // Only a change of checked id fires onCheckedChanged. Checking the button that is already
@@ -213,11 +211,11 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
     public final void updateLocationCounts() {
         long allLocationCount = this.bundle.getLong("LocationsBottomSheetAllLocations", 0L);
         long followedLocationCount = this.bundle.getLong("LocationsBottomSheetFollowedLocations", 0L);
-        ((RadioButton) this.getRadioGroup().findViewById(IdRes.all_locations_button)).
-                setText(((RadioButton)this.getRadioGroup().findViewById(IdRes.all_locations_button)).getText() + " (" + allLocationCount + ")");
+        ((RadioButton) this.getRadioGroup().findViewById(R.id.all_locations_button)).
+                setText(((RadioButton)this.getRadioGroup().findViewById(R.id.all_locations_button)).getText() + " (" + allLocationCount + ")");
 
-        ((RadioButton) this.getRadioGroup().findViewById(IdRes.locations_follow_button))
-                .setText(((RadioButton) this.getRadioGroup().findViewById(IdRes.locations_follow_button)).getText() + " (" + followedLocationCount + ")");
+        ((RadioButton) this.getRadioGroup().findViewById(R.id.locations_follow_button))
+                .setText(((RadioButton) this.getRadioGroup().findViewById(R.id.locations_follow_button)).getText() + " (" + followedLocationCount + ")");
     }
 
     @Override
@@ -247,10 +245,10 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
         // Save dismisses at the end, after handing the bundle over. Back dismisses at once. Clear
         // rechecks all locations and returns, so the sheet stays open. A null or any other view
         // also dismisses.
-        if (v == null || v.getId() != IdRes.save) {
-            if (v == null || v.getId() != IdRes.back_arrow) {
-                if (v != null && v.getId() == IdRes.clear) {
-                    this.getRadioGroup().check(IdRes.all_locations_button);
+        if (v == null || v.getId() != R.id.save) {
+            if (v == null || v.getId() != R.id.back_arrow) {
+                if (v != null && v.getId() == R.id.clear) {
+                    this.getRadioGroup().check(R.id.all_locations_button);
                     return;
                 }
             } else {
@@ -279,16 +277,16 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
         // Like updateLocationCounts, this appends another " (n)" suffix instead of replacing one,
         // then makes the matching button visible.
         if (Boolean.valueOf(request.isFollowed)) {
-            ((RadioButton) this.getRadioGroup().findViewById(IdRes.locations_follow_button))
-                    .setText(((RadioButton) this.getRadioGroup().findViewById(IdRes.locations_follow_button))
+            ((RadioButton) this.getRadioGroup().findViewById(R.id.locations_follow_button))
+                    .setText(((RadioButton) this.getRadioGroup().findViewById(R.id.locations_follow_button))
                             .getText() + " (" + responseDTO.totalCount + ")");
-            ((RadioButton) this.getRadioGroup().findViewById(IdRes.locations_follow_button)).setVisibility(View.VISIBLE);
+            ((RadioButton) this.getRadioGroup().findViewById(R.id.locations_follow_button)).setVisibility(View.VISIBLE);
         }
         else {
-            ((RadioButton) this.getRadioGroup().findViewById(IdRes.all_locations_button))
-                    .setText(((RadioButton) this.getRadioGroup().findViewById(IdRes.all_locations_button))
+            ((RadioButton) this.getRadioGroup().findViewById(R.id.all_locations_button))
+                    .setText(((RadioButton) this.getRadioGroup().findViewById(R.id.all_locations_button))
                             .getText() + " (" + responseDTO.totalCount + ")");
-            ((RadioButton) this.getRadioGroup().findViewById(IdRes.all_locations_button)).setVisibility(View.VISIBLE);
+            ((RadioButton) this.getRadioGroup().findViewById(R.id.all_locations_button)).setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.resources.IdRes;
 
 /**
  * Fills the fragment's view fields from the inflated layout. Each field is assigned directly from
@@ -21,36 +21,36 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
   public MyAccountFragment_ViewBinding(MyAccountFragment target,
                                        View source) {
     // The quoted field name in each description must follow any rename of the field it belongs to.
-    target.tv_title = Utils.c(source, IdRes.tv_title, "field " +
+    target.tv_title = Utils.c(source, R.id.tv_title, "field " +
             "'tv_title'", TextView.class);
-    target.textShow = Utils.c(source, IdRes.tv_show, "field " +
+    target.textShow = Utils.c(source, R.id.tv_show, "field " +
             "'textShow'", CustomRegularTextView.class);
-    target.iv_back = Utils.c(source, IdRes.img_header_back, "field " +
+    target.iv_back = Utils.c(source, R.id.img_header_back, "field " +
             "'iv_back'", ImageView.class);
-    target.tv_personal_name = Utils.c(source, IdRes.tv_personal_name, "field " +
+    target.tv_personal_name = Utils.c(source, R.id.tv_personal_name, "field " +
             "'tv_personal_name'", TextView.class);
-    target.tv_personal_email = Utils.c(source, IdRes.tv_personal_email, "field " +
+    target.tv_personal_email = Utils.c(source, R.id.tv_personal_email, "field " +
             "'tv_personal_email'", TextView.class);
-    target.tv_company = Utils.c(source, IdRes.tv_company, "field " +
+    target.tv_company = Utils.c(source, R.id.tv_company, "field " +
             "'tv_company'", TextView.class);
-    target.tv_mobile_number = Utils.c(source, IdRes.tv_mobile_number, "field " +
+    target.tv_mobile_number = Utils.c(source, R.id.tv_mobile_number, "field " +
             "'tv_mobile_number'", TextView.class);
-    target.tv_time_zone = Utils.c(source, IdRes.tv_time_zone, "field " +
+    target.tv_time_zone = Utils.c(source, R.id.tv_time_zone, "field " +
             "'tv_time_zone'", TextView.class);
-    target.tv_language = Utils.c(source, IdRes.tv_language, "field " +
+    target.tv_language = Utils.c(source, R.id.tv_language, "field " +
             "'tv_language'", TextView.class);
 
-    target.tv_passcard_label = Utils.c(source, IdRes.tv_passcard_label, "field " +
+    target.tv_passcard_label = Utils.c(source, R.id.tv_passcard_label, "field " +
             "'tv_passcard_label'", TextView.class);
-    target.tv_passcard = Utils.c(source, IdRes.tv_passcard, "field " +
+    target.tv_passcard = Utils.c(source, R.id.tv_passcard, "field " +
             "'tv_passcard'", TextView.class);
 
 
     // iv_tick takes the view whose id is img_edit, so the field and id names differ. Search by id
     // when editing the layout.
-    target.iv_tick = Utils.c(source, IdRes.img_edit, "field " +
+    target.iv_tick = Utils.c(source, R.id.img_edit, "field " +
             "'iv_tick'", ImageView.class);
-    target.passcard_layout = Utils.c(source, IdRes.passcard_layout, "field " +
+    target.passcard_layout = Utils.c(source, R.id.passcard_layout, "field " +
             "'passcard_layout'", LinearLayout.class);
   }
 }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -65,9 +66,6 @@ import com.quarirex.presentation.ui.widget.DialogManager;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
-import app.common.core.IdRes;
-import app.resources.LayoutRes;
-import app.common.core.R2;
 import app.resources.StringResourceIds;
 import auth.fingerprint.FingerprintSupport;
 import app.net.callback.MonitoredSystemView;
@@ -106,39 +104,39 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     private ConfirmDialog confirmDialog;
     private Context context;
 
-    @BindView(R2.id.ll_no_request_data)
+    @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
-    @BindView(R2.id.location_no_request_data)
+    @BindView(R.id.location_no_request_data)
     protected LinearLayout location_no_request_data;
     private DialogResultListener dialogListener;
 
-    @BindView(R2.id.mAlarmLayout)
+    @BindView(R.id.mAlarmLayout)
     protected LinearLayout mAlarmLayout;
 
 
-    @BindView(R2.id.rl_card_container)
+    @BindView(R.id.rl_card_container)
     protected ConstraintLayout cardContainer;
 
-    @BindView(R2.id.txt_total_service_msg)
+    @BindView(R.id.txt_total_service_msg)
     protected CustomBoldTextView tvActiveAlarm;
 
-    @BindView(R2.id.layout_all_service_req)
+    @BindView(R.id.layout_all_service_req)
     protected RelativeLayout mLocationList;
-    @BindView(R2.id.txt_all_location_name)
+    @BindView(R.id.txt_all_location_name)
     protected CustomBoldTextView mLocationNameView;
-    @BindView(R2.id.custom_radio_grp)
+    @BindView(R.id.custom_radio_grp)
     protected CustomSelectGroup mCustomRadioGrp;
 
-    @BindView(R2.id.all_service_req_button)
+    @BindView(R.id.all_service_req_button)
     protected CustomSelectNewButton mAllServiceBtn;
 
-    @BindView(R2.id.preventive_inspections_button)
+    @BindView(R.id.preventive_inspections_button)
     protected CustomSelectNewButton mDispatchBtn;
 
-    @BindView(R2.id.fire_inspections_button)
+    @BindView(R.id.fire_inspections_button)
     protected CustomSelectNewButton mExceptionsBtn;
 
-    @BindView(R2.id.image_show_all_days)
+    @BindView(R.id.image_show_all_days)
     protected RelativeLayout locationSelectionLayout;
 
     /**
@@ -148,82 +146,82 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     private String selectedFromHome = null;
     private String[] noServiceMessages;
 
-    @BindView(R2.id.tv_inspection)
+    @BindView(R.id.tv_inspection)
     protected CustomBoldTextView mTvInspection;
 
-    @BindView(R2.id.img_inspection_card)
+    @BindView(R.id.img_inspection_card)
     protected ImageView mImageInspectionImg;
 
-    @BindView(R2.id.tv_10_locations)
+    @BindView(R.id.tv_10_locations)
     protected CustomSemiBoldTextView tv_10_locations;
-    @BindView(R2.id.tv_location_no_request_data)
+    @BindView(R.id.tv_location_no_request_data)
     protected TextView tv_location_no_request_data;
 
-    @BindView(R2.id.tv_no_request_data)
+    @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
 
-    @BindView(R2.id.img_no_location_data)
+    @BindView(R.id.img_no_location_data)
     protected ImageView mNoImageView;
-    @BindView(R2.id.mLocationRecyclerView)
+    @BindView(R.id.mLocationRecyclerView)
     protected RecyclerView mRecyclerView;
 
-    @BindView(R2.id.upcoming_service_list_recyclerview)
+    @BindView(R.id.upcoming_service_list_recyclerview)
     protected RecyclerView mServiceListVIew;
 
-    @BindView(R2.id.tv_first_tag_name)
+    @BindView(R.id.tv_first_tag_name)
     protected CustomBoldTextView mFirstTagView;
 
-    @BindView(R2.id.tv_second_tag_name)
+    @BindView(R.id.tv_second_tag_name)
     protected CustomBoldTextView mSecondTagView;
 
-    @BindView(R2.id.tv_more)
+    @BindView(R.id.tv_more)
     protected CustomRegularTextView mMoreView;
 
-    @BindView(R2.id.ll_tag)
+    @BindView(R.id.ll_tag)
     protected LinearLayout mTagLayout;
 
     /*UI variable in Monitored System Layout*/
-    @BindView(R2.id.rl_moniter_system)
+    @BindView(R.id.rl_moniter_system)
     protected RelativeLayout mRlMonitorSystem;
 
-    @BindView(R2.id.tv_system_count)
+    @BindView(R.id.tv_system_count)
     protected CustomBoldTextView mSysCount;
 
-    @BindView(R2.id.tv_armed_count)
+    @BindView(R.id.tv_armed_count)
     protected CustomBoldTextView mArmedCount;
 
-    @BindView(R2.id.tv_disarmed_count)
+    @BindView(R.id.tv_disarmed_count)
     protected CustomBoldTextView mDisarmedCount;
 
-    @BindView(R2.id.tv_intest_count)
+    @BindView(R.id.tv_intest_count)
     protected CustomBoldTextView mIntestCount;
 
 
     /*UI variable in Service Layout*/
-    @BindView(R2.id.mServiceCard)
+    @BindView(R.id.mServiceCard)
     protected CardView mServiceCard;
 
-    @BindView(R2.id.tv_service_count)
+    @BindView(R.id.tv_service_count)
     protected CustomBoldTextView mServiceCountTv;
 
-    @BindView(R2.id.tv_filed_count)
+    @BindView(R.id.tv_filed_count)
     protected CustomBoldTextView mFireCountTv;
 
-    @BindView(R2.id.tv_preventative_count)
+    @BindView(R.id.tv_preventative_count)
     protected CustomBoldTextView mPreventativeCountTv;
 
 
-    @BindView(R2.id.ll_fire_count)
+    @BindView(R.id.ll_fire_count)
     protected LinearLayout mLLFireCount;
 
-    @BindView(R2.id.ll_preventative_count)
+    @BindView(R.id.ll_preventative_count)
     protected LinearLayout mLLPreventiveCount;
 
     /*UI variable in Inspection Layout*/
-    @BindView(R2.id.inspectionCard)
+    @BindView(R.id.inspectionCard)
     protected CardView mInspectionCard;
 
-    @BindView(R2.id.rl_service)
+    @BindView(R.id.rl_service)
     protected RelativeLayout mRLSerCount;
 
 
@@ -246,11 +244,11 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     private String selectedDaysFilter = "is7Days";
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) k().findViewById(IdRes.toolbar);
+        Toolbar toolbar = (Toolbar) k().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.lbl_space));
-        ((TextView) toolbar.findViewById(IdRes.toolbar_title)).setVisibility(View.GONE);
+        ((TextView) toolbar.findViewById(R.id.toolbar_title)).setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_menu);
-        toolbar.findViewById(IdRes.img_toolbar_logo).setVisibility(View.VISIBLE);
+        toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -534,7 +532,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
-    @BindView(R2.id.upcoming_services_incoming)
+    @BindView(R.id.upcoming_services_incoming)
     protected RelativeLayout rlServiceList;
 
 
@@ -592,7 +590,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         // listeners, so running it again would stack duplicate listeners. The resources and
         // toolbar are refreshed on every call.
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutRes.fragment_home, container, false);
+            rootView = inflater.inflate(R.layout.fragment_home, container, false);
             ButterKnife.bind(this, rootView);
             initAdapters();
         }
@@ -957,31 +955,31 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == IdRes.rl_service) {
+        if (id == R.id.rl_service) {
             openInspection("Service");
-        } else if (id == IdRes.ll_fire_count) {
+        } else if (id == R.id.ll_fire_count) {
             selectedFromHome = "Fire Inspection";
             toolbarListener.onDelete();
-        } else if (id == IdRes.ll_preventative_count) {
+        } else if (id == R.id.ll_preventative_count) {
             selectedFromHome = "Preventative Maintenance";
             toolbarListener.onDelete();
-        } else if (id == IdRes.tv_inspection || id == IdRes.img_inspection_card) {
+        } else if (id == R.id.tv_inspection || id == R.id.img_inspection_card) {
             openInspection("Service");
-        } else if (id == IdRes.rl_moniter_system) {
+        } else if (id == R.id.rl_moniter_system) {
             toolbarListener.onEdit();
-        } else if (id == IdRes.all_service_req_button) {
+        } else if (id == R.id.all_service_req_button) {
             selectedDaysFilter = "isToday";
             fetchLocations(0);
             trackEventByCategory("ViewToggled", "Properties",
                     buildDaysBundle("1"), AnalyticsCategory.ANONYMOUS_TRACK);
 
-        } else if (id == IdRes.preventive_inspections_button) {
+        } else if (id == R.id.preventive_inspections_button) {
             selectedDaysFilter = "is7Days";
             fetchLocations(-7);
             trackEventByCategory("ViewToggled", "Properties",
                     buildDaysBundle("7"), AnalyticsCategory.ANONYMOUS_TRACK);
 
-        } else if (id == IdRes.fire_inspections_button) {
+        } else if (id == R.id.fire_inspections_button) {
             selectedDaysFilter = "is30Days";
             fetchLocations(-30);
             trackEventByCategory("ViewToggled", "Properties",

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +21,6 @@ import com.quarirex.presentation.ui.widget.CustomSelectGroup;
 import com.quarirex.presentation.ui.widget.CustomSelectNewButton;
 import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
 
-import app.resources.IdRes;
 
 /**
  * Assigns every view field of NewHomeFragment and wires the active-alarm click. target is final
@@ -29,15 +29,15 @@ import app.resources.IdRes;
 public class NewHomeFragment_ViewBinding implements Unbinder {
   public NewHomeFragment_ViewBinding(final NewHomeFragment target, View source) {
 
-    target.mNoImageView = Utils.c(source, IdRes.location_no_img_data, "field 'mNoImageView'", ImageView.class);
-    target.rlServiceList = Utils.c(source, IdRes.rl_service_list, "field 'rlServiceList'", RelativeLayout.class);
-    target.cardContainer = Utils.c(source, IdRes.cl_card_container, "field 'cardContainer'", ConstraintLayout.class);
+    target.mNoImageView = Utils.c(source, R.id.location_no_img_data, "field 'mNoImageView'", ImageView.class);
+    target.rlServiceList = Utils.c(source, R.id.rl_service_list, "field 'rlServiceList'", RelativeLayout.class);
+    target.cardContainer = Utils.c(source, R.id.cl_card_container, "field 'cardContainer'", ConstraintLayout.class);
     // findRequiredView throws if active_alarm_layout is absent. The description names both the
     // field and the method, so the error points at both uses.
-    View view = Utils.findRequiredView(source, IdRes.active_alarm_layout, "field 'mAlarmLayout' and method 'onActiveAlarmClick'");
+    View view = Utils.findRequiredView(source, R.id.active_alarm_layout, "field 'mAlarmLayout' and method 'onActiveAlarmClick'");
     // The same view serves as the mAlarmLayout field and as the click source. The id is passed
     // again alongside the found view.
-    target.mAlarmLayout = Utils.a(view, IdRes.active_alarm_layout, "field 'mAlarmLayout'", LinearLayout.class);
+    target.mAlarmLayout = Utils.a(view, R.id.active_alarm_layout, "field 'mAlarmLayout'", LinearLayout.class);
     // Debounced, so a rapid double tap reaches onActiveAlarmClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,44 +47,44 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     // recycle_view is also the list id on the location list and service screens. Here the lookup
     // is confined to this fragment's source view.
-    target.mRecyclerView = Utils.c(source, IdRes.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLocationList = Utils.c(source, IdRes.rl_location_list, "field 'mLocationList'", RelativeLayout.class);
-    target.mServiceListVIew = Utils.c(source, IdRes.recycle_view_service, "field 'mServiceListVIew'", RecyclerView.class);
-    target.locationSelectionLayout = Utils.c(source, IdRes.locationSelectionLayout, "field 'locationSelectionLayout'", RelativeLayout.class);
-    target.mServiceCard = Utils.c(source, IdRes.card_service, "field 'mServiceCard'", CardView.class);
-    target.mInspectionCard = Utils.c(source, IdRes.card_inspection, "field 'mInspectionCard'", CardView.class);
-    target.mServiceCountTv = Utils.c(source, IdRes.tv_service_count, "field 'mServiceCountTv'", CustomBoldTextView.class);
-    target.mFireCountTv = Utils.c(source, IdRes.tv_fire_count, "field 'mFireCountTv'", CustomBoldTextView.class);
-    target.mPreventativeCountTv = Utils.c(source, IdRes.tv_preventative_count, "field 'mPreventativeCountTv'", CustomBoldTextView.class);
-    target.mSysCount = Utils.c(source, IdRes.tv_sys_count, "field 'mSysCount'", CustomBoldTextView.class);
-    target.mArmedCount = Utils.c(source, IdRes.tv_armed_count, "field 'mArmedCount'", CustomBoldTextView.class);
-    target.mDisarmedCount = Utils.c(source, IdRes.tv_disarmed_count, "field 'mDisarmedCount'", CustomBoldTextView.class);
-    target.mIntestCount = Utils.c(source, IdRes.tv_intest_count, "field 'mIntestCount'", CustomBoldTextView.class);
-    target.tvActiveAlarm = Utils.c(source, IdRes.tv_activeAlarm, "field 'tvActiveAlarm'", CustomBoldTextView.class);
-    target.mLocationNameView = Utils.c(source, IdRes.locationNameView, "field 'mLocationNameView'", CustomBoldTextView.class);
-    target.mTagLayout = Utils.c(source, IdRes.tags_layout, "field 'mTagLayout'", LinearLayout.class);
-    target.mFirstTagView = Utils.c(source, IdRes.first_tag_view, "field 'mFirstTagView'", CustomBoldTextView.class);
-    target.mSecondTagView = Utils.c(source, IdRes.second_tag_view, "field 'mSecondTagView'", CustomBoldTextView.class);
-    target.mMoreView = Utils.c(source, IdRes.more_text_view, "field 'mMoreView'", CustomRegularTextView.class);
-    target.mLLFireCount = Utils.c(source, IdRes.ll_fire_count, "field 'mLLFireCount'", LinearLayout.class);
-    target.mLLPreventiveCount = Utils.c(source, IdRes.ll_preventative_count, "field 'mLLPreventiveCount'", LinearLayout.class);
-    target.mTvInspection = Utils.c(source, IdRes.tv_inspection, "field 'mTvInspection'", CustomBoldTextView.class);
-    target.mImageInspectionImg = Utils.c(source, IdRes.img_inspection_card, "field 'mImageInspectionImg'", ImageView.class);
-    target.mRLSerCount = Utils.c(source, IdRes.rl_service, "field 'mRLSerCount'", RelativeLayout.class);
+    target.mRecyclerView = Utils.c(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLocationList = Utils.c(source, R.id.rl_location_list, "field 'mLocationList'", RelativeLayout.class);
+    target.mServiceListVIew = Utils.c(source, R.id.recycle_view_service, "field 'mServiceListVIew'", RecyclerView.class);
+    target.locationSelectionLayout = Utils.c(source, R.id.locationSelectionLayout, "field 'locationSelectionLayout'", RelativeLayout.class);
+    target.mServiceCard = Utils.c(source, R.id.card_service, "field 'mServiceCard'", CardView.class);
+    target.mInspectionCard = Utils.c(source, R.id.card_inspection, "field 'mInspectionCard'", CardView.class);
+    target.mServiceCountTv = Utils.c(source, R.id.tv_service_count, "field 'mServiceCountTv'", CustomBoldTextView.class);
+    target.mFireCountTv = Utils.c(source, R.id.tv_fire_count, "field 'mFireCountTv'", CustomBoldTextView.class);
+    target.mPreventativeCountTv = Utils.c(source, R.id.tv_preventative_count, "field 'mPreventativeCountTv'", CustomBoldTextView.class);
+    target.mSysCount = Utils.c(source, R.id.tv_sys_count, "field 'mSysCount'", CustomBoldTextView.class);
+    target.mArmedCount = Utils.c(source, R.id.tv_armed_count, "field 'mArmedCount'", CustomBoldTextView.class);
+    target.mDisarmedCount = Utils.c(source, R.id.tv_disarmed_count, "field 'mDisarmedCount'", CustomBoldTextView.class);
+    target.mIntestCount = Utils.c(source, R.id.tv_intest_count, "field 'mIntestCount'", CustomBoldTextView.class);
+    target.tvActiveAlarm = Utils.c(source, R.id.tv_activeAlarm, "field 'tvActiveAlarm'", CustomBoldTextView.class);
+    target.mLocationNameView = Utils.c(source, R.id.locationNameView, "field 'mLocationNameView'", CustomBoldTextView.class);
+    target.mTagLayout = Utils.c(source, R.id.tags_layout, "field 'mTagLayout'", LinearLayout.class);
+    target.mFirstTagView = Utils.c(source, R.id.first_tag_view, "field 'mFirstTagView'", CustomBoldTextView.class);
+    target.mSecondTagView = Utils.c(source, R.id.second_tag_view, "field 'mSecondTagView'", CustomBoldTextView.class);
+    target.mMoreView = Utils.c(source, R.id.more_text_view, "field 'mMoreView'", CustomRegularTextView.class);
+    target.mLLFireCount = Utils.c(source, R.id.ll_fire_count, "field 'mLLFireCount'", LinearLayout.class);
+    target.mLLPreventiveCount = Utils.c(source, R.id.ll_preventative_count, "field 'mLLPreventiveCount'", LinearLayout.class);
+    target.mTvInspection = Utils.c(source, R.id.tv_inspection, "field 'mTvInspection'", CustomBoldTextView.class);
+    target.mImageInspectionImg = Utils.c(source, R.id.img_inspection_card, "field 'mImageInspectionImg'", ImageView.class);
+    target.mRLSerCount = Utils.c(source, R.id.rl_service, "field 'mRLSerCount'", RelativeLayout.class);
     // Field names and ids do not match here: mDispatchBtn is preventive_inspections_button and
     // mExceptionsBtn is fire_inspections_button. These are the same ids NewServiceFragment
     // dispatches on.
-    target.mAllServiceBtn = Utils.c(source, IdRes.all_service_req_button, "field 'mAllServiceBtn'", CustomSelectNewButton.class);
-    target.mDispatchBtn = Utils.c(source, IdRes.preventive_inspections_button, "field 'mDispatchBtn'", CustomSelectNewButton.class);
-    target.mExceptionsBtn = Utils.c(source, IdRes.fire_inspections_button, "field 'mExceptionsBtn'", CustomSelectNewButton.class);
-    target.mRlMonitorSystem = Utils.c(source, IdRes.rl_moniter_system, "field 'mRlMonitorSystem'", RelativeLayout.class);
-    target.mCustomRadioGrp = Utils.c(source, IdRes.custom_radio_group, "field 'mCustomRadioGrp'", CustomSelectGroup.class);
-    target.ll_no_request_data = Utils.c(source, IdRes.ll_no_request_data, "field 'll_no_request_data'", LinearLayout.class);
-    target.tv_no_request_data = Utils.c(source, IdRes.tv_no_request_data, "field 'tv_no_request_data'", TextView.class);
-    target.location_no_request_data = Utils.c(source, IdRes.location_no_request_data, "field 'location_no_request_data'", LinearLayout.class);
-    target.tv_location_no_request_data = Utils.c(source, IdRes.tv_location_no_request_data, "field 'tv_location_no_request_data'", TextView.class);
+    target.mAllServiceBtn = Utils.c(source, R.id.all_service_req_button, "field 'mAllServiceBtn'", CustomSelectNewButton.class);
+    target.mDispatchBtn = Utils.c(source, R.id.preventive_inspections_button, "field 'mDispatchBtn'", CustomSelectNewButton.class);
+    target.mExceptionsBtn = Utils.c(source, R.id.fire_inspections_button, "field 'mExceptionsBtn'", CustomSelectNewButton.class);
+    target.mRlMonitorSystem = Utils.c(source, R.id.rl_moniter_system, "field 'mRlMonitorSystem'", RelativeLayout.class);
+    target.mCustomRadioGrp = Utils.c(source, R.id.custom_radio_group, "field 'mCustomRadioGrp'", CustomSelectGroup.class);
+    target.ll_no_request_data = Utils.c(source, R.id.ll_no_request_data, "field 'll_no_request_data'", LinearLayout.class);
+    target.tv_no_request_data = Utils.c(source, R.id.tv_no_request_data, "field 'tv_no_request_data'", TextView.class);
+    target.location_no_request_data = Utils.c(source, R.id.location_no_request_data, "field 'location_no_request_data'", LinearLayout.class);
+    target.tv_location_no_request_data = Utils.c(source, R.id.tv_location_no_request_data, "field 'tv_location_no_request_data'", TextView.class);
     // tv_10_locations is the only field typed as CustomSemiBoldTextView, so the layout view must
     // be of that class.
-    target.tv_10_locations = Utils.c(source, IdRes.tv_10_locations, "field 'tv_10_locations'", CustomSemiBoldTextView.class);
+    target.tv_10_locations = Utils.c(source, R.id.tv_10_locations, "field 'tv_10_locations'", CustomSemiBoldTextView.class);
   }
 }

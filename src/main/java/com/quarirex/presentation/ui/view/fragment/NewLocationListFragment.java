@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,8 +27,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.resources.DrawableRes;
-import lib.common.app.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.CorporateAccountView;
@@ -101,46 +100,46 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
     private boolean isRestricted;
     private List<CorporateAccountResDTO> corporateAccounts;
 
-    @BindView(IdRes.rv)
+    @BindView(R.id.rv)
     protected RecyclerView mRecyclerView;
 
-    @BindView(IdRes.ll_no_access)
+    @BindView(R.id.ll_no_access)
     protected RelativeLayout mNoDataLayout;
 
-    @BindView(IdRes.ll_locationfilter)
+    @BindView(R.id.ll_locationfilter)
     protected LinearLayout locationFilterLayout;
 
-    @BindView(IdRes.tv_no_access)
+    @BindView(R.id.tv_no_access)
     protected CustomBoldTextView mNoDataView;
 
-    @BindView(IdRes.ic_no_access)
+    @BindView(R.id.ic_no_access)
     protected ImageView mImageNoAccess;
 
-    @BindView(IdRes.img_location)
+    @BindView(R.id.img_location)
     protected ImageView mImageView;
 
-    @BindView(IdRes.tv_message)
+    @BindView(R.id.tv_message)
     protected CustomBoldTextView locationCountView;
 
-    @BindView(IdRes.btn_search)
+    @BindView(R.id.btn_search)
     protected ImageView mBtnSearch;
 
-    @BindView(IdRes.et_search)
+    @BindView(R.id.et_search)
     protected CustomRomanEditText etSearchView;
 
-    @BindView(IdRes.btn_cancel)
+    @BindView(R.id.btn_cancel)
     protected ImageView mBtnCancel;
 
-    @BindView(IdRes.search_layout)
+    @BindView(R.id.search_layout)
     protected RelativeLayout search_layout;
 
-    @BindView(IdRes.ll_no_request_data)
+    @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
 
-    @BindView(IdRes.tv_no_request_data)
+    @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
 
-    @BindView(IdRes.totalFilters)
+    @BindView(R.id.totalFilters)
     protected CustomRegularTextView totalFilters;
 
 
@@ -161,7 +160,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         // rootView is reused. Inflation, binding, initFilters and the first fetch happen once per
         // fragment instance, while setupToolbar runs on every call.
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutRes.fragment_new_location_list, container, false);
+            rootView = inflater.inflate(R.layout.fragment_new_location_list, container, false);
             ButterKnife.bind(this, rootView);
             // SOFT_INPUT_ADJUST_NOTHING keeps the window from resizing or panning when the
             // keyboard opens over the search field.
@@ -313,11 +312,11 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = k().findViewById(IdRes.toolbar);
+        Toolbar toolbar = k().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.lbl_space));
-        TextView toolbarTitle = toolbar.findViewById(IdRes.toolbar_title);
+        TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setVisibility(View.VISIBLE);
-        (toolbar.findViewById(IdRes.img_toolbar_logo)).setVisibility(View.GONE);
+        (toolbar.findViewById(R.id.img_toolbar_logo)).setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_menu);
         toolbarTitle.setText(StringResourceIds.Global_LocationsHome);
     }
@@ -867,12 +866,12 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         loadingDialog.cancelDialog();
     }
 
-    @OnClick(IdRes.btn_search)
+    @OnClick(R.id.btn_search)
     protected void searchClicked() {
         performSearch();
     }
 
-    @OnClick(IdRes.btn_cancel)
+    @OnClick(R.id.btn_cancel)
     protected void cancelBtnClicked() {
         etSearchView.setText("");
     }
@@ -920,7 +919,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Returning true consumes the search action, and other views or actions are left to
         // default handling. An empty field only hides the keyboard.
-        if (v.getId() == IdRes.et_search && actionId == EditorInfo.IME_ACTION_SEARCH) {
+        if (v.getId() == R.id.et_search && actionId == EditorInfo.IME_ACTION_SEARCH) {
 
             AppUtils.hideKeyboard(k());
 

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,10 +30,7 @@ import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.CustomSelectButton;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
-import app.resources.ColorRes;
 import app.resources.DrawableRes;
-import app.resources.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.ui.ArialFontCache;
 import app.ui.BoldFontCache;
@@ -59,12 +57,12 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
 
         // The toolbar is looked up in the activity from k(), not in this fragment's layout. That
         // activity must provide toolbar, toolbar_title and img_toolbar_logo.
-        Toolbar toolbar = k().findViewById(IdRes.toolbar);
+        Toolbar toolbar = k().findViewById(R.id.toolbar);
         toolbar.setTitle(a(StringResourceIds.lbl_space));
 
-        TextView titleText = toolbar.findViewById(IdRes.toolbar_title);
+        TextView titleText = toolbar.findViewById(R.id.toolbar_title);
         titleText.setVisibility(View.VISIBLE);
-        toolbar.findViewById(IdRes.img_toolbar_logo).setVisibility(View.GONE);
+        toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_menu);
         titleText.setText(StringResourceIds.ContactPurpose_ServiceRepairManagement);
 
@@ -85,7 +83,7 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
         // Inflating with a null parent drops any root layout params.
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             CustomRegularTextView tabView = (CustomRegularTextView) LayoutInflater.from(k())
-                    .inflate(LayoutRes.custom_text, null);
+                    .inflate(R.layout.custom_text, null);
             mTabLayout.a(i).a(tabView);
         }
 
@@ -93,7 +91,7 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
         // applies. The other tab keeps custom_text's own styling.
         TextView tabText = (TextView) mTabLayout.a(0).a();
         tabText.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-        tabText.setTextColor(U().getColor(ColorRes.color_light_black));
+        tabText.setTextColor(U().getColor(R.color.color_light_black));
 
 
         mTabLayout.a(new TabLayout.d_2() {
@@ -105,14 +103,14 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
 
                 TextView tabText = (TextView) tab.a();
                 tabText.setTypeface(ArialFontCache.getInstance(x()).getTypeface());
-                tabText.setTextColor(U().getColor(ColorRes.color_light_grey));
+                tabText.setTextColor(U().getColor(R.color.color_light_grey));
             }
             @Override
             public void c(TabLayout.Tab tab) {
 
                 TextView tabText = (TextView) tab.a();
                 tabText.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-                tabText.setTextColor(U().getColor(ColorRes.color_light_black));
+                tabText.setTextColor(U().getColor(R.color.color_light_black));
                 tab.c();
                 adapter.f();
             }
@@ -140,7 +138,7 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
     }
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(LayoutRes.fragment_service_new, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_service_new, viewGroup, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -173,10 +171,10 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onClick(View view) {
         AppUtils.throttleClick();
-        if(view.getId() == IdRes.all_service_req_button){
-        } else if( view.getId() == IdRes.preventive_inspections_button){
+        if(view.getId() == R.id.all_service_req_button){
+        } else if( view.getId() == R.id.preventive_inspections_button){
             listener.onDialogResult(new PreventativeInspectionListFragment(), "", true, null);
-        } else if( view.getId() == IdRes.fire_inspections_button){
+        } else if( view.getId() == R.id.fire_inspections_button){
 
         }
     }

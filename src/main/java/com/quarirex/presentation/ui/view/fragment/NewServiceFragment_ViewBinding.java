@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -14,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomSelectButton;
 
-import app.resources.IdRes;
 
 /**
  * Binds the tab layout, list, empty-state views and three buttons of NewServiceFragment, then
@@ -23,26 +23,26 @@ import app.resources.IdRes;
 public class NewServiceFragment_ViewBinding implements Unbinder {
 
     public NewServiceFragment_ViewBinding(final NewServiceFragment target, View source) {
-        target.mTabLayout = Utils.c(source, IdRes.service_status_tabs, "field 'mTabLayout'", TabLayout.class);
+        target.mTabLayout = Utils.c(source, R.id.service_status_tabs, "field 'mTabLayout'", TabLayout.class);
 
-        target.mRecyclerView = Utils.c(source, IdRes.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.c(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
 
-        target.mNoDataLayout = Utils.c(source, IdRes.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
+        target.mNoDataLayout = Utils.c(source, R.id.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
 
-        target.mImageView = Utils.c(source, IdRes.image_view, "field 'mImageView'", ImageView.class);
+        target.mImageView = Utils.c(source, R.id.image_view, "field 'mImageView'", ImageView.class);
 
-        target.mNoDataView = Utils.c(source, IdRes.no_data_view, "field 'mNoDataView'", CustomBoldTextView.class);
+        target.mNoDataView = Utils.c(source, R.id.no_data_view, "field 'mNoDataView'", CustomBoldTextView.class);
 
-        target.mServiceReqBtn = Utils.c(source, IdRes.all_service_req_button, "field 'mServiceReqBtn'", CustomSelectButton.class);
+        target.mServiceReqBtn = Utils.c(source, R.id.all_service_req_button, "field 'mServiceReqBtn'", CustomSelectButton.class);
 
-        target.mPrevInspectBtn = Utils.c(source, IdRes.preventive_inspections_button, "field 'mPrevInspectBtn'", CustomSelectButton.class);
+        target.mPrevInspectBtn = Utils.c(source, R.id.preventive_inspections_button, "field 'mPrevInspectBtn'", CustomSelectButton.class);
 
-        target.mFireInspectionsBtn = Utils.c(source, IdRes.fire_inspections_button, "field 'mFireInspectionsBtn'", CustomSelectButton.class);
+        target.mFireInspectionsBtn = Utils.c(source, R.id.fire_inspections_button, "field 'mFireInspectionsBtn'", CustomSelectButton.class);
 
 
         // This view has no field, only a method, so the description names the method alone.
         // findRequiredView throws if tv_create_new_lbl is missing.
-        View view = Utils.findRequiredView(source, IdRes.tv_create_new_lbl, "method 'onCreateNewRequestClick'");
+        View view = Utils.findRequiredView(source, R.id.tv_create_new_lbl, "method 'onCreateNewRequestClick'");
         // Debounced, so a quick double tap starts AddServiceRequestActivity only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -39,8 +40,6 @@ import com.quarirex.presentation.ui.widget.EndlessScrollListener;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
-import app.common.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.MonitoredSystemView;
@@ -326,7 +325,7 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reusing the inflated view keeps the list and paging state, and avoids refetching.
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutRes.fragment_service_list, container, false);
+            rootView = inflater.inflate(R.layout.fragment_service_list, container, false);
             ButterKnife.bind(this, rootView);
             setupViews();
         }
@@ -446,7 +445,7 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
     public void onClick(View v) {
         AppUtils.throttleClick();
         int i = v.getId();
-        if (i == IdRes.all_open_request) {
+        if (i == R.id.all_open_request) {
             // Ignores tab switches while a request is still pending.
             if (isLoaded) {
                 // Page 1 makes onAllServiceList clear the old tab's rows.
@@ -456,7 +455,7 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
                 loadStatus("Service", "Open,Scheduled,Third Party,SA On-Site,SA En-Route");
                 loadOpenCloseRequests("Completed,Cancelled");
             }
-        } else if (i == IdRes.all_close_request) {
+        } else if (i == R.id.all_close_request) {
             if (isLoaded) {
                 pageNumber = 1;
                 showOpen = false;

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,6 @@ import butterknife.b.c_2;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomSelectButton;
 
-import app.common.core.IdRes;
 
 /**
  * Binds each field to its view in fragment_service_list by ID and type.
@@ -23,37 +23,37 @@ public class NewServiceListFragment_ViewBinding implements Unbinder {
     public NewServiceListFragment_ViewBinding(NewServiceListFragment target, View sourceView) {
         target.mNoImageView =
                 c_2.c(
-                        sourceView, IdRes.img_no_service, "field 'mNoImageView'", ImageView.class);
+                        sourceView, R.id.img_no_service, "field 'mNoImageView'", ImageView.class);
         // The scroll and item-click listeners are attached to this RecyclerView.
         target.mRecycleView =
                 c_2.c(
                         sourceView,
-                        IdRes.open_requests_recycle_view,
+                        R.id.open_requests_recycle_view,
                         "field 'mRecycleView'",
                         RecyclerView.class);
         target.close_requests_no_data_view =
                 c_2.c(
                         sourceView,
-                        IdRes.close_requests_no_data_view,
+                        R.id.close_requests_no_data_view,
                         "field 'close_requests_no_data_view'",
                         CustomBoldTextView.class);
         // all_open_request and all_close_request are also the IDs that
         // NewServiceListFragment.onClick compares against, so keep them in step.
         target.mAllOpen =
                 c_2.c(
-                        sourceView, IdRes.all_open_request, "field 'mAllOpen'",
+                        sourceView, R.id.all_open_request, "field 'mAllOpen'",
                         CustomSelectButton.class);
         target.mAllClose =
                 c_2.c(
-                        sourceView, IdRes.all_close_request, "field 'mAllClose'",
+                        sourceView, R.id.all_close_request, "field 'mAllClose'",
                         CustomSelectButton.class);
         target.ll_no_request_data =
                 c_2.c(
-                        sourceView, IdRes.ll_no_request_data, "field 'll_no_request_data'",
+                        sourceView, R.id.ll_no_request_data, "field 'll_no_request_data'",
                         LinearLayout.class);
         target.tv_no_request_data =
                 c_2.c(
-                        sourceView, IdRes.tv_no_request_data, "field 'tv_no_request_data'",
+                        sourceView, R.id.tv_no_request_data, "field 'tv_no_request_data'",
                         TextView.class);
     }
 

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,8 +23,6 @@ import com.quarirex.presentation.ui.view.listener.ItemActionListener;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
-import app.common.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 
 /**
@@ -42,14 +41,14 @@ public class PeopleDetailsFragment extends BaseFragment {
      * on it fail.
      */
     public void setupToolbar() {
-        toolbar = (Toolbar) k().findViewById(IdRes.toolbar);
+        toolbar = (Toolbar) k().findViewById(R.id.toolbar);
         toolbar.setTitle(a(StringResourceIds.lbl_employee_details));
 
-        TextView title = (TextView) toolbar.findViewById(IdRes.toolbar_title);
+        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setVisibility(View.VISIBLE);
         // Hides the logo so that the text title takes its place. A back icon replaces the menu
         // icon used by PeopleFragment.
-        toolbar.findViewById(IdRes.img_toolbar_logo).setVisibility(View.GONE);
+        toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
 
         toolbar.setNavigationIcon(DrawableRes.ic_back_white);
         title.setText(StringResourceIds.lbl_employee_details);
@@ -57,7 +56,7 @@ public class PeopleDetailsFragment extends BaseFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(LayoutRes.fragment_people_details, container, false);
+        View v = inflater.inflate(R.layout.fragment_people_details, container, false);
         ButterKnife.bind(this, v);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +9,6 @@ import butterknife.Unbinder;
 import butterknife.b.b;
 import butterknife.b.c_2;
 
-import app.common.core.IdRes;
 
 /**
  * Binds the list and three buttons in fragment_people_details. Each button's listener forwards to
@@ -19,11 +19,11 @@ public class PeopleDetailsFragment_ViewBinding implements Unbinder {
         target.mRecyclerView =
                 c_2.c(
                         sourceView,
-                        IdRes.recycle_view,
+                        R.id.recycle_view,
                         "field 'mRecyclerView'",
                         RecyclerView.class);
         // These click bindings are what make the protected handlers reachable.
-        c_2.a(sourceView, IdRes.send_pass_card_button, "method 'onSendPassCardClick'")
+        c_2.a(sourceView, R.id.send_pass_card_button, "method 'onSendPassCardClick'")
                 .setOnClickListener(
                         new b() {
                             @Override
@@ -31,7 +31,7 @@ public class PeopleDetailsFragment_ViewBinding implements Unbinder {
                                 target.onSendPassCardClick();
                             }
                         });
-        c_2.a(sourceView, IdRes.add_new_view, "method 'onAddNewClick'")
+        c_2.a(sourceView, R.id.add_new_view, "method 'onAddNewClick'")
                 .setOnClickListener(
                         new b() {
                             @Override
@@ -40,7 +40,7 @@ public class PeopleDetailsFragment_ViewBinding implements Unbinder {
                             }
                         });
         // The delete button is wired to an empty handler.
-        c_2.a(sourceView, IdRes.delete_employee_button, "method 'onDeleteEmployeeClick'")
+        c_2.a(sourceView, R.id.delete_employee_button, "method 'onDeleteEmployeeClick'")
                 .setOnClickListener(
                         new b() {
                             @Override

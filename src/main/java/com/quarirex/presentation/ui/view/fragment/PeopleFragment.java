@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,8 +25,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
-import app.common.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.util.AppUtils;
 
@@ -51,12 +50,12 @@ public class PeopleFragment extends BaseFragment {
      * marks this as a top-level screen, unlike the back icon in PeopleDetailsFragment.
      */
     public void setupToolbar() {
-        Toolbar toolbar = (Toolbar) k().findViewById(IdRes.toolbar);
+        Toolbar toolbar = (Toolbar) k().findViewById(R.id.toolbar);
         toolbar.setTitle(a(StringResourceIds.lbl_people));
 
-        TextView title = (TextView) toolbar.findViewById(IdRes.toolbar_title);
+        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setVisibility(View.VISIBLE);
-        toolbar.findViewById(IdRes.img_toolbar_logo).setVisibility(View.GONE);
+        toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
 
         toolbar.setNavigationIcon(DrawableRes.ic_menu);
         title.setText(a(StringResourceIds.lbl_people));
@@ -64,7 +63,7 @@ public class PeopleFragment extends BaseFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(LayoutRes.fragment_people, container, false);
+        View v = inflater.inflate(R.layout.fragment_people, container, false);
         ButterKnife.bind(this, v);
 
         mLocationSelectionLayout.setOnClickListener(new View.OnClickListener() {

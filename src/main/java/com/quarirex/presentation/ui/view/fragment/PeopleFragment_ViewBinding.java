@@ -1,12 +1,12 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.IdRes;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,11 +19,11 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
  */
 public class PeopleFragment_ViewBinding implements Unbinder {
   public PeopleFragment_ViewBinding(PeopleFragment target, View source) {
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, IdRes.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNoDataLayout = Utils.findRequiredViewAsType(source, IdRes.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
-    target.mImageView = Utils.findRequiredViewAsType(source, IdRes.image_view, "field 'mImageView'", ImageView.class);
-    target.mNoDataView = Utils.findRequiredViewAsType(source, IdRes.no_data_view, "field 'mNoDataView'", CustomBoldTextView.class);
-    target.mLocationSelectionLayout = Utils.findRequiredViewAsType(source, IdRes.locationSelectionLayout, "field 'mLocationSelectionLayout'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImageView'", ImageView.class);
+    target.mNoDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'mNoDataView'", CustomBoldTextView.class);
+    target.mLocationSelectionLayout = Utils.findRequiredViewAsType(source, R.id.locationSelectionLayout, "field 'mLocationSelectionLayout'", RelativeLayout.class);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -49,8 +50,6 @@ import com.quarirex.presentation.ui.widget.EndlessScrollListener2;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
-import app.client.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.LocationCountView;
@@ -309,7 +308,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
         // rootView is cached, so when the view is created again the same inflated layout,
         // bindings, tab listener and recycler setup are reused rather than built twice.
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutRes.fragment_service_new, container, false);
+            rootView = inflater.inflate(R.layout.fragment_service_new, container, false);
             ButterKnife.bind(this, rootView);
             setupTabListener();
             setupRecyclerView();
@@ -328,12 +327,12 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) k().findViewById(IdRes.toolbar);
+        Toolbar toolbar = (Toolbar) k().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.ContactPurpose_ServiceRepairManagement));
-        TextView toolbar_title = (TextView) toolbar.findViewById(IdRes.toolbar_title);
-        View img_toolbar_logo = toolbar.findViewById(IdRes.img_toolbar_logo);
+        TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        View img_toolbar_logo = toolbar.findViewById(R.id.img_toolbar_logo);
         img_toolbar_logo.setVisibility(View.GONE);
-        LinearLayout ll_popup_click = (LinearLayout) toolbar.findViewById(IdRes.ll_popup_click);
+        LinearLayout ll_popup_click = (LinearLayout) toolbar.findViewById(R.id.ll_popup_click);
         toolbar_title.setVisibility(View.VISIBLE);
         toolbar_title.setText(StringResourceIds.ContactPurpose_ServiceRepairManagement);
         toolbar.setNavigationIcon(DrawableRes.ic_menu);
@@ -614,8 +613,8 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
 
     private View createTabView(int position) {
         View tabView;
-        tabView = k().getLayoutInflater().inflate(LayoutRes.tab_header_layout, null);
-        TextView statusTab = tabView.findViewById(IdRes.tv_title);
+        tabView = k().getLayoutInflater().inflate(R.layout.tab_header_layout, null);
+        TextView statusTab = tabView.findViewById(R.id.tv_title);
         statusTab.setText(statusTabTitles[position]);
         return tabView;
     }
@@ -751,7 +750,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
         // shared tail hides the list until the response arrives. Any other view id returns before
         // touching the views.
         AppUtils.throttleClick();
-        if (v.getId() == IdRes.all_service_req_button) {
+        if (v.getId() == R.id.all_service_req_button) {
             currentPage = 1;
             mServiceReqBtn.setChecked(true);
             mPrevInspectBtn.setChecked(false);
@@ -760,7 +759,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
             mServiceReqBtn.setEnabled(false);
             mPrevInspectBtn.setEnabled(true);
             mFireInspectionsBtn.setEnabled(true);
-        } else if (v.getId() == IdRes.preventive_inspections_button) {
+        } else if (v.getId() == R.id.preventive_inspections_button) {
             currentPage = 1;
             mServiceReqBtn.setChecked(false);
             mPrevInspectBtn.setChecked(true);
@@ -769,7 +768,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
             mServiceReqBtn.setEnabled(true);
             mPrevInspectBtn.setEnabled(false);
             mFireInspectionsBtn.setEnabled(true);
-        } else if (v.getId() == IdRes.fire_inspections_button) {
+        } else if (v.getId() == R.id.fire_inspections_button) {
             currentPage = 1;
             mServiceReqBtn.setChecked(false);
             mPrevInspectBtn.setChecked(false);

@@ -1,10 +1,10 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.IdRes;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
  */
 public class SearchFragment_ViewBinding implements Unbinder {
   public SearchFragment_ViewBinding(SearchFragment target, View source) {
-    target.recyclerView = Utils.findRequiredViewAsType(source, IdRes.recycle_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

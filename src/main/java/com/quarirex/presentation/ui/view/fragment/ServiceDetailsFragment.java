@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,10 +31,7 @@ import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import app.client.core.ColorRes;
 import app.resources.DrawableRes;
-import app.client.core.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.LocationView;
@@ -203,7 +201,7 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
                 case "Scheduled":
                     mTV_ServiceType.setText(a(StringResourceIds.ServiceRequest_StatusScheduled));
                     mTV_ServiceType.setBackgroundResource(DrawableRes.bg_state_yellow);
-                    mTV_ServiceType.setTextColor(U().getColor(ColorRes.color_black));
+                    mTV_ServiceType.setTextColor(U().getColor(R.color.color_black));
                     break;
 
                 case "Cancelled":
@@ -361,14 +359,14 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
     private String         selectedStatusFilter = null;
 
     public void setupToolbar() {
-        toolbar = (Toolbar) k().findViewById(IdRes.toolbar);
+        toolbar = (Toolbar) k().findViewById(R.id.toolbar);
         toolbar.setTitle(a(StringResourceIds.lbl_space));
         // Billing is shown only when the HQ roles include "View Billing".
         canViewBilling = AppUtils.getHqRoles().contains("View Billing");
 
-        TextView toolbarTitle = toolbar.findViewById(IdRes.toolbar_title);
+        TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setVisibility(View.VISIBLE);
-        View toolbarLogo = toolbar.findViewById(IdRes.img_toolbar_logo);
+        View toolbarLogo = toolbar.findViewById(R.id.img_toolbar_logo);
         toolbarLogo.setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_back_white);
 
@@ -400,7 +398,7 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached here; the container attaches the returned view itself.
-        View view = inflater.inflate(LayoutRes.fragment_service_details, container, false);
+        View view = inflater.inflate(R.layout.fragment_service_details, container, false);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +58,6 @@ import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
 import com.quarirex.presentation.ui.widget.PasscodeDialog;
 
-import app.R;
 import app.prefs.UserSession;
 import app.net.callback.AreaSystemView;
 import app.net.callback.EndTestListener;

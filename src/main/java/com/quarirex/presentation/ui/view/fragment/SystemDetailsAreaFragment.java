@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,8 +30,6 @@ import com.quarirex.presentation.ui.widget.DividerItemDecoration;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
-import app.common.base.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.SystemDetailsListener;
 import app.presentation.contract.VisibilityListener;
@@ -42,13 +41,13 @@ import app.util.AppUtils;
  * the user is logged out.
  */
 public class SystemDetailsAreaFragment extends BaseFragment implements VisibilityListener, SystemDetailsListener {
-    @BindView(IdRes.ll_no_request_data)
+    @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
-    @BindView(IdRes.img_no_incident)
+    @BindView(R.id.img_no_incident)
     protected ImageView mImgNoData;
-    @BindView(IdRes.tv_no_request_data)
+    @BindView(R.id.tv_no_request_data)
     protected TextView tvNoArea;
-    @BindView(IdRes.incident_list)
+    @BindView(R.id.incident_list)
     protected RecyclerView mRecyclerView;
     private SystemsAreaListAdapter adapter;
     /**
@@ -121,7 +120,7 @@ public class SystemDetailsAreaFragment extends BaseFragment implements Visibilit
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(LayoutRes.incidents_list_content, container, false);
+        View rootView = inflater.inflate(R.layout.incidents_list_content, container, false);
         ButterKnife.a(this, rootView);
         return rootView;
     }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.common.core.R;
 
 public class SystemDetailsIncidentsFragment_ViewBinding implements Unbinder {
   public SystemDetailsIncidentsFragment_ViewBinding(SystemDetailsIncidentsFragment target,

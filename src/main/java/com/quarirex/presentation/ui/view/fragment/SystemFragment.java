@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +43,6 @@ import com.quarirex.presentation.ui.widget.DividerItemDecoration;
 import com.quarirex.presentation.ui.widget.EndlessScrollListener;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
-import app.common.core.R;
 import app.prefs.UserSession;
 import app.net.callback.LocationView;
 import app.presentation.contract.VisibilityListener;

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.core.R;
 
 public class SystemFragment_ViewBinding implements Unbinder {
   public SystemFragment_ViewBinding(SystemFragment target, View source) {

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,6 @@ import butterknife.internal.Utils;
 
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 
-import app.client.core.R;
 
 public class SystemsListFragment_ViewBinding implements Unbinder {
     public SystemsListFragment_ViewBinding(SystemsListFragment systemsListFragment, View view) {

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
+import app.resources.R;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -25,8 +26,6 @@ import com.quarirex.presentation.ui.widget.EndlessScrollListener;
 
 import app.net.callback.AreaSystemView;
 import app.net.callback.TestHistoryView;
-import app.core.main.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 
 import java.text.SimpleDateFormat;
@@ -83,12 +82,12 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
 
     private void setupRecyclerView(){
         historyAdapter = new TestHistoryAdapter(requireContext());
-        ((RecyclerView) getView().findViewById(IdRes.testHistoryElements)).setAdapter(historyAdapter);
+        ((RecyclerView) getView().findViewById(R.id.testHistoryElements)).setAdapter(historyAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
-        ((RecyclerView) getView().findViewById(IdRes.testHistoryElements)).setLayoutManager(linearLayoutManager);
+        ((RecyclerView) getView().findViewById(R.id.testHistoryElements)).setLayoutManager(linearLayoutManager);
 
-        ((RecyclerView) getView().findViewById(IdRes.testHistoryElements)).setHasFixedSize(true);
-        ((RecyclerView) getView().findViewById(IdRes.testHistoryElements)).setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
+        ((RecyclerView) getView().findViewById(R.id.testHistoryElements)).setHasFixedSize(true);
+        ((RecyclerView) getView().findViewById(R.id.testHistoryElements)).setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public boolean hasNextPage() {
                 return currentPage > pageCount;
@@ -128,7 +127,7 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes.fragment_test_history, container, false);
+        return inflater.inflate(R.layout.fragment_test_history, container, false);
     }
 
     @Override
@@ -175,7 +174,7 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
             numberOfRecords = String.valueOf(testHistoryResponse.getTotalCount());
         }
         String historyCountTitle = numberOfRecords + " " + a(StringResourceIds.Global_SystemTest);
-        CustomBoldTextView titleView = getView().findViewById(IdRes.testHistoryCountTitle);
+        CustomBoldTextView titleView = getView().findViewById(R.id.testHistoryCountTitle);
         titleView.setText(historyCountTitle);
 
         // The adapter is null if a response arrives before setupRecyclerView has run; the items

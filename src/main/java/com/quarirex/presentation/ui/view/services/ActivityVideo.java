@@ -1,12 +1,11 @@
 package com.quarirex.presentation.ui.view.services;
 
+import app.resources.R;
 import android.os.Bundle;
 import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import app.core.mobile.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.net.callback.BaseView;
 import app.presentation.contract.VideoView2;
@@ -37,7 +36,7 @@ public final class ActivityVideo extends BaseActivity implements VideoView2, Bas
             mediaController.setAnchorView(videoView);
         }
 
-        videoView = findViewById(IdRes.immixVideo);
+        videoView = findViewById(R.id.immixVideo);
 
         // String.valueOf turns a missing extra into the text "null", so the view model always gets
         // a non-null string.
@@ -90,7 +89,7 @@ public final class ActivityVideo extends BaseActivity implements VideoView2, Bas
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_video);
+        setContentView(R.layout.activity_video);
         // Must run after setContentView, or findViewById cannot find the video view.
         buildUserJson();
     }

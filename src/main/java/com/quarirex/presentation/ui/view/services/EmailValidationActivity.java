@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.services;
 
+import app.resources.R;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,8 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.core.mobile.IdRes;
-import app.resources.LayoutRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.net.callback.UserView;
@@ -75,22 +74,22 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
     }
 
     private void bindClickListeners() {
-        findViewById(IdRes.btn_login_validation).setOnClickListener(v -> {
+        findViewById(R.id.btn_login_validation).setOnClickListener(v -> {
             EmailValidationViewModel viewModel = buildUserJson();
-            CustomRegularEditText emailInput = findViewById(IdRes.et_validation_email);
+            CustomRegularEditText emailInput = findViewById(R.id.et_validation_email);
             // A missing field sends the text "null" to validation rather than a null reference.
             viewModel.validateSso(String.valueOf(emailInput == null ? null : emailInput.getText()));
         });
 
         // Close button: step the web view back one page, fade the form back in and show the
         // trouble link again.
-        findViewById(IdRes.close_webview).setOnClickListener(view -> {
-            ((WebView) findViewById(IdRes.emailValidationWebView)).goBack();
-            crossFade(findViewById(IdRes.baseUILine), findViewById(IdRes.emailValidationWebViewLayout));
-            findViewById(IdRes.sso_trouble_view).setVisibility(View.VISIBLE);
+        findViewById(R.id.close_webview).setOnClickListener(view -> {
+            ((WebView) findViewById(R.id.emailValidationWebView)).goBack();
+            crossFade(findViewById(R.id.baseUILine), findViewById(R.id.emailValidationWebViewLayout));
+            findViewById(R.id.sso_trouble_view).setVisibility(View.VISIBLE);
         });
 
-        findViewById(IdRes.sso_trouble_view).setOnClickListener(view -> sendSupportEmail());
+        findViewById(R.id.sso_trouble_view).setOnClickListener(view -> sendSupportEmail());
 
     }
 
@@ -171,17 +170,17 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
                 .appendQueryParameter("state", state)
                 .appendQueryParameter("scope", "openid profile email")
                 .build();
-        ((WebView) findViewById(IdRes.emailValidationWebView)).setWebViewClient(new OAuthRedirectClient("http://localhost/", state, this));
+        ((WebView) findViewById(R.id.emailValidationWebView)).setWebViewClient(new OAuthRedirectClient("http://localhost/", state, this));
 
         // requiresSSO takes precedence; proceedToLogin is only consulted when SSO is not required.
         if (requiresSSO) {
-            crossFade(findViewById(IdRes.emailValidationWebViewLayout), findViewById(IdRes.baseUILine));
-            ((CustomRegularTextView) findViewById(IdRes.sso_trouble_view)).setText(getResources().getString(StringResourceIds.Login_TroubleSSO) + " help@contact.example");
-            ((WebView) findViewById(IdRes.emailValidationWebView)).getSettings().setJavaScriptEnabled(true);
-            ((WebView) findViewById(IdRes.emailValidationWebView)).loadUrl(uri.toString());
+            crossFade(findViewById(R.id.emailValidationWebViewLayout), findViewById(R.id.baseUILine));
+            ((CustomRegularTextView) findViewById(R.id.sso_trouble_view)).setText(getResources().getString(StringResourceIds.Login_TroubleSSO) + " help@contact.example");
+            ((WebView) findViewById(R.id.emailValidationWebView)).getSettings().setJavaScriptEnabled(true);
+            ((WebView) findViewById(R.id.emailValidationWebView)).loadUrl(uri.toString());
         } else {
             if (proceedToLogin) {
-                CustomRegularEditText emailInput = findViewById(IdRes.et_validation_email);
+                CustomRegularEditText emailInput = findViewById(R.id.et_validation_email);
                 // Carries the typed address to the login screen. A missing field sends the text
                 // "null".
                 Intent intent = new Intent(this, LoginActivity.class).putExtra("emailAddress", String.valueOf(emailInput != null ? emailInput.getText() : null));
@@ -219,14 +218,14 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_email_validation);
+        setContentView(R.layout.activity_email_validation);
         // showError, showUserFlags, onShown and onHidden all dereference this dialog, so it must
         // exist before any view-model callback.
         loadingDialog = new ConfirmDialog(this);
 
         buildUserJson().getManager(this);
 
-        ((CustomExtraBoldTextView) findViewById(IdRes.lbl_company_name)).setText("" + (char) 169 + " " + Calendar.getInstance().get(Calendar.YEAR) + " " + getResources().getString(StringResourceIds.Global_CopyrightAttributionPartTwo));
+        ((CustomExtraBoldTextView) findViewById(R.id.lbl_company_name)).setText("" + (char) 169 + " " + Calendar.getInstance().get(Calendar.YEAR) + " " + getResources().getString(StringResourceIds.Global_CopyrightAttributionPartTwo));
         // The listeners read animationDuration only when clicked, so assigning it afterwards is
         // enough.
         bindClickListeners();
@@ -237,7 +236,7 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Swallow the back key while the web view still has history
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && ((WebView) findViewById(IdRes.emailValidationWebView)).canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && ((WebView) findViewById(R.id.emailValidationWebView)).canGoBack()) {
             // The key is consumed without calling goBack. Stepping back in the web view happens
             // only through the close button.
             return true;

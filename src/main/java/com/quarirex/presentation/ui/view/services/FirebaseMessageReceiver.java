@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.services;
 
+import app.resources.R;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -14,7 +15,6 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import app.core.mobile.ColorRes;
 import app.resources.DrawableIds;
 import app.resources.DrawableRes;
 import app.prefs.UserSession;
@@ -135,7 +135,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService implements
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
                 .e(true)
                 .setLargeIcon(icon)
-                .setColor(this.getResources().getColor(ColorRes.colorPrimary))
+                .setColor(this.getResources().getColor(R.color.colorPrimary))
                 .b(true)
                 .setContentIntent(pendingIntent)
                 .setContentTitle(notificationTitle)

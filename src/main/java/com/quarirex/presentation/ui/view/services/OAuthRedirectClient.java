@@ -1,12 +1,12 @@
 package com.quarirex.presentation.ui.view.services;
 
+import app.resources.R;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.core.mobile.IdRes;
 
 import com.quarirex.presentation.ui.viewmodels.EmailValidationViewModel;
 
@@ -38,7 +38,7 @@ public final class OAuthRedirectClient extends WebViewClient {
                 // A matching redirect without a code is only logged, and the web view stays
                 // visible.
                 if (code != null) {
-                    ((WebView) activity.findViewById(IdRes.emailValidationWebView)).setVisibility(View.GONE);
+                    ((WebView) activity.findViewById(R.id.emailValidationWebView)).setVisibility(View.GONE);
                     EmailValidationViewModel viewModel = activity.buildUserJson();
                     viewModel.validateIdp(code, request.getUrl().toString());
                 } else {

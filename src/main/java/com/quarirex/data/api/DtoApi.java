@@ -1,0 +1,7 @@
+package com.quarirex.data.api;
+
+/**
+ * Retrofit API for DTO data.
+ */
+public interface DtoApi {
+}

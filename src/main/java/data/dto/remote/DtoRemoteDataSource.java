@@ -1,0 +1,7 @@
+package data.dto.remote;
+
+/**
+ * Remote data source for DTO data.
+ */
+public interface DtoRemoteDataSource {
+}
