@@ -963,7 +963,7 @@ class NetTaskServiceClient extends ViewModel implements PresentationApiService {
     }
 
     @Override
-    public Call<Boolean> isSessionValid(EmptyRequest emptyRequest) {
+    public Call<Boolean> fetchBooleanResponse(EmptyRequest emptyRequest) {
 
         return refreshAuthorizedServices(getBaseUrl(), "Bearer").getNotificationsMarkedAsRead(emptyRequest);
     }

@@ -3,6 +3,7 @@ package app.net.client;
 import android.content.Context;
 
 import app.resources.StringResourceIds;
+import app.util.AppUtils;
 
 import java.io.IOException;
 
@@ -25,7 +26,7 @@ public final class NetworkInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // Fail before sending the request when the device has no connectivity
-        if (!NetworkUtils.isNetworkAvailable(this.context)) {
+        if (!AppUtils.isWifiOrMobileConnected(this.context)) {
             throw new NoNetworkException(context.getString(StringResourceIds.msg_no_network));
         }
         Request request = chain.request();

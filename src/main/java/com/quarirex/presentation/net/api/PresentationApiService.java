@@ -195,9 +195,9 @@ public interface PresentationApiService {
 
     /**
      * This takes ServiceListRequestDTO, the list request type, yet returns a details DTO.
-     * getServiceDetailsById takes ServiceDetailsRequestDTO for the same response.
+     * getServiceDetails takes ServiceDetailsRequestDTO for the same response.
      */
-    Call<ServiceDetailsResponseDTO> getServiceDetails2(ServiceListRequestDTO request);
+    Call<ServiceDetailsResponseDTO> getServiceDetailsById(ServiceListRequestDTO request);
 
     /**
      * This has the same request and response types as createSystemTest. The types alone don't tell
@@ -219,16 +219,16 @@ public interface PresentationApiService {
      * This returns the same SystemsResListDTO as getSystemsSummary. getSystems takes the same
      * request but returns SystemResponseDTO.
      */
-    Call<SystemsResListDTO> getSystemsList2(SystemRequestDTO request);
+    Call<SystemsResListDTO> getSystemsList(SystemRequestDTO request);
 
     /**
      * EmptyRequest carries no filter, so the whole time zone list comes back in one call.
      */
-    Call<List<GetTimeZoneResDTO>> getTimeZones2(EmptyRequest request);
+    Call<List<GetTimeZoneResDTO>> getTimeZones(EmptyRequest request);
 
 
 
-    Call<ServiceDetailsResponseDTO> getServiceDetailsById(ServiceDetailsRequestDTO request);
+    Call<ServiceDetailsResponseDTO> getServiceDetails(ServiceDetailsRequestDTO request);
 
     Call<ServiceListResponseDTO> getServiceListSummary(ServiceListRequestDTO request);
     Call<SystemsResListDTO> getSystemsSummary(SystemRequestDTO request);
@@ -288,11 +288,11 @@ public interface PresentationApiService {
 
     Call<GetActivityResponseAllDTO> getAllIncidentList(GetIncidentListRequestAllDTO request);
 
-    Call<GetIncidentResponseDTO> getIncidentList2(GetIncidentListRequestDTO request);
+    Call<GetIncidentResponseDTO> getIncidentList(GetIncidentListRequestDTO request);
 
-    Call<GetZoneResponseDTO> getZoneList2(GetZoneListRequestDTO request);
+    Call<GetZoneResponseDTO> getZoneList(GetZoneListRequestDTO request);
 
-    Call<GetZoneResponseDTO> getZone2(GetZoneRequestDTO request);
+    Call<GetZoneResponseDTO> getZone(GetZoneRequestDTO request);
 
 
     /**
@@ -305,7 +305,7 @@ public interface PresentationApiService {
 
     Call<CallListProcRespDTO> getCallListProc(GetCallListProcReqDTO request);
 
-    Call<GetCallListRespDTO> getCallList2(GetCallListReqDTO request);
+    Call<GetCallListRespDTO> getCallList(GetCallListReqDTO request);
 
     Call<GetCallListUpdateRespDTO> updateCallList(MasterMindUpdateCallListReqDTO request);
 
@@ -317,9 +317,9 @@ public interface PresentationApiService {
 
     Call<ContactResDTO> getContact(ContactRequestDTO request);
 
-    Call<ContactUpdateFullContactResponseDTO> updateFullContact2(ContactUpdateFullContactRequestDTO request);
+    Call<ContactUpdateFullContactResponseDTO> updateFullContact(ContactUpdateFullContactRequestDTO request);
 
-    Call<DeleteContactResponseDTO> deleteContact2(DeleteContactRequestDTO request);
+    Call<DeleteContactResponseDTO> deleteContact(DeleteContactRequestDTO request);
 
     Call<GeneratePassCodeResDTO>  generatePasscard(GeneratePasscardReqDTO request);
 
@@ -334,19 +334,19 @@ public interface PresentationApiService {
 
 
     Call<WeeksGraphResponseDTO> getIncidentWeekData(IncidentWeekDataReqDTO request);
-    Call<ChangePasswordResponseDTO> changePassword2(ChangePWSReqDTO  request);
+    Call<ChangePasswordResponseDTO> changePassword(ChangePWSReqDTO  request);
 
     /**
      * The response is declared as ArrayList, not List, so callers receive the concrete type.
      */
     Call<ArrayList<ContactUsResponseDTO>>  sendContactUs(ContactUsRequestDTO request);
 
-    Call<List<GetLanguagesResDTO>>  getLanguages2(EmptyRequest emptyRequest);
+    Call<List<GetLanguagesResDTO>>  getLanguages(EmptyRequest emptyRequest);
 
 
     Call<GetApplicationVersionResponseDTO> getApplicationVersion(GetApplicationVersionRequestDTO request);
 
-    Call<PasscardUpdateResDTO> updatePasscard2(PasscardUpdateReqDTO  request);
+    Call<PasscardUpdateResDTO> updatePasscard(PasscardUpdateReqDTO  request);
 
     Call<SwitchCompanyResponseDTO> switchCompany(SwitchCompanyRequestDTO request);
 
@@ -358,7 +358,7 @@ public interface PresentationApiService {
 
     Call<UpdateTnCResponseDTO> updateTermsAndConditions(UpdateTnCRequestDTO request);
 
-    Call<VerifyTFResponseDTO> verifyTwoFactor2(VerifyTFRequestDTO  request);
+    Call<VerifyTFResponseDTO> verifyTwoFactor(VerifyTFRequestDTO  request);
 
     Call<IncidentDetailsResponseDTO> getIncidentDetails(IncidentDetailsReqDTO request);
 
@@ -366,17 +366,17 @@ public interface PresentationApiService {
 
     Call<IncidentResponseDTO> getIncident(IncidentReqDTO request);
 
-    Call<List<CorporateAccountResDTO>>  getCorporateAccounts2(CorporateAccountReqDTO  request);
+    Call<List<CorporateAccountResDTO>>  getCorporateAccounts(CorporateAccountReqDTO  request);
 
 
 
     Call<FollowLocationListResDTO> getFollowLocationList(FollowLocationListReqDTO request);
 
-    Call<LocationCountResDTO>  getLocationCount2(LocationCountReqDTO request);
+    Call<LocationCountResDTO>  getLocationCount(LocationCountReqDTO request);
 
     Call<LocationListEquipmentResDTO> getLocationListEquipment(LocationListEquipmentReqDTO request);
 
-    Call<LocationListResDTO>  getLocationList2(LocationListReqDTO  request);
+    Call<LocationListResDTO>  getLocationList(LocationListReqDTO  request);
 
     Call<SaveNotificationTokenResDTO> saveNotificationToken(SaveNotificationTokenReqDTO  request);
 
@@ -387,23 +387,23 @@ public interface PresentationApiService {
      * the same settings view.
      */
     Call<NotificationSettingsResDTO>  getNotificationSettings(EmptyRequest request);
-    Call<UnreadNotificationResDTO> getUnreadNotifications2(UnreadNotificationReqDTO request);
+    Call<UnreadNotificationResDTO> getUnreadNotifications(UnreadNotificationReqDTO request);
 
     Call<CreateServiceResDTO> createService(CreateServiceReqDTO request);
 
     Call<GetEquipmentTypeResDTO> getEquipmentType(GetEquipmentTypeReqDTO request);
 
-    Call<GetServiceRequestReasonsRes>  getServiceRequestReasons2(GetServiceRequestReasonsReq request);
+    Call<GetServiceRequestReasonsRes>  getServiceRequestReasons(GetServiceRequestReasonsReq request);
     Call<InspectionDetailsResponseDTO>   getInspectionDetails(ServiceDetailsRequestDTO  request);
 
     Call<ServiceListResponseAllDTO> getAllServiceList(ServiceListRequestAllDTO request);
-    Call<ServiceListResponseDTO> getServiceList2(ServiceListRequestDTO request);
+    Call<ServiceListResponseDTO> getServiceList(ServiceListRequestDTO request);
 
     /**
      * This returns only BaseResponseDTO, so no updated service data comes back. Refetch the
      * service if it is needed.
      */
-    Call<BaseResponseDTO>  updateService2(ServiceUpdateReqDTO  request);
+    Call<BaseResponseDTO>  updateService(ServiceUpdateReqDTO  request);
 
     Call<ContactResDTO> getSystemContact(ContactSystemRequestDTO request);
 
@@ -418,7 +418,7 @@ public interface PresentationApiService {
     Call<PasscardResDTO> getSystemPasscard(PasscardReqDTO request);
 
 
-    Call<StopSystemTestResDTO> stopSystemTest2(StopSystemTestReqDTO request);
+    Call<StopSystemTestResDTO> stopSystemTest(StopSystemTestReqDTO request);
 
 
     Call<SystemDetailsResDTO> getSystemDetails(SystemDetailsReqDTO request);
@@ -428,7 +428,7 @@ public interface PresentationApiService {
     /**
      * This returns only BaseResponseDTO, so no updated account data comes back.
      */
-    Call <BaseResponseDTO> updateAccount2(UpdateAccountReqDTO  request);
+    Call <BaseResponseDTO> updateAccount(UpdateAccountReqDTO  request);
     /**
      * This takes plain Strings instead of a request DTO, unlike most members here. authType is
      * passed through unchanged.
