@@ -63,7 +63,7 @@ import app.ui.DotsDecoration;
 import app.presentation.contract.VideoView2;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -321,10 +321,10 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
      * calls never see null.
      */
     public void setupToolbar() {
-        if (u().getString("ACTIVITY_TYPE") == null) activityTypeCode = "";
-        else activityTypeCode = u().getString("ACTIVITY_TYPE");
-        toolbar = k().findViewById(R.id.toolbar);
-        toolbar.setTitle(a(StringResourceIds.lbl_space));
+        if (getArguments().getString("ACTIVITY_TYPE") == null) activityTypeCode = "";
+        else activityTypeCode = getArguments().getString("ACTIVITY_TYPE");
+        toolbar = getActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(StringResourceIds.lbl_space));
         TextView pageTitle = toolbar.findViewById(R.id.toolbar_title);
         pageTitle.setVisibility(View.VISIBLE);
         toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
         pageTitle.setText(StringResourceIds.lbl_activity_detail);
         // The dialog is created before any request starts, since showError uses it for every
         // failure.
-        alertDialog = new ConfirmDialog(x(), this);
+        alertDialog = new ConfirmDialog(getContext(), this);
         UserSession.getInstance().getPreferenceStore().putString("ACTIVITY_SELECTED", "");
         // Parsing runs before the events recycler is set up, so event log requests have already
         // been made by the time the adapter exists.
@@ -345,17 +345,17 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
      * notifications and an activity for everything else.
      */
     private void parseArguments() {
-        String data = u().getString("DATA");
-        e_2 jsonParser = new e_2();
+        String data = getArguments().getString("DATA");
+        Gson jsonParser = new Gson();
 
         if (activityTypeCode.equals(AppConstants.notificationSourceKey)) {
-            exception = jsonParser.a(data, ExceptionsResponseDTO.class);
+            exception = jsonParser.fromJson(data, ExceptionsResponseDTO.class);
             showExceptionsResponse(exception);
         } else {
             // A single space is stored as the icon preference whenever an activity (not a
             // notification) is opened.
             UserSession.getInstance().getPreferenceStore().putString("ACTIVITY_ICON", " ");
-            activity = jsonParser.a(data, ActivityResponseDTO.class);
+            activity = jsonParser.fromJson(data, ActivityResponseDTO.class);
             bindActivity(activity);
 
             // Only activities whose code is "Event" load their event logs here. Incidents and
@@ -367,18 +367,18 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
     }
 
     private void setupEventsRecycler() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         eventsRecyclerView.setLayoutManager(layoutManager);
         eventsRecyclerView.setNestedScrollingEnabled(true);
         eventsRecyclerView.setHasFixedSize(true);
-        eventLogsAdapter = new EventLogsAdapter(x(), isAlternateLabels());
+        eventLogsAdapter = new EventLogsAdapter(getContext(), isAlternateLabels());
         eventsRecyclerView.setAdapter(eventLogsAdapter);
         // eventLogsExpanded starts false and showError resets it to false, so the adapter is never
         // reversed on first setup.
         eventLogsAdapter.setReversed(eventLogsExpanded);
         // Taps on event rows are ignored by design, since the listener does nothing.
-        eventsRecyclerView.a(new RecyclerItemClickListener(
-            k(), eventsRecyclerView, new EmptyItemActionListener()));
+        eventsRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(
+            getActivity(), eventsRecyclerView, new EmptyItemActionListener()));
     }
 
     /**
@@ -399,37 +399,37 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
         // Known status codes replace the incoming message with a local string; any other code
         // keeps the message it was given.
         if (statusCode == 807) {
-            message = U().getString(StringResourceIds.msg_no_network);
+            message = getResources().getString(StringResourceIds.msg_no_network);
         } else if (statusCode == 500) {
-            message = U().getString(StringResourceIds.msg_server_unreachable);
+            message = getResources().getString(StringResourceIds.msg_server_unreachable);
         } else if (statusCode == 404 || statusCode == 503) {
-            a(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
             return;
         } else if (statusCode == 401) {
-            message = k().getResources().getString(StringResourceIds.msg_session_expired);
+            message = getActivity().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (statusCode == 403) {
-            message = k().getResources().getString(StringResourceIds.no_data_message);
+            message = getActivity().getResources().getString(StringResourceIds.no_data_message);
         }
-        if (g0())
-            alertDialog.configure(message, a(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        if (isAdded())
+            alertDialog.configure(message, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
     @Override
     public void showExceptionsList(GetExceptionsListResponseDTO exceptionsListResponse) {
         // Every items.get(0) in this method needs the response to hold at least one item; an empty
         // list throws here.
-        activityName.setText(k().getResources().getString(StringResourceIds.incident_number) +
+        activityName.setText(getActivity().getResources().getString(StringResourceIds.incident_number) +
             exceptionsListResponse.items.get(0).incidentNumber);
         if (activity.activityCode.equals("Incident")) {
             // In this layout the titles are relabelled. exc_time carries the incident description,
             // exc_sys_name the start time and exc_employee the zone number, so each title here
             // must stay matched to the field filled below it.
-            view_title_1.setText(U().getString(StringResourceIds.Global_LocationName));
-            view_title_2.setText(U().getString(StringResourceIds.lbl_system_name));
-            view_title_3.setText(U().getString(StringResourceIds.lbl_event_name));
-            view_title_4.setText(U().getString(StringResourceIds.lbl_start_time));
-            view_title_5.setText(U().getString(StringResourceIds.zone_number));
+            view_title_1.setText(getResources().getString(StringResourceIds.Global_LocationName));
+            view_title_2.setText(getResources().getString(StringResourceIds.lbl_system_name));
+            view_title_3.setText(getResources().getString(StringResourceIds.lbl_event_name));
+            view_title_4.setText(getResources().getString(StringResourceIds.lbl_start_time));
+            view_title_5.setText(getResources().getString(StringResourceIds.zone_number));
             view_title_6.setVisibility(View.GONE);
             view_title_7.setVisibility(View.GONE);
             exc_area.setVisibility(View.GONE);
@@ -453,7 +453,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
 
             // Turn things on
             if (exceptionsListResponse.items.get(0).isActive) {
-                mTopLayout.setBackgroundColor(k().getResources().getColor(R.color.color_error));
+                mTopLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.color_error));
 
                 applyIncidentSections(
                     false, true, false, true, false, false, false, false, false, false, false, false);
@@ -497,24 +497,24 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
         if (!items.isEmpty()) {
             ArrayList<VideoInfo> vidButtons = AppUtils.toVideoInfos(items);
             final VideoListAdapter adapter = new VideoListAdapter(vidButtons);
-            final LinearLayoutManager layoutsManager = new LinearLayoutManager(k());
-            layoutsManager.k(0);
+            final LinearLayoutManager layoutsManager = new LinearLayoutManager(getActivity());
+            layoutsManager.setOrientation(0);
             recycleViewVideos.setAdapter(adapter);
             recycleViewVideos.setLayoutManager(layoutsManager);
             // Dots are added only when there is more than one video to page through.
-            if (vidButtons.size() > 1) recycleViewVideos.a(new DotsDecoration());
+            if (vidButtons.size() > 1) recycleViewVideos.addItemDecoration(new DotsDecoration());
             cardViewVideos.setVisibility(View.VISIBLE);
-            recycleViewVideos.a(new RecyclerItemClickListener(
-                k(), recycleViewVideos, new ItemActionListener() {
+            recycleViewVideos.addOnItemTouchListener(new RecyclerItemClickListener(
+                getActivity(), recycleViewVideos, new ItemActionListener() {
 
                 @Override
                 public void onItemClick(View view, int position) {
                     VideoInfo res = adapter.getItem(position);
                     String streamingUrl = res.getVideoUrl();
                     // The tapped video's URL is passed under the "url" extra.
-                    final Intent intent = new Intent(M0(), ActivityVideo.class);
+                    final Intent intent = new Intent(requireContext(), ActivityVideo.class);
                     intent.putExtra("url", streamingUrl);
-                    a(intent);
+                    startActivity(intent);
                 }
 
                 @Override
@@ -545,7 +545,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
         } else {
             eventsRecyclerView.setVisibility(View.GONE);
             ll_no_request_data.setVisibility(View.VISIBLE);
-            tv_no_request_data.setText(k().getResources().getString(StringResourceIds.lbl_nologged_events));
+            tv_no_request_data.setText(getActivity().getResources().getString(StringResourceIds.lbl_nologged_events));
         }
 
         // Video records are bound whether or not any events came back.
@@ -563,11 +563,11 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
             // Only a "Dispatched" code puts the incident number into the header. A plain
             // "Incident" gets it later from showExceptionsList.
             if (activity.activityCode.equals("Dispatched")) {
-                activityName.setText(k().getResources().getString(StringResourceIds.incident_number) +
+                activityName.setText(getActivity().getResources().getString(StringResourceIds.incident_number) +
                     activity.activityID);
             }
 
-            activityType.setText(k().getResources().getString(
+            activityType.setText(getActivity().getResources().getString(
                 StringResourceIds.EventType_Alarm));
             cardView.setVisibility(View.VISIBLE);
 
@@ -580,17 +580,17 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
             // title, icon and the Yes/No dispatch label.
             if (activity.activityType.equals("Dispatched")) {
                 activityType.setText(activity.activityTitle);
-                tvDispatchView.setText(U().getString(
-                    StringResourceIds.lbl_dispatch_new) + U().getString(StringResourceIds.Global_Yes));
+                tvDispatchView.setText(getResources().getString(
+                    StringResourceIds.lbl_dispatch_new) + getResources().getString(StringResourceIds.Global_Yes));
                 applyIncidentSections(
                     false, true, false, true, false, false, false, false, false, false, false, false);
                 activityTV.setImageResource(DrawableRes.dispatches);
             } else {
-                activityType.setText(k().getResources().getString(StringResourceIds.EventType_Alarm));
+                activityType.setText(getActivity().getResources().getString(StringResourceIds.EventType_Alarm));
                 applyIncidentSections(
                     false, true, false, true, false, false, false, false, false, false, false, false);
-                tvDispatchView.setText(U().getString(
-                    StringResourceIds.lbl_dispatch_new) + U().getString(StringResourceIds.Global_No));
+                tvDispatchView.setText(getResources().getString(
+                    StringResourceIds.lbl_dispatch_new) + getResources().getString(StringResourceIds.Global_No));
             }
             // These fields were set earlier with raw values. Setting them again here makes empty
             // or null values show "-".
@@ -604,11 +604,11 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
             // activityTag is looked up as a string resource by name. A tag with no matching string
             // resolves to 0, which is not a valid resource ID.
             activityType.setText(
-                getStringResourceId(k(), activity.activityTag));
+                getStringResourceId(getActivity(), activity.activityTag));
             activityType.setTypeface(
-                BoldFontCache.getInstance(x()).getTypeface(), Typeface.BOLD);
+                BoldFontCache.getInstance(getContext()).getTypeface(), Typeface.BOLD);
             activityName.setText(
-                k().getResources().getString(StringResourceIds.incident_number) +
+                getActivity().getResources().getString(StringResourceIds.incident_number) +
                 activity.activityID);
             tvDispatchView.setVisibility(View.GONE);
             evenTime.setText(AppUtils.pickIfTrue(
@@ -719,9 +719,9 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
     }
 
     private void setWhiteTextColors() {
-        tvDispatchView.setTextColor(U().getColor(R.color.white));
-        activityName.setTextColor(U().getColor(R.color.white));
-        activityType.setTextColor(U().getColor(R.color.white));
+        tvDispatchView.setTextColor(getResources().getColor(R.color.white));
+        activityName.setTextColor(getResources().getColor(R.color.white));
+        activityType.setTextColor(getResources().getColor(R.color.white));
     }
 
     /**
@@ -785,8 +785,8 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
         // statusCode holds the value from the last showError call, so a 401 logs the user out and
         // closes the host once the dialog is shown.
         if (401 == statusCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -801,7 +801,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDetach() {
+        super.onDetach();
     }
 }

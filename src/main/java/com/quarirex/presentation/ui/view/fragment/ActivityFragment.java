@@ -157,8 +157,8 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
     /* ====================== Lifecycle ====================== */
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         incidentCountViewModel = new IncidentCountViewModel(this);
         exceptionViewModel = new ActivityViewModel(this);
@@ -166,7 +166,7 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
 
         // The comma-separated title list must hold at least two entries, because setupTabs reads
         // indices 0 and 1.
-        tabTitles = AppUtils.getInstance().splitCommas(k().getResources().getString(R.string.activity_status_array));
+        tabTitles = AppUtils.getInstance().splitCommas(getActivity().getResources().getString(R.string.activity_status_array));
 
         // Read once here. Click listeners, tab loading and the location selector all branch on
         // this value.
@@ -175,7 +175,7 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -192,7 +192,7 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
 
             // Must be set before initViews, because lockTabs (called from initViews when the role
             // is missing) loads the lock drawables and texts through resources.
-            resources = U();
+            resources = getResources();
 
             initViews();
             setupRecycler();
@@ -214,8 +214,8 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The location filter opens only with the role. The current location counts are passed as
         // JSON under "DATA", and 10001 is the request code that the result handler matches.
         if (canViewAlarmHistory) {
@@ -223,7 +223,7 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
                 @Override
                 public void onClick(View view) {
                     AppUtils.throttleClick();
-                    Intent intent = new Intent(k(), FilterActivity.class);
+                    Intent intent = new Intent(getActivity(), FilterActivity.class);
                     intent.putExtra("DATA", AppUtils.toJson(locationCount));
                     startActivityForResult(intent, 10001);
 
@@ -233,8 +233,8 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // The flags are reloaded first, so the list requests use the new followed setting.
         // initViews then resets paging, sets the button counts back to "-" and requests the
         // location count again.
@@ -245,8 +245,8 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
         }
     }
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement DialogResultListener, or this cast throws ClassCastException.
         // Item clicks navigate through it.
         navigator = (DialogResultListener) context;
@@ -256,27 +256,27 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
         if (currentTab.equals("Incidents")) {
 
             if (mActiveBtn.isChecked()) {
-                incidentAdapter = new ActivityAdapter(x(),"Active",isAlternateLabels());
+                incidentAdapter = new ActivityAdapter(getContext(),"Active",isAlternateLabels());
             } else if (mDispatchBtn.isChecked()) {
-                incidentAdapter = new ActivityAdapter(x(),"Dispatch",isAlternateLabels());
+                incidentAdapter = new ActivityAdapter(getContext(),"Dispatch",isAlternateLabels());
             } else {
-                incidentAdapter = new ActivityAdapter(x(),"All",isAlternateLabels());
+                incidentAdapter = new ActivityAdapter(getContext(),"All",isAlternateLabels());
             }
             mRecyclerView.setAdapter(incidentAdapter);
 
         } else if (currentTab.equals("Exceptions")) {
 
             if (mOpenCLoseBtn.isChecked()) {
-                exceptionAdapter = new ExceptionAdapter(x(),"Open Close",isAlternateLabels());
+                exceptionAdapter = new ExceptionAdapter(getContext(),"Open Close",isAlternateLabels());
             } else if (mBypassBtn.isChecked()) {
-                exceptionAdapter = new ExceptionAdapter(x(),"Alarm",isAlternateLabels());
+                exceptionAdapter = new ExceptionAdapter(getContext(),"Alarm",isAlternateLabels());
             } else if (mAllExceptionsBtn.isChecked()) {
-                exceptionAdapter = new ExceptionAdapter(x(),"All_EXCEPTION",isAlternateLabels());
+                exceptionAdapter = new ExceptionAdapter(getContext(),"All_EXCEPTION",isAlternateLabels());
             }
             mRecyclerView.setAdapter(exceptionAdapter);
         }
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(k());
+                new LinearLayoutManager(getActivity());
 
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
@@ -326,8 +326,8 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
                         }
                     }
                 });
-        mRecyclerView.a(
-                new RecyclerItemClickListener(k(), mRecyclerView,
+        mRecyclerView.addOnItemTouchListener(
+                new RecyclerItemClickListener(getActivity(), mRecyclerView,
                         new ItemActionListener() {
 
 
@@ -346,32 +346,32 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
         // 1 is exceptions.
         for (int i = 0; i < 2; i++) {
             boolean isDefaultTab = i == 0;
-            TabLayout.g_2 tab = mTabLayout.d();
-            tab.b(tabTitles[i]);
-            mTabLayout.a(tab, isDefaultTab);
-            mTabLayout.a(i).a(
+            TabLayout.Tab tab = mTabLayout.newTab();
+            tab.setText(tabTitles[i]);
+            mTabLayout.addTab(tab, isDefaultTab);
+            mTabLayout.getTabAt(i).setCustomView(
                     createTabHeader(i));
         }
     }
     private void setupTabListener() {
-        mTabLayout.a(
-                new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(
+                new TabLayout.OnTabSelectedListener() {
 
-                    @Override public void a(TabLayout.g_2 tab) {}
-                    @Override public void b(TabLayout.g_2 tab) {}
-                    @Override public void c(TabLayout.g_2 tab) {
+                    @Override public void onTabReselected(TabLayout.Tab tab) {}
+                    @Override public void onTabUnselected(TabLayout.Tab tab) {}
+                    @Override public void onTabSelected(TabLayout.Tab tab) {
 
                         // refreshList uses the tab index passed in. tabPosition is stored so that
                         // later filter-button clicks reload the same tab.
-                        refreshList(tab.c());
-                        tabPosition = tab.c();
+                        refreshList(tab.getPosition());
+                        tabPosition = tab.getPosition();
                     }
                 }
         );
     }
 
     private View createTabHeader(int index) {
-        View view = k().getLayoutInflater()
+        View view = getActivity().getLayoutInflater()
                 .inflate(R.layout.tab_header_layout, null);
 
         ((TextView) view.findViewById(R.id.tv_title))
@@ -419,11 +419,11 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
 
         // Recreate adapter based on current filter
         if (mActiveBtn.isChecked()) {
-            incidentAdapter = new ActivityAdapter(x(),"Active",isAlternateLabels());
+            incidentAdapter = new ActivityAdapter(getContext(),"Active",isAlternateLabels());
         } else if (mDispatchBtn.isChecked()) {
-            incidentAdapter = new ActivityAdapter(x(),"Dispatch",isAlternateLabels());
+            incidentAdapter = new ActivityAdapter(getContext(),"Dispatch",isAlternateLabels());
         } else {
-            incidentAdapter = new ActivityAdapter(x(),"All",isAlternateLabels());
+            incidentAdapter = new ActivityAdapter(getContext(),"All",isAlternateLabels());
         }
 
         // The incident adapter is attached on both tabs. On the Exceptions tab, showExceptionTab
@@ -589,11 +589,11 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
         if (canViewAlarmHistory) {
             incidentAdapter.clearItems();
             if (mOpenCLoseBtn.isChecked()) {
-                exceptionAdapter = new ExceptionAdapter(x(),"Open Close",isAlternateLabels());
+                exceptionAdapter = new ExceptionAdapter(getContext(),"Open Close",isAlternateLabels());
             } else if (mBypassBtn.isChecked()) {
-                exceptionAdapter = new ExceptionAdapter(x(),"Alarm",isAlternateLabels());
+                exceptionAdapter = new ExceptionAdapter(getContext(),"Alarm",isAlternateLabels());
             } else if (mAllExceptionsBtn.isChecked()) {
-                exceptionAdapter = new ExceptionAdapter(x(),"All_EXCEPTION",isAlternateLabels());
+                exceptionAdapter = new ExceptionAdapter(getContext(),"All_EXCEPTION",isAlternateLabels());
             }
             mRecyclerView.setAdapter(exceptionAdapter);
             // This starts the exception count rounds handled in showExceptionsCount.
@@ -655,7 +655,7 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
         // Paging is reset and a new dialog is created each time this runs, including after the
         // filter screen returns.
         pageIndex = 1;
-        dialogHelper = new ConfirmDialog(x(), this);
+        dialogHelper = new ConfirmDialog(getContext(), this);
 
         // Listeners (only if user has permission)
         if (canViewAlarmHistory) {
@@ -870,19 +870,19 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
         }
         else if (errorcode == 404 || errorcode == 503) {
             // 404 and 503 open the outage screen and finish the host without showing a dialog.
-            Intent intent = new Intent (k(), SystemOutageActivity.class);
-            a(intent);
-            k().finish();
+            Intent intent = new Intent (getActivity(), SystemOutageActivity.class);
+            startActivity(intent);
+            getActivity().finish();
             return;
         }
         else if  (errorcode == 401) {
-            message =   k().getResources().getString(R.string.msg_session_expired);
+            message =   getActivity().getResources().getString(R.string.msg_session_expired);
         }
         else if  (errorcode == 403) {
-            message =   k().getResources().getString(R.string.no_data_message);
+            message =   getActivity().getResources().getString(R.string.no_data_message);
         }
         // Codes not listed above show the message as passed in.
-        if (g0()) {
+        if (isAdded()) {
             dialogHelper.configure(message,  this.resources.getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
     }
@@ -1002,9 +1002,9 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
             mRecyclerView.setVisibility(View.GONE);
             ll_no_request_data.setVisibility(View.VISIBLE );
             // When the filter matches none of these, the previous empty-state text stays.
-            if (k() != null &&filter.equals("Active") ){ tv_no_request_data.setText(""+ emptyMessages [0]);
-            } else if (k() != null &&filter.equals("Dispatch") ){ tv_no_request_data.setText(""+ emptyMessages [1]);
-            } else if (k() != null &&filter.equals("All") ){ tv_no_request_data.setText(""+ emptyMessages [2]);
+            if (getActivity() != null &&filter.equals("Active") ){ tv_no_request_data.setText(""+ emptyMessages [0]);
+            } else if (getActivity() != null &&filter.equals("Dispatch") ){ tv_no_request_data.setText(""+ emptyMessages [1]);
+            } else if (getActivity() != null &&filter.equals("All") ){ tv_no_request_data.setText(""+ emptyMessages [2]);
             }
         }
     }
@@ -1022,9 +1022,9 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
         } else {
             mRecyclerView.setVisibility(View.GONE);
             ll_no_request_data.setVisibility(View.VISIBLE );
-            if (k() != null &&filter.equals("Open Close") ){ tv_no_request_data.setText(""+ emptyMessages [0]);
-            } else if (k() != null &&filter.equals("Alarm") ){ tv_no_request_data.setText(""+ emptyMessages [1]);
-            } else if (k() != null &&filter.equals("All_EXCEPTION") ){ tv_no_request_data.setText(""+ emptyMessages [2]);
+            if (getActivity() != null &&filter.equals("Open Close") ){ tv_no_request_data.setText(""+ emptyMessages [0]);
+            } else if (getActivity() != null &&filter.equals("Alarm") ){ tv_no_request_data.setText(""+ emptyMessages [1]);
+            } else if (getActivity() != null &&filter.equals("All_EXCEPTION") ){ tv_no_request_data.setText(""+ emptyMessages [2]);
             }
         }
         // Only the exception path dismisses the shared progress dialog.
@@ -1145,7 +1145,7 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
         // The host layout must contain the toolbar, its title and its logo view. Otherwise these
         // lookups return null and the calls throw.
         Toolbar toolbar =
-                k().findViewById(R.id.toolbar);
+                getActivity().findViewById(R.id.toolbar);
 
         toolbar.setTitle(
                 this.resources.getString(R.string.lbl_space));
@@ -1203,8 +1203,8 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
         // After a session-expired error, closing the dialog logs the user out and finishes the
         // host.
         if (401 == errorCode){
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -1214,25 +1214,25 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
 
     /* ====================== Lifecycle ====================== */
 
-    @Override public void u0() {
-        super.u0();
+    @Override public void onDetach() {
+        super.onDetach();
         dialogHelper.dismiss();
     }
-    @Override public void w0() {
+    @Override public void onResume() {
         // The location count is refreshed before the list, and both reload on every call.
         refreshLocationState();
         refreshList(tabPosition);
 
-        super.w0();
+        super.onResume();
     }
 
 
-    @Override public void y0() {
+    @Override public void onStop() {
         // dialogHelper is created only in initViews, so it may still be null here.
         if (dialogHelper != null && dialogHelper.isShowing()) {
             dialogHelper.dismiss();
         }
-        super.y0();
+        super.onStop();
     }
 
 }

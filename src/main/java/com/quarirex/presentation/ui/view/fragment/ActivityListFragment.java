@@ -123,11 +123,11 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
         res = getResources();
 
         hasRights = AppUtils.getHqRoles().contains("View System Alarm History");
-        dialog = new ConfirmDialog(x(), this);
+        dialog = new ConfirmDialog(getContext(), this);
 
         // The location arrives as JSON under "DATA". Every list and count request reads its
         // locationID.
-        String updatedLocation = u().getString("DATA");
+        String updatedLocation = getArguments().getString("DATA");
         mSelectedLocation = new Gson().fromJson(updatedLocation, LocationItemsList.class);
 
 
@@ -138,7 +138,7 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
         allException.setOnClickListener(this);
         allActivity.setOnClickListener(this);
 
-        mLayoutManager = new LinearLayoutManager(k());
+        mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setHasFixedSize(true);
 
@@ -187,7 +187,7 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
             }
         });
 
-        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
                 openActivityDetail(position);
@@ -203,11 +203,11 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
     private void setupAdapter() {
         // An unknown selectType leaves the previous adapter, if any, attached.
         if (selectType.equals("All")) {
-            activityAllAdapter = new ActivityAllAdapter(x(), "All", isAlternateLabels());
+            activityAllAdapter = new ActivityAllAdapter(getContext(), "All", isAlternateLabels());
         } else if (selectType.equals("All_EXCEPTION")) {
-            activityAllAdapter = new ActivityAllAdapter(x(), "All_EXCEPTION", isAlternateLabels());
+            activityAllAdapter = new ActivityAllAdapter(getContext(), "All_EXCEPTION", isAlternateLabels());
         } else if (selectType.equals("ALL_ACTIVITY_ALL")) {
-            activityAllAdapter = new ActivityAllAdapter(x(), "ALL_ACTIVITY_ALL", isAlternateLabels());
+            activityAllAdapter = new ActivityAllAdapter(getContext(), "ALL_ACTIVITY_ALL", isAlternateLabels());
         } else {
             return;
         }
@@ -420,23 +420,23 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
         } else if (errorCode == 404 || errorCode == 503) {
             // 404 and 503 leave for the outage screen and finish the hosting activity, so no
             // dialog is shown.
-            Intent systemIntent = new Intent(k(), SystemOutageActivity.class);
+            Intent systemIntent = new Intent(getActivity(), SystemOutageActivity.class);
             startActivity(systemIntent);
-            k().finish();
+            getActivity().finish();
             return;
         } else if (errorCode == 401) {
-            message = k().getResources().getString(StringResourceIds.msg_session_expired);
+            message = getActivity().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (errorCode == 403) {
-            message = k().getResources().getString(StringResourceIds.no_data_message);
+            message = getActivity().getResources().getString(StringResourceIds.no_data_message);
         }
 
-        if (g0())
-            dialog.configure(message, a(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        if (isAdded())
+            dialog.configure(message, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // All requests go through this view model, which is created only here.
         activityViewModel = new ActivityViewModel(this);
     }
@@ -558,8 +558,8 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
         // After a 401 the user is logged out once the dialog is hidden. Because errorCode is not
         // reset, any later hide also logs out until another error replaces it.
         if (401 == errorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -569,8 +569,8 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -589,17 +589,17 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
             currentPageNumber = 1;
             selectType = "All";
             allIncident.setChecked(true);
-            activityAllAdapter = new ActivityAllAdapter(x(), selectType, isAlternateLabels());
+            activityAllAdapter = new ActivityAllAdapter(getContext(), selectType, isAlternateLabels());
         } else if (id == R.id.exceptions_button) {
             currentPageNumber = 1;
             selectType = "All_EXCEPTION";
             allException.setChecked(true);
-            activityAllAdapter = new ActivityAllAdapter(x(), selectType, isAlternateLabels());
+            activityAllAdapter = new ActivityAllAdapter(getContext(), selectType, isAlternateLabels());
         } else if (id == R.id.all_activity_button) {
             currentPageNumber = 1;
             selectType = "ALL_ACTIVITY_ALL";
             allActivity.setChecked(true);
-            activityAllAdapter = new ActivityAllAdapter(x(), selectType, isAlternateLabels());
+            activityAllAdapter = new ActivityAllAdapter(getContext(), selectType, isAlternateLabels());
         } else {
             // Clicks from any other view change nothing and send no request.
             return;

@@ -54,10 +54,10 @@ public final class AreaZonesFragment extends BaseFragment implements AreaSystemV
      */
     private final void initData() {
         this.presenter = new GetAreaSystemViewModel(this);
-        String data = L0()
+        String data = requireArguments()
                 .getString("DATA");
-        system = new e.b.b.e_2()
-                .a(data, SystemsListDTO.class);
+        system = new com.google.gson.Gson()
+                .fromJson(data, SystemsListDTO.class);
         requestAreaZones();
     }
 
@@ -78,16 +78,16 @@ public final class AreaZonesFragment extends BaseFragment implements AreaSystemV
     public void showAreaSystem(GetAreaSystemResponseDTO areaSystemResponseDTO, GetAreaSystemRequestDTO request) {
         // A null response gives the adapter a null list of areas.
         this.areas = areaSystemResponseDTO == null ? null : areaSystemResponseDTO.items;
-        ExpandableZonesParentRecyclerAdapter expandableParentRecyclerAdapter = new ExpandableZonesParentRecyclerAdapter(k(), false, areas, P0());
+        ExpandableZonesParentRecyclerAdapter expandableParentRecyclerAdapter = new ExpandableZonesParentRecyclerAdapter(getActivity(), false, areas, P0());
         // The lookup is null-checked, so a response that arrives after the view is gone sets
         // nothing.
-        RecyclerView listView = c0() == null ? null : (RecyclerView) c0().findViewById(R.id.area_zones_expandable_list_view);
+        RecyclerView listView = getView() == null ? null : (RecyclerView) getView().findViewById(R.id.area_zones_expandable_list_view);
         if (listView != null) {
             listView.setAdapter(expandableParentRecyclerAdapter);
         }
-        LinearLayoutManager manager = new LinearLayoutManager(k());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         // Same lookup again; the layout manager is attached after the adapter.
-        RecyclerView listView1 = c0() == null ? null : (RecyclerView) c0().findViewById(R.id.area_zones_expandable_list_view);
+        RecyclerView listView1 = getView() == null ? null : (RecyclerView) getView().findViewById(R.id.area_zones_expandable_list_view);
         if (listView1 != null) {
             listView1.setLayoutManager(manager);
         }
@@ -107,16 +107,16 @@ public final class AreaZonesFragment extends BaseFragment implements AreaSystemV
                     resources.getString(R.string.msg_server_unreachable);
         } else if (errorCode == 404
                 || errorCode == 503) {
-            startActivity(new Intent(k(),
+            startActivity(new Intent(getActivity(),
                     SystemOutageActivity.class));
-            K0().finish();
+            requireActivity().finish();
             return;
         } else if (errorCode == 401) {
-            errorMessage = K0().getResources().getString(R.string.msg_session_expired);
+            errorMessage = requireActivity().getResources().getString(R.string.msg_session_expired);
         } else if (errorCode == 403) {
-            errorMessage = K0().getResources().getString(R.string.no_data_message);
+            errorMessage = requireActivity().getResources().getString(R.string.no_data_message);
         }
-        if (g0()) {
+        if (isAdded()) {
             if (dialog != null) {
                 dialog.configure(errorMessage,
                         resources == null ? null :
@@ -127,7 +127,7 @@ public final class AreaZonesFragment extends BaseFragment implements AreaSystemV
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

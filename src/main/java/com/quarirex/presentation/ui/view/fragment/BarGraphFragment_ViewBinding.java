@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.BarChart;
  */
 public class BarGraphFragment_ViewBinding implements Unbinder {
     public BarGraphFragment_ViewBinding(BarGraphFragment target, View view) {
-        target.barChart = Utils.c(view, R.id.chart, "field 'barChart'", BarChart.class);
+        target.barChart = Utils.findRequiredViewAsType(view, R.id.chart, "field 'barChart'", BarChart.class);
     }
 
     @Override

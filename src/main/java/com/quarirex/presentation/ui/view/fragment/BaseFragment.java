@@ -14,9 +14,9 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.segment.analytics.a;
-import com.segment.analytics.p;
-import com.segment.analytics.t;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
+import com.segment.analytics.Traits;
 import com.quarirex.presentation.core.di.StanleyApplication;
 import com.quarirex.presentation.ui.viewmodels.BaseViewModel;
 import com.quarirex.presentation.ui.widget.ProgressDialogHelper;
@@ -57,7 +57,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void getRawType() {
-        ProgressDialogHelper.getInstance().show(k());
+        ProgressDialogHelper.getInstance().show(getActivity());
     }
 
     public void bindViewModel(BaseViewModel viewModel, ErrorListener callback) {
@@ -109,19 +109,19 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public void trackScreen(String screenName, String analyticKey, Bundle systemArguments) {
         // Returns early when k() is null or g0() is false.
-        if (k() == null || !g0()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
 
-        a analytics = a.b(M0());
-        p properties = new p();
-        properties.b_4(analyticKey, systemArguments);
-        analytics.a(screenName, properties);
+        Analytics analytics = Analytics.with(requireContext());
+        Properties properties = new Properties();
+        properties.putValue(analyticKey, systemArguments);
+        analytics.screen(screenName, properties);
     }
 
     public void trackEventByCategory(String eventName, String analyticKey,
                                      Bundle systemArguments, AnalyticsCategory category) {
-        if (k() == null || !g0()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
 
@@ -129,16 +129,16 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         // ignores analyticKey and systemArguments. Other categories send nothing.
         switch (category) {
             case TRACK:
-                a analytics = a.b(M0());
-                p properties = new p();
-                properties.b_4(analyticKey, systemArguments);
-                analytics.b(eventName, properties);
+                Analytics analytics = Analytics.with(requireContext());
+                Properties properties = new Properties();
+                properties.putValue(analyticKey, systemArguments);
+                analytics.track(eventName, properties);
                 break;
             case ANONYMOUS_TRACK:
-                analytics = a.b(M0());
-                properties = new p();
-                properties.a(0.0);
-                analytics.b(eventName, properties);
+                analytics = Analytics.with(requireContext());
+                properties = new Properties();
+                properties.putValue(0.0);
+                analytics.track(eventName, properties);
                 break;
             default:
                 break;
@@ -147,7 +147,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public void trackScreenByCategory(String screenName, String analyticKey,
                                       String systemArguments, AnalyticsCategory category) {
-        if (k() == null || !g0()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
 
@@ -155,16 +155,16 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         // nothing.
         switch (category) {
             case CATEGORY_SCREEN:
-                a analytics = a.b(M0());
-                p properties = new p();
-                properties.b_4(analyticKey, systemArguments);
-                analytics.a(screenName, properties);
+                Analytics analytics = Analytics.with(requireContext());
+                Properties properties = new Properties();
+                properties.putValue(analyticKey, systemArguments);
+                analytics.screen(screenName, properties);
                 break;
             case NO_CATEGORY_SCREEN:
-                analytics = a.b(M0());
-                properties = new p();
-                properties.b_4(analyticKey, systemArguments);
-                analytics.a(null, screenName, properties);
+                analytics = Analytics.with(requireContext());
+                properties = new Properties();
+                properties.putValue(analyticKey, systemArguments);
+                analytics.screen(null, screenName, properties);
                 break;
             default:
                 break;
@@ -177,10 +177,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public void trackEvent(String key, Bundle systemArguments) {
         // Runs without the k() and g0() check that the other tracking methods make.
-        a analytics = a.b(M0());
-        t properties = new t();
-        properties.b_4(key, systemArguments);
-        analytics.a(properties);
+        Analytics analytics = Analytics.with(requireContext());
+        Traits properties = new Traits();
+        properties.putValue(key, systemArguments);
+        analytics.identify(properties);
     }
 
     @Override
@@ -195,8 +195,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     // Detaches the cached view from its old parent so it can be attached again.
     @Override
-    public void t0() {
-        View rootView = c0();
+    public void onDestroyView() {
+        View rootView = getView();
         if (null != rootView) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             // Clearing the parent lets subclasses return a cached root view from onCreateView,
@@ -206,12 +206,12 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             }
         }
 
-        super.t0();
+        super.onDestroyView();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
     }
 }

@@ -84,20 +84,20 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
      * argument must be set before the view is created.
      */
     private void initViews() {
-        resources = U();
+        resources = getResources();
         // Either role string grants access. Both must match exactly; if neither matches, the
         // loading observer shows the no-permission state.
         canView = AppUtils.getHqRoles().contains("View Access & Call List");
         canEdit = AppUtils.getHqRoles().contains("View/Edit Access & Call List");
         pageNumber = 1;
         items = new ArrayList<>();
-        messageDialog = new ConfirmDialog(x(), this);
-        final String locationItem = u().getString("DATA");
-        location = new e.b.b.e_2().a(locationItem, LocationItemsList.class);
+        messageDialog = new ConfirmDialog(getContext(), this);
+        final String locationItem = getArguments().getString("DATA");
+        location = new com.google.gson.Gson().fromJson(locationItem, LocationItemsList.class);
         setupAdapter();
         tvGlobalContacts.setVisibility(View.GONE);
         tvSiteContacts.setVisibility(View.GONE);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setHasFixedSize(true);
         // A further page is requested only while pageNumber has not passed pageCount and no
@@ -124,7 +124,7 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
             }
         });
         // Long clicks are ignored. A tap opens the row at that adapter position.
-        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
                 openItemDetails(position);
@@ -146,7 +146,7 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void setupAdapter() {
-        adapter = new CallListListAdapter(x(), items);
+        adapter = new CallListListAdapter(getContext(), items);
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -189,7 +189,7 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
             final String PARAM_TYPE = "Properties";
             // One analytics event is sent per non-empty page.
             trackEventByCategory(EVENT, PARAM_TYPE, Objects.requireNonNull(buildArgs(location, items)), AnalyticsCategory.TRACK);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         } else {
             showNoData();
         }
@@ -284,23 +284,23 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
         } else if (errorCode == 500) {
             message = resources.getString(R.string.msg_server_unreachable);
         } else if (errorCode == 404 || errorCode == 503) {
-            a(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
             return;
         } else if (errorCode == 401) {
-            message = k().getResources().getString(R.string.msg_session_expired);
+            message = getActivity().getResources().getString(R.string.msg_session_expired);
         } else if (errorCode == 403) {
-            message = k().getResources().getString(R.string.no_data_message);
+            message = getActivity().getResources().getString(R.string.no_data_message);
         }
         // The dialog is set up only when g0() returns true.
-        if (g0()) {
+        if (isAdded()) {
             messageDialog.configure(message, resources.getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter reports back to this fragment as its CallListView. It must exist before
         // the loading observer calls loadPage.
         viewModel = new CallListPresenter(this);
@@ -311,8 +311,8 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
         messageDialog.cancel();
         // An expired session sends the user back to log in
         if (401 == errorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -328,15 +328,15 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // Read once per w0 call; a later change to "SERVICE_ONLY" takes effect only on the next
         // call.
         boolean serveOnly = UserSession.getInstance().getPreferenceStore().getBoolean("SERVICE_ONLY", false);
-        LoadingViewModel loadingViewModel = new ViewModelProvider(K0()).get(LoadingViewModel.class);
+        LoadingViewModel loadingViewModel = new ViewModelProvider(requireActivity()).get(LoadingViewModel.class);
         // Each loading-state change is checked in this order: not monitored, no permission, a
         // reload from page 1, or the empty call-list state.
-        loadingViewModel.getLoadingState().a(d0(), isLoading -> {
+        loadingViewModel.getLoadingState().observe(getViewLifecycleOwner(), isLoading -> {
             if (serveOnly) {
                 showEmptyState(resources.getString(R.string.lbl_location_is_not_monitored), R.drawable.ic_phone_call);
             } else if (!canEdit && !canView) {
@@ -357,7 +357,7 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onStop() {
+        super.onStop();
     }
 }

@@ -149,23 +149,23 @@ public class ContactDetailFragment extends BaseFragment
      * role string must match a getHqRoles entry exactly for contains to match.
      */
     private void setupContent() {
-        passcardDialog = new PasscodeDialog(k(), true);
-        editPasscardDialog = new PasscodeDialog(k(), false);
-        resources = U();
+        passcardDialog = new PasscodeDialog(getActivity(), true);
+        editPasscardDialog = new PasscodeDialog(getActivity(), false);
+        resources = getResources();
 
         canEditContacts = AppUtils.getHqRoles().contains("View/Edit Access & Call List");
         canViewHighSecurity = AppUtils.getHqRoles().contains("View High Security Passcards");
         canViewNotes = AppUtils.getHqRoles().contains("View/Edit Contact Notes");
         canViewPasscards = AppUtils.getHqRoles().contains("View Passcards");
 
-        messageDialog = new ConfirmDialog(x(), this);
+        messageDialog = new ConfirmDialog(getContext(), this);
 
-        contactDataJson = u().getString("DATA");
-        Dialog dialog = new Dialog(k());
+        contactDataJson = getArguments().getString("DATA");
+        Dialog dialog = new Dialog(getActivity());
 
         // Every line below dereferences contactDto, so the "DATA" argument must hold a
         // ContactResponseListDTO as JSON.
-        contactDto = new e.b.b.e_2().a(contactDataJson, ContactResponseListDTO.class);
+        contactDto = new com.google.gson.Gson().fromJson(contactDataJson, ContactResponseListDTO.class);
 
         mTvDeleteBtn.setVisibility(editVisibility(contactDto));
         restrictedContactLabelTitle.setVisibility(deleteVisibility(contactDto));
@@ -199,7 +199,7 @@ public class ContactDetailFragment extends BaseFragment
             mTvNotes.setVisibility(View.GONE);
         }
 
-        isGlobalContact = u().getBoolean("IS_GLOBAL_CONTACT_ARG");
+        isGlobalContact = getArguments().getBoolean("IS_GLOBAL_CONTACT_ARG");
 
         // Global contacts are drawn only from the argument DTO. Other contacts are requested from
         // the server, and the reply arrives in showContactSystem.
@@ -224,8 +224,8 @@ public class ContactDetailFragment extends BaseFragment
         if (contactUpdated) {
             contactUpdated = false;
             UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_UPDATED", "IS_CONTACT_UPDATED");
-            if (J().q() > 0) {
-                J().F();
+            if (getParentFragmentManager().getBackStackEntryCount() > 0) {
+                getParentFragmentManager().popBackStackImmediate();
                 return;
             } else {
                 UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_CLOSE", "IS_CONTACT_CLOSE");
@@ -236,12 +236,12 @@ public class ContactDetailFragment extends BaseFragment
             checkPasscard();
             return;
         } else if (401 == statusCode) {
-            AppUtils.logoutToEmailValidation(k());
+            AppUtils.logoutToEmailValidation(getActivity());
         } else {
             // Any other dismissal leaves the screen open and skips finish().
             return;
         }
-        k().finish();
+        getActivity().finish();
     }
 
     /**
@@ -249,34 +249,34 @@ public class ContactDetailFragment extends BaseFragment
      * switched by hand.
      */
     private void setupTabs() {
-        TabLayout.Tab firstTab = mTabLayout.d();
-        firstTab.c(R.string.Global_Systems);
+        TabLayout.Tab firstTab = mTabLayout.newTab();
+        firstTab.setText(R.string.Global_Systems);
 
-        mTabLayout.a(firstTab);
+        mTabLayout.addTab(firstTab);
 
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
-            CustomRegularTextView tv = (CustomRegularTextView) LayoutInflater.from(k()).inflate(R.layout.custom_text, null);
-            mTabLayout.a(i).a(tv);
+            CustomRegularTextView tv = (CustomRegularTextView) LayoutInflater.from(getActivity()).inflate(R.layout.custom_text, null);
+            mTabLayout.getTabAt(i).setCustomView(tv);
         }
-        TextView tabOne = (TextView) mTabLayout.a(0).a();
-        tabOne.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-        tabOne.setTextColor(U().getColor(R.color.color_light_black));
+        TextView tabOne = (TextView) mTabLayout.getTabAt(0).getCustomView();
+        tabOne.setTypeface(BoldFontCache.getInstance(getContext()).getTypeface());
+        tabOne.setTextColor(getResources().getColor(R.color.color_light_black));
 
-        mTabLayout.a(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             // Resets the tab view to the regular font and grey.
             @Override
-            public void b(TabLayout.Tab tab) {
-                TextView tabOne = (TextView) tab.a();
-                tabOne.setTypeface(ArialFontCache.getInstance(x()).getTypeface());
-                tabOne.setTextColor(U().getColor(R.color.color_light_grey));
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tabOne = (TextView) tab.getCustomView();
+                tabOne.setTypeface(ArialFontCache.getInstance(getContext()).getTypeface());
+                tabOne.setTextColor(getResources().getColor(R.color.color_light_grey));
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 // Rebuilds the systems child only at position 0. contactResDto must already be set
                 // by showContactSystem or by the 403 path in showError.
@@ -372,14 +372,14 @@ public class ContactDetailFragment extends BaseFragment
         mTvPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.dialPhone(k(), primaryPhoneNumber);
+                AppUtils.dialPhone(getActivity(), primaryPhoneNumber);
             }
         });
 
         mTvAltPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.dialPhone(k(), altPhoneNumber);
+                AppUtils.dialPhone(getActivity(), altPhoneNumber);
             }
         });
 
@@ -393,7 +393,7 @@ public class ContactDetailFragment extends BaseFragment
             messageDialog.setCheckboxEnabled(true);
         }
         messageDialog.setConfirmListener(this);
-        messageDialog.configure(U().getString(R.string.lbl_confirm_delete_contact), a(R.string.btn_delete), a(R.string.Global_Cancel), ConfirmDialog.ButtonType.DUAL_BUTTON);
+        messageDialog.configure(getResources().getString(R.string.lbl_confirm_delete_contact), getString(R.string.btn_delete), getString(R.string.Global_Cancel), ConfirmDialog.ButtonType.DUAL_BUTTON);
     }
 
     private void showPasscardDialog() {
@@ -410,7 +410,7 @@ public class ContactDetailFragment extends BaseFragment
                 @Override
                 public void onSubmit(String passcard) {
                     passcardNumber = passcard;
-                    AppUtils.getInstance().hideSoftInput(k(), editPasscardDialog.passcardInput.getWindowToken());
+                    AppUtils.getInstance().hideSoftInput(getActivity(), editPasscardDialog.passcardInput.getWindowToken());
                     submitPasscard(passcard);
                 }
             };
@@ -425,7 +425,7 @@ public class ContactDetailFragment extends BaseFragment
                 @Override
                 public void onSubmit(String passcard) {
                     passcardNumber = passcard;
-                    AppUtils.getInstance().hideSoftInput(k(), passcardDialog.passcardInput.getWindowToken());
+                    AppUtils.getInstance().hideSoftInput(getActivity(), passcardDialog.passcardInput.getWindowToken());
                     submitPasscard(passcard);
                 }
             };
@@ -450,7 +450,7 @@ public class ContactDetailFragment extends BaseFragment
     }
 
     private void setupToolbar() {
-        toolbar = (Toolbar) k().findViewById(R.id.toolbar);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(R.string.lbl_space));
         TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbar_title.setVisibility(View.VISIBLE);
@@ -522,7 +522,7 @@ public class ContactDetailFragment extends BaseFragment
                         // The extension label drops every '.' from the string and prefixes a tab;
                         // for example "Ext." becomes "\tExt: ". With no extension, both label and
                         // value are cleared so no old text remains.
-                        mContactPhoneExtLabel.setText("\t" + a(R.string.Global_Ext).replace(".", "") + ": ");
+                        mContactPhoneExtLabel.setText("\t" + getString(R.string.Global_Ext).replace(".", "") + ": ");
                         mTvPhoneExt.setText(resultObj.items.get(0).phones.get(0).phoneExt);
                     } else {
                         mContactPhoneExtLabel.setText("");
@@ -560,7 +560,7 @@ public class ContactDetailFragment extends BaseFragment
                 if (phones!=null && phones.size() > 1) {
                     if (resultObj.items.get(0).phones.get(1) != null) {
                         if (resultObj.items.get(0).phones.get(1).phoneExt != null && !resultObj.items.get(0).phones.get(1).phoneExt.isEmpty()) {
-                            mContactAltPhoneExtLabel.setText("\t" + a(R.string.Global_Ext).replace(".", "") + ": ");
+                            mContactAltPhoneExtLabel.setText("\t" + getString(R.string.Global_Ext).replace(".", "") + ": ");
                             mTvAltPhoneExt.setText(resultObj.items.get(0).phones.get(1).phoneExt);
                         } else {
                             mContactAltPhoneExtLabel.setText("");
@@ -574,14 +574,14 @@ public class ContactDetailFragment extends BaseFragment
             mTvPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.dialPhone(k(), resultObj.items.get(0).phones.get(0).getPhoneNumber());
+                    AppUtils.dialPhone(getActivity(), resultObj.items.get(0).phones.get(0).getPhoneNumber());
                 }
             });
 
             mTvAltPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.dialPhone(k(), resultObj.items.get(0).phones.get(1).getPhoneNumber());
+                    AppUtils.dialPhone(getActivity(), resultObj.items.get(0).phones.get(1).getPhoneNumber());
                 }
             });
             mTvAlias.setText(valueOrDash(resultObj.items.get(0).alias));
@@ -614,21 +614,21 @@ public class ContactDetailFragment extends BaseFragment
      * happens when k() returns null.
      */
     private void showChildFragment(BaseFragment nextFragment, Boolean backStackRequired, String backStackName, String data) {
-        if (k() != null) {
-            FragmentTransaction transaction = w().b();
+        if (getActivity() != null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             if (data != null) {
                 Bundle b = new Bundle();
                 b.putString("DATA", data);
-                nextFragment.m(b);
+                nextFragment.setArguments(b);
             }
-            transaction.b(R.id.child_fragment_layout, nextFragment);
+            transaction.replace(R.id.child_fragment_layout, nextFragment);
 
             if (backStackRequired) {
-                transaction.a(backStackName);
+                transaction.addToBackStack(backStackName);
             }
 
             try {
-                transaction.a();
+                transaction.commit();
             } catch (IllegalStateException e) {
                 // the transaction is dropped if it cannot be committed
             }
@@ -675,7 +675,7 @@ public class ContactDetailFragment extends BaseFragment
                     if (!editingPasscard) {
                         deleteContact();
                     } else {
-                        intent = new Intent(k(), ContactEditDetailActivity.class);
+                        intent = new Intent(getActivity(), ContactEditDetailActivity.class);
                         intent.putExtra("DATA", AppUtils.toJson(contactResDto));
                         // Request code 10002 is the one onActivityResult checks to reload the
                         // content.
@@ -685,7 +685,7 @@ public class ContactDetailFragment extends BaseFragment
                     if (!editingPasscard) {
                         deleteContact();
                     } else {
-                        intent = new Intent(k(), ContactEditDetailActivity.class);
+                        intent = new Intent(getActivity(), ContactEditDetailActivity.class);
                         intent.putExtra("DATA", AppUtils.toJson(contactResDto));
                         startActivityForResult(intent, 10002);
                     }
@@ -693,7 +693,7 @@ public class ContactDetailFragment extends BaseFragment
                 return;
 
             } else if (passcardDialog.isDialogShowing()) {
-                passcardDialog.setErrorMessage(k().getString(R.string.lbl_passcard_not_correct));
+                passcardDialog.setErrorMessage(getActivity().getString(R.string.lbl_passcard_not_correct));
                 passcardDialog.clearInput();
             } else {
                 showPasscardDialog();
@@ -707,18 +707,18 @@ public class ContactDetailFragment extends BaseFragment
                 if (editPasscardDialog.isDialogShowing()) {
                     editPasscardDialog.dismissDialog();
 
-                    intent = new Intent(k(), ContactEditDetailActivity.class);
+                    intent = new Intent(getActivity(), ContactEditDetailActivity.class);
                     intent.putExtra("DATA", AppUtils.toJson(contactResDto));
                     startActivityForResult(intent, 10002);
                 } else {
-                    intent = new Intent(k(), ContactEditDetailActivity.class);
+                    intent = new Intent(getActivity(), ContactEditDetailActivity.class);
                     intent.putExtra("DATA", AppUtils.toJson(contactResDto));
                     startActivityForResult(intent, 10002);
                 }
                 return;
 
             } else if (editPasscardDialog.isDialogShowing()) {
-                editPasscardDialog.setErrorMessage(k().getString(R.string.lbl_passcard_not_correct));
+                editPasscardDialog.setErrorMessage(getActivity().getString(R.string.lbl_passcard_not_correct));
                 editPasscardDialog.clearInput();
             } else {
                 showPasscardDialog();
@@ -755,8 +755,8 @@ public class ContactDetailFragment extends BaseFragment
             contactUpdated = true;
 
             if (removeRemoteProgramming) {
-                String message = a(R.string.remove_checkbox_message);
-                Toast.makeText(M0(), message, Toast.LENGTH_LONG).show();
+                String message = getString(R.string.remove_checkbox_message);
+                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
             }
             messageDialog.setCheckboxEnabled(false);
             // The server message may contain "<br>", which is turned into newlines for the dialog
@@ -799,13 +799,13 @@ public class ContactDetailFragment extends BaseFragment
         } else if (statusCode == 500) {
             message = resources.getString(R.string.msg_server_unreachable);
         } else if (statusCode == 404 || statusCode == 503) {
-            a(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
             return;
         } else if (statusCode == 401) {
-            message = k().getResources().getString(R.string.msg_session_expired);
+            message = getActivity().getResources().getString(R.string.msg_session_expired);
         } else if (403 == statusCode) {
-            message = k().getResources().getString(R.string.no_data_message);
+            message = getActivity().getResources().getString(R.string.no_data_message);
             bindLocalContact();
             contactResDto = new ContactResDTO();
             contactResDto.contactDetails = contactDto;
@@ -818,7 +818,7 @@ public class ContactDetailFragment extends BaseFragment
 
         // The dialog is shown only when g0() is true. Otherwise the message is dropped, but
         // statusCode stays stored.
-        if (g0()) {
+        if (isAdded()) {
             messageDialog.setCheckboxEnabled(false);
             messageDialog.configure(message, resources.getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
@@ -833,11 +833,11 @@ public class ContactDetailFragment extends BaseFragment
                 // Works only after the server contact has loaded; before that the tap does
                 // nothing.
                 if (contactResDto != null && contactResDto.items.size() > 0) {
-                    Intent intent = new Intent(k(), SendPassCardActivity.class);
+                    Intent intent = new Intent(getActivity(), SendPassCardActivity.class);
                     intent.putExtra("actionPlanContactLinkID", contactResDto.items.get(0).actionPlanContactLinkID);
                     intent.putExtra("Name", contactResDto.items.get(0).firstName + " " + contactResDto.items.get(0).lastName);
                     intent.putExtra("EmailID", contactResDto.items.get(0).emailAddresses.get(0).getEmailAddress());
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.btn_delete_contact:
@@ -946,9 +946,9 @@ public class ContactDetailFragment extends BaseFragment
     }
 
     private void popBackStack() {
-        FragmentManager fm = k().J();
-        if (fm.q() > 0) {
-            fm.a(null, 1);
+        FragmentManager fm = getActivity().getSupportFragmentManager();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack(null, 1);
         }
     }
 }

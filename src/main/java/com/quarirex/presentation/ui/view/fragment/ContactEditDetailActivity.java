@@ -41,7 +41,7 @@ import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularEditText;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
-import e.b.b.Gson;
+import com.google.gson.Gson;
 import app.resources.R;
 import app.prefs.UserSession;
 import app.net.callback.ContactEditView;

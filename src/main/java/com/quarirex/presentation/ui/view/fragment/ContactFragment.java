@@ -43,7 +43,7 @@ import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
 import app.client.main.util.analytics.AnalyticsCategory;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
 
     private void init() {
 
-        resources = U();
+        resources = getResources();
         // The role names must match exactly. Either role is enough to load contacts; without both,
         // the no-permission message is shown.
         canViewAccess = AppUtils.getHqRoles().contains("View Access & Call List");
@@ -100,14 +100,14 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
         contacts = new ArrayList<>();
         // Created here and reused by showError, onShown and onHidden, so those depend on init
         // having run.
-        messageDialog = new ConfirmDialog(x(), this);
+        messageDialog = new ConfirmDialog(getContext(), this);
 
 
         // Requires a "DATA" argument holding a LocationItemsList. loadContacts and
         // openContactDetail dereference location, so a missing value fails there.
-        final Bundle args = u();
+        final Bundle args = getArguments();
         final String ser = args.getString("DATA");
-        location = new e_2().a(ser, LocationItemsList.class);
+        location = new Gson().fromJson(ser, LocationItemsList.class);
 
         // Built while contactScope is still 0, so the adapter starts in global mode. Later scope
         // changes reach it only through the flag passed to addContacts.
@@ -117,7 +117,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
         final boolean onlySystems = UserSession.getInstance().getPreferenceStore().getBoolean("SERVICE_ONLY", false);
 
         // reloads the contacts when the loading flag turns true
-        new ViewModelProvider(K0()).get(LoadingViewModel.class).getLoading().a(d0(), loading -> {
+        new ViewModelProvider(requireActivity()).get(LoadingViewModel.class).getLoading().observe(getViewLifecycleOwner(), loading -> {
             String mess="";
             int icon=0;
             // Checks run in priority order: service-only first, then missing roles, and only then
@@ -149,11 +149,11 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
             showMessage(mess,icon);
         });
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setHasFixedSize(true);
         // Taps open the contact detail. Long presses are ignored.
-        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
                 openContactDetail(position);
@@ -205,7 +205,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void setupAdapter() {
-        adapter = new ContactListAdapter(x(), contactScope== 0);
+        adapter = new ContactListAdapter(getContext(), contactScope== 0);
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -277,7 +277,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated and bound only once per fragment instance and then reused. init and
         // the tab listeners therefore attach only once.
         if (rootView == null) {
@@ -291,8 +291,8 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement DialogResultListener, or this cast throws
         // ClassCastException.
         host = ((DialogResultListener) context);
@@ -349,17 +349,17 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
             mess=resources.getString(StringResourceIds.msg_server_unreachable);
         } else if (code == 404 ||
                 code == 503) {
-            Intent intent = new Intent(k(), SystemOutageActivity.class);
-            a(intent);
-            k().finish();
+            Intent intent = new Intent(getActivity(), SystemOutageActivity.class);
+            startActivity(intent);
+            getActivity().finish();
             return;
         } else if (code == 401) {
-            mess= k().getResources().getString(StringResourceIds.msg_session_expired);
+            mess= getActivity().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (code == 403 || code == 403) {
-            mess= k().getResources().getString(StringResourceIds.no_data_message);
+            mess= getActivity().getResources().getString(StringResourceIds.no_data_message);
         }
 
-        if (g0()) {
+        if (isAdded()) {
             messageDialog.configure(mess,
                     resources.getString(StringResourceIds.Global_OK),
                     null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
@@ -367,8 +367,8 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model must exist before any tab click or loading callback, because loadContacts
         // dereferences it.
         viewModel = new ContactViewModel2(this);
@@ -382,8 +382,8 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     public void onShown() {
         messageDialog.cancel();
         if (401 == lastErrorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -403,13 +403,13 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
      * equals "IS_CONTACT_UPDATED", then resets it so the reload happens once.
      */
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
         final boolean onlySystems = UserSession.getInstance().getPreferenceStore().getBoolean("SERVICE_ONLY", false);
         final String update = UserSession.getInstance().getPreferenceStore().getString("IS_CONTACT_UPDATED", " ");
 
-        new ViewModelProvider(K0()).get(LoadingViewModel.class).getLoading().a(d0(), loading -> {
+        new ViewModelProvider(requireActivity()).get(LoadingViewModel.class).getLoading().observe(getViewLifecycleOwner(), loading -> {
             String mess="";
             int icon=0;
             if (onlySystems) {
@@ -440,7 +440,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onStop() {
+        super.onStop();
     }
 }

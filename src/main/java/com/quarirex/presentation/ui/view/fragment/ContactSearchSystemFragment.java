@@ -33,7 +33,7 @@ import app.net.callback.PasscardView;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -70,27 +70,27 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
     Resources resources;
 
     private void init() {
-        resources = U();
+        resources = getResources();
         canEditAccess = AppUtils.getHqRoles().contains("View/Edit Access & Call List");
         canViewHighSecurity = AppUtils.getHqRoles().contains("View High Security Passcards");
 
         viewModel = new ContactPasscardViewModel(this);
-        searchView = new PasscodeDialog(k(), isCompact);
-        messageDialog = new ConfirmDialog(x(), this);
+        searchView = new PasscodeDialog(getActivity(), isCompact);
+        messageDialog = new ConfirmDialog(getContext(), this);
 
         // Requires a "DATA" argument holding a ContactResDTO. If its items are null, no adapter or
         // layout manager is set.
-        final Bundle args = u();
+        final Bundle args = getArguments();
         final String ser = args.getString("DATA");
-        response = new e_2().a(ser, ContactResDTO.class);
+        response = new Gson().fromJson(ser, ContactResDTO.class);
         systems = response.items;
 
 
         if (systems != null) {
             // This fragment acts as both the item listener and the click listener.
-            adapter = new ExpandableSystemAdapter(k(), false, response.items, canEditAccess, canViewHighSecurity, this);
+            adapter = new ExpandableSystemAdapter(getActivity(), false, response.items, canEditAccess, canViewHighSecurity, this);
             mExpandableListView.setAdapter(adapter);
-            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(k());
+            RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             mExpandableListView.setLayoutManager(linearLayoutManager);
             adapter.setListener(this);
         }
@@ -102,7 +102,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
             public void onSubmit(String passcardCode) {
                 searchText = passcardCode;
                 // Hides the keyboard before sending the request.
-                AppUtils.getInstance().hideSoftInput(k(), searchView.messageText.getWindowToken());
+                AppUtils.getInstance().hideSoftInput(getActivity(), searchView.messageText.getWindowToken());
                 requestPasscard(passcardCode);
             }
 
@@ -126,7 +126,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_system_contact_list, container, false);
             ButterKnife.bind(this, rootView);
@@ -137,8 +137,8 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
 
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request 10004 with RESULT_OK triggers a refresh. Results for 10003 are ignored
         // here.
         if (requestCode == 10004 && resultCode == Activity.RESULT_OK) {
@@ -147,8 +147,8 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
@@ -168,7 +168,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
 
                 if (pendingEdit) {
                     pendingEdit = false;
-                    intent = new Intent(k(), EditSystemAccessActivity.class);
+                    intent = new Intent(getActivity(), EditSystemAccessActivity.class);
                     // systemPosition must index selectedContact.systems.
                     intent.putExtra("DATA", AppUtils.toJson(selectedContact.systems.get(systemPosition)));
                     intent.putExtra("CONTACT_DATA", AppUtils.toJson(selectedContact));
@@ -180,7 +180,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
                     selectedContact = systems.get(selectedPosition);
                     pendingEdit = false;
 
-                    intent = new Intent(k(), ContactLocationEditDetailActivity.class);
+                    intent = new Intent(getActivity(), ContactLocationEditDetailActivity.class);
                     intent.putExtra("DATA", AppUtils.toJson(selectedContact));
                     startActivityForResult(intent, 10003);
                 }
@@ -189,7 +189,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
             } else if (searchView.isShowing()) {
                 // Shows the error and clears the input so the user can retry without reopening the
                 // dialog.
-                searchView.setMessage(k().getString(StringResourceIds.lbl_passcard_not_correct));
+                searchView.setMessage(getActivity().getString(StringResourceIds.lbl_passcard_not_correct));
                 searchView.clearInput();
             } else {
                 setupSearch();
@@ -209,18 +209,18 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
             mess=resources.getString(StringResourceIds.msg_server_unreachable);
         } else if (code == 404 ||
                 code == 503) {
-            Intent intent = new Intent(k(), SystemOutageActivity.class);
-            a(intent);
-            k().finish();
+            Intent intent = new Intent(getActivity(), SystemOutageActivity.class);
+            startActivity(intent);
+            getActivity().finish();
             return;
         } else if (code == 401) {
-            mess=k().getResources().getString(StringResourceIds.msg_session_expired);
+            mess=getActivity().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (code == 403 || code == 403) {
-            mess=k().getResources().getString(StringResourceIds.no_data_message);
+            mess=getActivity().getResources().getString(StringResourceIds.no_data_message);
         }
 
 
-        if (g0()) {
+        if (isAdded()) {
             messageDialog.configure(mess,
                     resources.getString(StringResourceIds.Global_OK),
                     null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
@@ -230,8 +230,8 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -239,8 +239,8 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
         messageDialog.cancel();
         // After a 401, showing this fragment logs out and finishes the activity.
         if (401 == lastErrorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -256,8 +256,8 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
 
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onStop() {
+        super.onStop();
     }
 
     /**

@@ -39,7 +39,7 @@ import app.net.callback.PasscardView;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -108,21 +108,21 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
         canViewHighSecurity = AppUtils.getHqRoles().contains("View High Security Passcards");
 
         passcardViewModel = new ContactPasscardViewModel(this);
-        passcardDialog = new PasscodeDialog(k(), cancelable);
-        alertDialog = new ConfirmDialog(x(), this);
+        passcardDialog = new PasscodeDialog(getActivity(), cancelable);
+        alertDialog = new ConfirmDialog(getContext(), this);
         // The "DATA" string is turned into a ContactResDTO. Its items, or failing that its
         // contactDetails, supply selectedContact.
-        String items = u().getString("DATA");
-        contactResponse = new e_2().a(items, ContactResDTO.class);
+        String items = getArguments().getString("DATA");
+        contactResponse = new Gson().fromJson(items, ContactResDTO.class);
         contactItems = contactResponse.items;
         // Both visibility helpers read items.get(0), so this needs at least one contact item.
         iv_edit_location_contact.setVisibility(getEditSystemsVisibility(contactItems));
         restrictContactLabel.setVisibility(getRestrictLabelVisibility(contactItems));
 
         if (contactResponse.items != null && contactResponse.items.size() > 0) {
-            contactAdapter = new ExpandableSystemAdapter(k(), false, contactResponse.items, canEditAccessList, canViewHighSecurity, this);
+            contactAdapter = new ExpandableSystemAdapter(getActivity(), false, contactResponse.items, canEditAccessList, canViewHighSecurity, this);
             mExpandableListView.setAdapter(contactAdapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(k());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             mExpandableListView.setLayoutManager(layoutManager);
             contactAdapter.setSystemClickListener(this);
             selectedContact = contactResponse.items.get(0);
@@ -147,13 +147,13 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
                 this.selectedContact = contactResponse.items.get(0);
                 // For example, three systems give "   3 " followed by the localized
                 // associated-systems label.
-                textTotalSystems.setText("   " + contactResponse.items.get(0).systems.size() + " " + k().getResources().getString(StringResourceIds.ContactDetails_AssociatedSystems));
+                textTotalSystems.setText("   " + contactResponse.items.get(0).systems.size() + " " + getActivity().getResources().getString(StringResourceIds.ContactDetails_AssociatedSystems));
             } else {
-                textTotalSystems.setText("   " + 0 + " " + k().getResources().getString(StringResourceIds.ContactDetails_AssociatedSystems));
+                textTotalSystems.setText("   " + 0 + " " + getActivity().getResources().getString(StringResourceIds.ContactDetails_AssociatedSystems));
             }
 
         } else {
-            textTotalSystems.setText("   " + 0 + " " + k().getResources().getString(StringResourceIds.ContactDetails_AssociatedSystems));
+            textTotalSystems.setText("   " + 0 + " " + getActivity().getResources().getString(StringResourceIds.ContactDetails_AssociatedSystems));
         }
         // With alternate labels the end date is shown exactly as received. Otherwise it goes
         // through the expiry-year check.
@@ -181,21 +181,21 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
             textShow.setVisibility(View.GONE);
         } else if (selectedContact.isComplexPasscard) {
             textShow.setVisibility(View.GONE);
-            textPasscard.setBackground(k().getResources().getDrawable(DrawableRes.bg_chip_round_red));
-            textPasscard.setTextColor(k().getResources().getColor(R.color.color_bg));
-            textPasscard.setText(k().getResources().getString(StringResourceIds.Contact_Complex));
+            textPasscard.setBackground(getActivity().getResources().getDrawable(DrawableRes.bg_chip_round_red));
+            textPasscard.setTextColor(getActivity().getResources().getColor(R.color.color_bg));
+            textPasscard.setText(getActivity().getResources().getString(StringResourceIds.Contact_Complex));
         } else if (!canViewHighSecurity && selectedContact.isHighSecurity) {
             textShow.setVisibility(View.GONE);
-            textPasscard.setBackground(k().getResources().getDrawable(DrawableRes.bg_chip_round_red));
-            textPasscard.setTextColor(k().getResources().getColor(R.color.color_bg));
-            textPasscard.setText(k().getResources().getString(StringResourceIds.ContactDetails_NotViewable));
+            textPasscard.setBackground(getActivity().getResources().getDrawable(DrawableRes.bg_chip_round_red));
+            textPasscard.setTextColor(getActivity().getResources().getColor(R.color.color_bg));
+            textPasscard.setText(getActivity().getResources().getString(StringResourceIds.ContactDetails_NotViewable));
         } else {
             textShow.setOnClickListener(v -> {
                 AppUtils.throttleClick();
                 // The toggle state is read back from the label text, so textShow must start out
                 // holding exactly the Global_Show string.
-                if (textShow.getText().toString().equals(k().getResources().getString(StringResourceIds.Global_Show))) {
-                    textShow.setText(k().getResources().getString(StringResourceIds.Global_Hide));
+                if (textShow.getText().toString().equals(getActivity().getResources().getString(StringResourceIds.Global_Show))) {
+                    textShow.setText(getActivity().getResources().getString(StringResourceIds.Global_Hide));
                     // A high-security number such as 1234 is shown as "1234 (H)".
                     if (selectedContact.isHighSecurity)
                         textPasscard.setText(String.format("%s (H)", formatDisplayValue(selectedContact.passcardNumber)));
@@ -204,7 +204,7 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
                 } else {
                     // Hiding always masks the number as "****", whatever its length.
                     textPasscard.setText("****");
-                    textShow.setText(k().getResources().getString(StringResourceIds.Global_Show));
+                    textShow.setText(getActivity().getResources().getString(StringResourceIds.Global_Show));
                 }
             });
         }
@@ -228,7 +228,7 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
                 // Kept so a successful response can pass the entered passcard on as
                 // "USED_PASSCARD".
                 passcardKey = passcard;
-                AppUtils.getInstance().hideSoftInput(k(), passcardDialog.messageText.getWindowToken());
+                AppUtils.getInstance().hideSoftInput(getActivity(), passcardDialog.messageText.getWindowToken());
                 sendPasscardRequest(passcard);
             }
         });
@@ -311,8 +311,8 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
                 if (passcardDialog.isShowing()) {
                     passcardDialog.dismissDialog();
                 }
-                Intent intent = new Intent(k(), ContactLocationEditDetailActivity.class);
+                Intent intent = new Intent(getActivity(), ContactLocationEditDetailActivity.class);
                 intent.putExtra("DATA", AppUtils.toJson(selectedContact));
                 intent.putExtra("USED_PASSCARD", passcardKey);
                 // The editor receives selectedContact as JSON, together with the passcard that was
@@ -370,7 +370,7 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
             } else {
                 if (passcardDialog.isShowing()) {
                     passcardDialog.clearInput();
-                    passcardDialog.setMessage(k().getString(StringResourceIds.lbl_passcard_not_correct));
+                    passcardDialog.setMessage(getActivity().getString(StringResourceIds.lbl_passcard_not_correct));
                 } else {
                     showPasscardDialog();
                 }
@@ -390,17 +390,17 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
             errorMsg = resources.getString(StringResourceIds.msg_server_unreachable);
         } else if (codeErr == 404 || codeErr == 503) {
             // 404 and 503 leave this screen for the outage screen and show no dialog.
-            Intent oIntent = new Intent(k(), SystemOutageActivity.class);
+            Intent oIntent = new Intent(getActivity(), SystemOutageActivity.class);
             startActivity(oIntent);
-            k().finish();
+            getActivity().finish();
             return;
         } else if (codeErr == 401) {
-            errorMsg = k().getResources().getString(StringResourceIds.msg_session_expired);
+            errorMsg = getActivity().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (codeErr == 403 || codeErr == 403) {
-            errorMsg = k().getResources().getString(StringResourceIds.no_data_message);
+            errorMsg = getActivity().getResources().getString(StringResourceIds.no_data_message);
         }
 
-        if (g0()) {
+        if (isAdded()) {
             alertDialog.configure(errorMsg, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
     }
@@ -410,8 +410,8 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
         alertDialog.cancel();
         // Only a 401 as the last error leads to logging out when the dialog appears.
         if (401 == lastErrorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -421,8 +421,8 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
@@ -20,15 +20,15 @@ public class ContactSystemFragment_ViewBinding implements Unbinder {
    * its string too.
    */
   public ContactSystemFragment_ViewBinding(ContactSystemFragment target, View source) {
-    target.mExpandableListView = c_2.c(source, R.id.expandable_list_view, "field 'mExpandableListView'", RecyclerView.class);
-    target.textViewGroup = c_2.c(source, R.id.tv_system_name, "field 'textViewGroup'", CustomBoldTextView.class);
-    target.textTotalSystems = c_2.c(source, R.id.total_systems, "field 'textTotalSystems'", CustomBoldTextView.class);
-    target.textExp = c_2.c(source, R.id.lbl_exp, "field 'textExp'", CustomRegularTextView.class);
-    target.textTvAuthority = c_2.c(source, R.id.tv_authority, "field 'textTvAuthority'", CustomRegularTextView.class);
-    target.textPasscard = c_2.c(source, R.id.tv_passcard_number, "field 'textPasscard'", CustomRegularTextView.class);
-    target.textShow = c_2.c(source, R.id.tv_show, "field 'textShow'", CustomRegularTextView.class);
-    target.iv_edit_location_contact = c_2.c(source, R.id.iv_edit_location_contact, "field 'iv_edit_location_contact'", ImageView.class);
-    target.restrictContactLabel = c_2.c(source, R.id.restricted_contact_label, "field 'restrictContactLabel'", TextView.class);
+    target.mExpandableListView = Utils.findRequiredViewAsType(source, R.id.expandable_list_view, "field 'mExpandableListView'", RecyclerView.class);
+    target.textViewGroup = Utils.findRequiredViewAsType(source, R.id.tv_system_name, "field 'textViewGroup'", CustomBoldTextView.class);
+    target.textTotalSystems = Utils.findRequiredViewAsType(source, R.id.total_systems, "field 'textTotalSystems'", CustomBoldTextView.class);
+    target.textExp = Utils.findRequiredViewAsType(source, R.id.lbl_exp, "field 'textExp'", CustomRegularTextView.class);
+    target.textTvAuthority = Utils.findRequiredViewAsType(source, R.id.tv_authority, "field 'textTvAuthority'", CustomRegularTextView.class);
+    target.textPasscard = Utils.findRequiredViewAsType(source, R.id.tv_passcard_number, "field 'textPasscard'", CustomRegularTextView.class);
+    target.textShow = Utils.findRequiredViewAsType(source, R.id.tv_show, "field 'textShow'", CustomRegularTextView.class);
+    target.iv_edit_location_contact = Utils.findRequiredViewAsType(source, R.id.iv_edit_location_contact, "field 'iv_edit_location_contact'", ImageView.class);
+    target.restrictContactLabel = Utils.findRequiredViewAsType(source, R.id.restricted_contact_label, "field 'restrictContactLabel'", TextView.class);
   }
 
   /**

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -168,8 +168,8 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
             UserSession.getInstance().getPreferenceStore().putBoolean("KEY_IS_FINGERPRINT_FIRST_TIME", true);
             DialogManager.getInstance().showFingerprintDialog(context, this);
         }
-        Toolbar toolbar = k().findViewById(R.id.toolbar);
-        toolbar.setTitle(a(R.string.lbl_space));
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.lbl_space));
 
         TextView titleTV = (TextView) toolbar.findViewById(R.id.toolbar_title);
         titleTV.setVisibility(View.GONE);
@@ -250,17 +250,17 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
     private void setupGraph(boolean flag) {
         if (flag) {
             mLlNoIncidentData.setVisibility(View.GONE);
-            WeeksPagerAdapter adapter = new WeeksPagerAdapter(J(), weekCount);
+            WeeksPagerAdapter adapter = new WeeksPagerAdapter(getParentFragmentManager(), weekCount);
             // The listener is added before the adapter is set, so the later setCurrentItem in
             // showWeeksGraph updates the label and counts through it.
-            pager.a(new ViewPager.OnPageChangeListener() {
+            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     currentWeek = position;
                     // position comes from the adapter, whose count equals weekCount, so it stays
                     // within weekLabels and the week list.
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -322,8 +322,8 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         resumeCount++;
 
     }
@@ -343,8 +343,8 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -379,18 +379,18 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
         } else if (errorCode == 500) {
             errorMessage = context.getResources().getString(R.string.msg_server_unreachable);
         } else if (errorCode == 401) {
-            errorMessage = k().getResources().getString(R.string.msg_session_expired);
+            errorMessage = getActivity().getResources().getString(R.string.msg_session_expired);
         } else if (errorCode == 404 || errorCode == 503) {
-            startActivity(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
             return;
         } else if (errorCode == 403) {
-            errorMessage = k().getResources().getString(R.string.no_data_message);
+            errorMessage = getActivity().getResources().getString(R.string.no_data_message);
         }
         // The message is configured only when g0() is true. Codes with no branch here keep the
         // message the caller passed in.
-        if (g0()) {
-            messageDialog.configure(errorMessage, a(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        if (isAdded()) {
+            messageDialog.configure(errorMessage, getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
         dismissDialog();
     }
@@ -471,8 +471,8 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
         messageDialog.cancel();
         // Only a stored 401 logs out. Other error codes just close the dialog.
         if (401 == errorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
 
     }
@@ -494,18 +494,18 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDetach() {
+        super.onDetach();
         messageDialog.cancelDialog();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
     }
 
     // PagerAdapter
-    class WeeksPagerAdapter extends v {
+    class WeeksPagerAdapter extends FragmentStatePagerAdapter {
         private final int count;
 
         /**

@@ -139,7 +139,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         // Matches tab 1, which setupTabs adds as the selected tab.
         dispatchedOnly = true;
         dialog = new ConfirmDialog(context, this);
-        LinearLayoutManager adapterManager = new LinearLayoutManager(k());
+        LinearLayoutManager adapterManager = new LinearLayoutManager(getActivity());
         mEtSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
@@ -165,7 +165,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         mRecyclerView.setLayoutManager(adapterManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        mRecyclerView.a(new LineDividerDecoration(context,DrawableRes.line_divider));
+        mRecyclerView.addItemDecoration(new LineDividerDecoration(context,DrawableRes.line_divider));
         // pageNumber is the next page to request. The loading flag blocks a second request until
         // showIncidentUpdate or showError clears it.
         mRecyclerView.setOnFlingListener(new EndlessScrollListener(adapterManager) {
@@ -187,7 +187,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
             }
         });
 
-        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
                 openIncidentDetails(position);
@@ -217,21 +217,21 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
             }
         });
 
-        mTabLayout.a(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             // Only this callback reacts to the tabs; the other two are left empty.
             @Override
-            public void c(TabLayout.Tab tab) {
-                switchTab(tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                switchTab(tab.getPosition());
             }
         });
         // Exceptions from tab setup are only printed, so the rest of setupViews still runs.
@@ -255,15 +255,15 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         for (int i = 0; i < 2; i++) {
             boolean isSelected = (i == 1);
             TabLayout.Tab tab = mTabLayout.newTab();
-            tab.b(tabTitles[i]);
-            mTabLayout.a(tab, isSelected);
+            tab.setText(tabTitles[i]);
+            mTabLayout.addTab(tab, isSelected);
             // resetTabStyle looks up R.id.tv_title inside these custom views.
             mTabLayout.getTabAt(i).setCustomView(createTabView(i));
         }
     }
 
     private View createTabView(int position) {
-        View v = k().getLayoutInflater().inflate(R.layout.tab_header_layout, null);
+        View v = getActivity().getLayoutInflater().inflate(R.layout.tab_header_layout, null);
         TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
         return v;
     }
@@ -277,7 +277,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         pageNumber = 1;
         searchSubmitted = false;
         mEtSearch.setText("");
-        AppUtils.getInstance().hideSoftInput(k(), mEtSearch.getWindowToken());
+        AppUtils.getInstance().hideSoftInput(getActivity(), mEtSearch.getWindowToken());
         adapter.clear();
         // Tab 0 lists all incidents, tab 1 only dispatched ones
         switch (position) {
@@ -297,8 +297,8 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = k().findViewById(R.id.toolbar);
-        toolbar.setTitle(a(StringResourceIds.lbl_space));
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(StringResourceIds.lbl_space));
         TextView tvTitle = toolbar.findViewById(R.id.toolbar_title);
         tvTitle.setVisibility(View.VISIBLE);
         View imgLogo = toolbar.findViewById(R.id.img_toolbar_logo);
@@ -308,7 +308,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         View llSpaceLayout = toolbar.findViewById(R.id.ll_popup_click);
         llSpaceLayout.setOnClickListener(null);
         tvTitle.setText(StringResourceIds.lbl_incidents);
-        mEtSearch.setHint(a(StringResourceIds.msg_search_incidents));
+        mEtSearch.setHint(getString(StringResourceIds.msg_search_incidents));
 
     }
 
@@ -321,7 +321,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         // pageNumber are still updated above.
         if (!TextUtils.isEmpty(searchString)  && searchString.trim().length() != 0) {
             adapter.clear();
-            AppUtils.getInstance().hideSoftInput(k(), mEtSearch.getWindowToken());
+            AppUtils.getInstance().hideSoftInput(getActivity(), mEtSearch.getWindowToken());
             mBtnSearch.setVisibility(View.VISIBLE);
             mBtnCancel.setVisibility(View.GONE);
             requestIncidents(dispatchedOnly, pageNumber, searchString);
@@ -335,7 +335,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
             Intent mIntent = new Intent(context, IncidentDetailsActivity.class);
             // The "IncidentNumber" key must match what IncidentDetailsActivity reads.
             mIntent.putExtra("IncidentNumber", incident.incidentNumber);
-            a(mIntent);
+            startActivity(mIntent);
         }
     }
 
@@ -359,7 +359,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
             tv_text.setTextColor(context.getResources().getColor(R.color.disable_search_text));
         }
         mTabLayout.setSelectedTabIndicatorColor(context.getResources().getColor(R.color.color_transparent));
-        mTabLayout.a();
+        mTabLayout.clearOnTabSelectedListeners();
     }
 
     private void showIncidents(IncidentResponseDTO responseDTO) {
@@ -455,19 +455,19 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
             message = context.getResources().getString(StringResourceIds.msg_server_unreachable);
         }
         else if (errorCode == 401) {
-            message = k().getResources().getString(StringResourceIds.msg_session_expired);
+            message = getActivity().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (errorCode == 403) {
-            message = k().getResources().getString(StringResourceIds.no_data_message);
+            message = getActivity().getResources().getString(StringResourceIds.no_data_message);
         } else if (errorCode == 404
                 || errorCode == 503) {
             // 404 and 503 open the outage screen and finish the host activity without showing a
             // dialog.
-            a(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
             return;
         }
-        if (g0()) {
-            dialog.configure(message, a(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        if (isAdded()) {
+            dialog.configure(message, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
     }
 
@@ -480,7 +480,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
             searchString = "";
             pageNumber = 1;
             adapter.clear();
-            AppUtils.getInstance().hideSoftInput(k(), mEtSearch.getWindowToken());
+            AppUtils.getInstance().hideSoftInput(getActivity(), mEtSearch.getWindowToken());
             mBtnCancel.setVisibility(View.GONE);
             mBtnSearch.setVisibility(View.VISIBLE);
             requestIncidents(dispatchedOnly, pageNumber, searchString);
@@ -496,8 +496,8 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         dialog.cancel();
         // After a 401 from showError, the user is logged out and the host activity is finished.
         if (401 == errorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -507,14 +507,14 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDetach() {
+        super.onDetach();
         dialog.cancelDialog();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
     }
 
     private void setHasIncidents(boolean hasIncidents) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,16 +23,20 @@ import com.google.android.material.tabs.TabLayout;
 public class IncidentFragment_ViewBinding implements Unbinder {
     public IncidentFragment_ViewBinding(IncidentFragment fragment, View view) {
 
-        fragment.mEtSearch = c_2.c(view, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        fragment.mImgNoData = c_2.c(view, R.id.img_no_incident, "field 'mImgNoData'",  ImageView.class);
-        fragment.ll_no_request_data = c_2.c(view, R.id.ll_no_request_data, "field 'll_no_request_data'",  LinearLayout.class);
-        fragment.mBtnSearch = c_2.c(view, R.id.btn_search, "field 'mBtnSearch'",  ImageView.class);
-        fragment.mBtnCancel = c_2.c(view, R.id.btn_cancel_search, "field 'mBtnCancel'",  ImageView.class);
-        fragment.mRecyclerView = c_2.c(view, R.id.incident_list, "field 'mRecyclerView'",  RecyclerView.class);
-        fragment.mTabLayout = c_2.c(view, R.id.incident_tab, "field 'mTabLayout'",  TabLayout.class);
-        fragment.mRlSearchLayout = c_2.c(view, R.id.search_layout, "field 'mRlSearchLayout'",  RelativeLayout.class);
-        fragment.tvNoIncident = c_2.c(view, R.id.tv_no_request_data, "field 'tvNoIncident'",  TextView.class);
+        fragment.mEtSearch = Utils.findRequiredViewAsType(view, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        fragment.mImgNoData = Utils.findRequiredViewAsType(view, R.id.img_no_incident, "field 'mImgNoData'",  ImageView.class);
+        fragment.ll_no_request_data = Utils.findRequiredViewAsType(view, R.id.ll_no_request_data, "field 'll_no_request_data'",  LinearLayout.class);
+        fragment.mBtnSearch = Utils.findRequiredViewAsType(view, R.id.btn_search, "field 'mBtnSearch'",  ImageView.class);
+        fragment.mBtnCancel = Utils.findRequiredViewAsType(view, R.id.btn_cancel_search, "field 'mBtnCancel'",  ImageView.class);
+        fragment.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.incident_list, "field 'mRecyclerView'",  RecyclerView.class);
+        fragment.mTabLayout = Utils.findRequiredViewAsType(view, R.id.incident_tab, "field 'mTabLayout'",  TabLayout.class);
+        fragment.mRlSearchLayout = Utils.findRequiredViewAsType(view, R.id.search_layout, "field 'mRlSearchLayout'",  RelativeLayout.class);
+        fragment.tvNoIncident = Utils.findRequiredViewAsType(view, R.id.tv_no_request_data, "field 'tvNoIncident'",  TextView.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

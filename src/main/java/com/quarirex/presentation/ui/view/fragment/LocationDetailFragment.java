@@ -158,7 +158,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
      * handlers all dereference it.
      */
     private void parseLocationArgs() {
-        String data = u().getString("DATA");
+        String data = getArguments().getString("DATA");
         locationItems = new JsonParser().fromJson(data, LocationItemsList.class);
     }
 
@@ -195,43 +195,43 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
      * x0(). Reordering tabs means updating all of them.
      */
     private void setupTabLayout() {
-        mTabLayout.a(mTabLayout.d().c(R.string.Global_Systems));
-        mTabLayout.a(mTabLayout.d().c(R.string.LocationDetailTabs_Overview));
-        mTabLayout.a(mTabLayout.d().c(R.string.ContactPurpose_ServiceRepairManagement));
-        mTabLayout.a(mTabLayout.d().c(R.string.CallLists_Contacts));
-        mTabLayout.a(mTabLayout.d().c(R.string.LocationDetailTabs_CallLists));
+        mTabLayout.addTab(mTabLayout.newTab().setText(R.string.Global_Systems));
+        mTabLayout.addTab(mTabLayout.newTab().setText(R.string.LocationDetailTabs_Overview));
+        mTabLayout.addTab(mTabLayout.newTab().setText(R.string.ContactPurpose_ServiceRepairManagement));
+        mTabLayout.addTab(mTabLayout.newTab().setText(R.string.CallLists_Contacts));
+        mTabLayout.addTab(mTabLayout.newTab().setText(R.string.LocationDetailTabs_CallLists));
 
         // Each tab gets a CustomRegularTextView so its typeface and colour can be changed
         // directly.
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
-            CustomRegularTextView tv = (CustomRegularTextView) LayoutInflater.from(k()).inflate(R.layout.custom_text, null);
-            mTabLayout.a(i).a(tv);
+            CustomRegularTextView tv = (CustomRegularTextView) LayoutInflater.from(getActivity()).inflate(R.layout.custom_text, null);
+            mTabLayout.getTabAt(i).setCustomView(tv);
         }
         // Tab 0 is styled as selected up front to match the initial selection.
-        TextView tabTextView = (TextView) mTabLayout.a(0).a();
-        tabTextView.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-        tabTextView.setTextColor(U().getColor(R.color.color_light_black));
+        TextView tabTextView = (TextView) mTabLayout.getTabAt(0).getCustomView();
+        tabTextView.setTypeface(BoldFontCache.getInstance(getContext()).getTypeface());
+        tabTextView.setTextColor(getResources().getColor(R.color.color_light_black));
 
-        mTabLayout.a(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             // Restores the regular font and grey colour on the tab that lost selection.
             @Override
-            public void b(TabLayout.Tab tab) {
-                TextView tabTextView = (TextView) tab.a();
-                tabTextView.setTypeface(ArialFontCache.getInstance(x()).getTypeface());
-                tabTextView.setTextColor(U().getColor(R.color.color_light_grey));
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tabTextView = (TextView) tab.getCustomView();
+                tabTextView.setTypeface(ArialFontCache.getInstance(getContext()).getTypeface());
+                tabTextView.setTextColor(getResources().getColor(R.color.color_light_grey));
             }
 
             // Applies the bold black style and swaps the child fragment for the chosen tab.
             @Override
-            public void c(TabLayout.Tab tab) {
-                TextView tabTextView = (TextView) tab.a();
-                tabTextView.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-                tabTextView.setTextColor(U().getColor(R.color.color_light_black));
+            public void onTabSelected(TabLayout.Tab tab) {
+                TextView tabTextView = (TextView) tab.getCustomView();
+                tabTextView.setTypeface(BoldFontCache.getInstance(getContext()).getTypeface());
+                tabTextView.setTextColor(getResources().getColor(R.color.color_light_black));
 
                 switch (mTabLayout.getSelectedTabPosition()) {
 
@@ -242,7 +242,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                         svLocation.post(new Runnable() {
                             @Override
                             public void run() {
-                                svLocation.c(View.FOCUS_DOWN);
+                                svLocation.fullScroll(View.FOCUS_DOWN);
                             }
                         });
                         break;
@@ -251,7 +251,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                         svLocation.post(new Runnable() {
                             @Override
                             public void run() {
-                                svLocation.c(View.FOCUS_DOWN);
+                                svLocation.fullScroll(View.FOCUS_DOWN);
                             }
                         });
                         break;
@@ -265,7 +265,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                         svLocation.post(new Runnable() {
                             @Override
                             public void run() {
-                                svLocation.c(View.FOCUS_DOWN);
+                                svLocation.fullScroll(View.FOCUS_DOWN);
                             }
                         });
                         break;
@@ -274,7 +274,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                         svLocation.post(new Runnable() {
                             @Override
                             public void run() {
-                                svLocation.c(View.FOCUS_DOWN);
+                                svLocation.fullScroll(View.FOCUS_DOWN);
                             }
                         });
                         break;
@@ -283,7 +283,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                         svLocation.post(new Runnable() {
                             @Override
                             public void run() {
-                                svLocation.c(View.FOCUS_DOWN);
+                                svLocation.fullScroll(View.FOCUS_DOWN);
                             }
                         });
 
@@ -292,7 +292,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
             }
         });
         mTabLayout.setSmoothScrollingEnabled(true);
-        mTabLayout.a(0).h();
+        mTabLayout.getTabAt(0).select();
     }
 
 
@@ -301,7 +301,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
      * dialog. Returning true consumes the event, so it never reaches the views beneath.
      */
     private void showTouchDialog() {
-        popupDialog = new Dialog(this.k(), android.R.style.Theme_Translucent_NoTitleBar) {
+        popupDialog = new Dialog(this.getActivity(), android.R.style.Theme_Translucent_NoTitleBar) {
             @Override
             public boolean dispatchTouchEvent(MotionEvent ev) {
                 markPopupSeen();
@@ -347,22 +347,22 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
      * and every caller here passes false, so the repeated tag "c" has no effect.
      */
     private void showChildFragment(BaseFragment baseFragment, Boolean isBackStack, String key, String value) {
-        if (k() != null) {
+        if (getActivity() != null) {
             // Begin a new FragmentTransaction
-            FragmentTransaction fragmentTransaction = w().b();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             if (value != null) {
                 Bundle bundleNavigation = new Bundle();
                 bundleNavigation.putString("DATA", value);
-                baseFragment.m(bundleNavigation);
+                baseFragment.setArguments(bundleNavigation);
             }
-            fragmentTransaction.b(R.id.child_fragment_layout, baseFragment);
+            fragmentTransaction.replace(R.id.child_fragment_layout, baseFragment);
 
             // Add to the back stack so the user can navigate back
             if (isBackStack)
-                fragmentTransaction.a(key);
+                fragmentTransaction.addToBackStack(key);
             // Commit the transaction
             try {
-                fragmentTransaction.a();
+                fragmentTransaction.commit();
             } catch (IllegalStateException e) {
                 return;
             }
@@ -378,7 +378,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
             @Override
             public void onSubmit(final String passcode) {
                 passcard = passcode;
-                AppUtils.getInstance().hideSoftInput(LocationDetailFragment.this.k(), passcardDialog.messageText.getWindowToken());
+                AppUtils.getInstance().hideSoftInput(LocationDetailFragment.this.getActivity(), passcardDialog.messageText.getWindowToken());
                 submitPasscardRequest(passcode);
             }
 
@@ -390,7 +390,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     }
 
     private void setupToolbar() {
-        toolbar = (Toolbar) k().findViewById(R.id.toolbar);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(R.string.lbl_space));
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setVisibility(View.VISIBLE);
@@ -412,14 +412,14 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     }
 
     private void dialPhoneNumber(String phoneNumber) {
-        AppUtils.dialPhone(k(), phoneNumber);
+        AppUtils.dialPhone(getActivity(), phoneNumber);
     }
 
     /**
      * Add Contact and Create Request are hidden when the user lacks the matching HQ role.
      */
     public void initViews() {
-        resources = U();
+        resources = getResources();
 
         canCreateRequests = AppUtils.getHqRoles().contains("Create/Edit Service Requests");
         canEditCallList = AppUtils.getHqRoles().contains("View/Edit Access & Call List");
@@ -434,7 +434,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
         if (!canEditCallList) {
             mAddContact.setVisibility(View.GONE);
         }
-        passcardDialog = new PasscodeDialog(k(), dismissible);
+        passcardDialog = new PasscodeDialog(getActivity(), dismissible);
         passcardViewModel = new ContactPasscardViewModel(this);
 
 
@@ -447,7 +447,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
         ll_popup_placeystem.setOnClickListener(this);
         mAddContact.setOnClickListener(this);
 
-        dialogHelper = new ConfirmDialog(x(), this);
+        dialogHelper = new ConfirmDialog(getContext(), this);
         bindLocationDetails();
 
         // Every touch on the location header is consumed. It also dismisses the hint while the
@@ -495,12 +495,12 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LoadingViewModel reference = new ViewModelProvider(K0()).get(LoadingViewModel.class);
+        LoadingViewModel reference = new ViewModelProvider(requireActivity()).get(LoadingViewModel.class);
 
         // Runs on every loading change. The role check at the end assigns visibility last, so each
         // run ends with the button shown exactly when the "Create/Edit Service Requests" role is
         // present.
-        reference.getLoading().a(d0(), (Boolean loading) -> {
+        reference.getLoading().observe(getViewLifecycleOwner(), (Boolean loading) -> {
             if ((!loading && !canCreateRequests) || !loading || !canCreateRequests) {
                 btnCreateRequest.setVisibility(View.GONE);
             } else {
@@ -525,7 +525,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
 
         // Add Contact is hidden while not refreshing. It is shown again only for users with the
         // call-list role at a location that is not service-only.
-        reference.getRefreshing().a(d0(), (Boolean isRefershing) -> {
+        reference.getRefreshing().observe(getViewLifecycleOwner(), (Boolean isRefershing) -> {
             if (!isRefershing) {
                 mAddContact.setVisibility(View.GONE);
             } else if ((isRefershing && canEditCallList) && !serviceOnly) {
@@ -545,14 +545,14 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                 if (passcardDialog.isShowing()) {
                     passcardDialog.dismissDialog();
                 }
-                Intent intent = new Intent(k(), SearchContactActivity.class);
+                Intent intent = new Intent(getActivity(), SearchContactActivity.class);
                 intent.putExtra("PASSCARD", passcard);
                 intent.putExtra("DATA", AppUtils.toJson(locationItems));
                 trackScreenByCategory("Contact Added","Properties",AppUtils.toJson(locationItems),AnalyticsCategory.CATEGORY_SCREEN);
-                a(intent);
+                startActivity(intent);
             } else {
                 if (passcardDialog.isShowing()) {
-                    passcardDialog.setMessage(k().getString(R.string.lbl_passcard_not_correct));
+                    passcardDialog.setMessage(getActivity().getString(R.string.lbl_passcard_not_correct));
                     passcardDialog.clearInput();
                 } else {
                     showPasscardPrompt();
@@ -650,16 +650,16 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
         else if (errorCode == 500)
             errorMessage = resources.getString(R.string.msg_server_unreachable);
         else if (errorCode == 404 || errorCode == 503) {
-            Intent intent = new Intent(k(), SystemOutageActivity.class);
-            a(intent);
-            k().finish();
+            Intent intent = new Intent(getActivity(), SystemOutageActivity.class);
+            startActivity(intent);
+            getActivity().finish();
             return;
         } else if (errorCode == 401)
-            errorMessage = k().getResources().getString(R.string.msg_session_expired);
+            errorMessage = getActivity().getResources().getString(R.string.msg_session_expired);
         else if (errorCode == 403)
-            errorMessage = k().getResources().getString(R.string.no_data_message);
+            errorMessage = getActivity().getResources().getString(R.string.no_data_message);
         // The dialog is configured only when g0() is true.
-        if (g0()) {
+        if (isAdded()) {
             dialogHelper.configure(errorMessage, resources.getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
 
         }
@@ -675,8 +675,8 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Setup View Model
         systemViewModel = new SystemsViewModel(this);
         followViewModel = new FollowLocationPresenter(this);
@@ -692,8 +692,8 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     public void onShown() {
         dialogHelper.cancel();
         if (401 == statusCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
             return;
         }
 
@@ -721,7 +721,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
             // The follow state is read back from the label text, so it must stay equal to the
             // Global_Follow and Global_Following strings set in showSystem.
             if (follow_view.getText().toString().equals(resources.getString(R.string.Global_Follow))) {
-                Intent intent = new Intent(k(), ConfirmFollowActivity.class);
+                Intent intent = new Intent(getActivity(), ConfirmFollowActivity.class);
                 intent.putExtra("DATA", AppUtils.toJson(locationItems));
                 // 10003 must match the code checked in onActivityResult. The button stays disabled
                 // until w0() re-enables it, which blocks a second launch.
@@ -729,7 +729,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                 follow_view.setEnabled(false);
             } else if (follow_view.getText().toString().equals(resources.getString(R.string.Global_Following))) {
                 pendingUnfollow = true;
-                dialogHelper.configure(a(R.string.lbl_unfollow_location), a(R.string.Global_Yes), a(R.string.Global_No), ConfirmDialog.ButtonType.DUAL_BUTTON);
+                dialogHelper.configure(getString(R.string.lbl_unfollow_location), getString(R.string.Global_Yes), getString(R.string.Global_No), ConfirmDialog.ButtonType.DUAL_BUTTON);
             }
         } else if (view.getId() == R.id.popup_placeystem) {
             if (ll_popup_placeystem.getVisibility() != View.VISIBLE) {
@@ -754,13 +754,13 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                 return;
             }
             lastClickTime = SystemClock.elapsedRealtime();
-            Intent intent = new Intent(k(), AddServiceRequestActivity.class);
+            Intent intent = new Intent(getActivity(), AddServiceRequestActivity.class);
             // The first system's phone number travels with the location into the new request.
             if (systems != null)
                 locationItems.phoneNumber = systems.get(0).phoneNumber;
             intent.putExtra("DATA", AppUtils.toJson(locationItems));
             intent.putExtra("SYSTEM", AppUtils.toJson(systemResponse));
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -770,29 +770,29 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroy() {
+        super.onDestroy();
         // A single space is the cleared value; it never equals the marker that x0() checks for.
         UserSession.getInstance().getPreferences().putString("IS_CONTACT_CLOSE", " ");
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDetach() {
+        super.onDetach();
 
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onPause() {
+        super.onPause();
         UserSession.getInstance().getPreferences().putString("IS_CONTACT_CLOSE", " ");
         UserSession.getInstance().getPreferences().putString("IS_CONTACT_UPDATED", " ");
 
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         setupToolbar();
 
         follow_view.setEnabled(true);
@@ -800,17 +800,17 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onStart() {
+        super.onStart();
         // Jumps to the Contacts tab only when the stored value is the literal
         // "IS_CONTACT_UPDATED". The default " " never matches.
         if (UserSession.getInstance().getPreferences().getString("IS_CONTACT_UPDATED", " ").equals("IS_CONTACT_UPDATED")) {
-            mTabLayout.a(3).h();
+            mTabLayout.getTabAt(3).select();
         }
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onStop() {
+        super.onStop();
     }
 }

@@ -143,7 +143,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
      * case.
      */
     private void parseLocationArgs() {
-        String receivedJson = u().getString("DATA");
+        String receivedJson = getArguments().getString("DATA");
         Gson parser = new Gson();
         String IS_LOCATION = UserSession.getInstance().getPreferenceStore().getString("IS_LOCATION", null);
         if (IS_LOCATION.equalsIgnoreCase("IS_LOCATION")) {
@@ -187,43 +187,43 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
      * colour can be swapped.
      */
     private void setupTabs() {
-        this.mTabLayout.a(this.mTabLayout.d().c(StringResourceIds.Global_Systems));
+        this.mTabLayout.addTab(this.mTabLayout.newTab().setText(StringResourceIds.Global_Systems));
 
-        mTabLayout.a(this.mTabLayout.d().c(StringResourceIds.LocationDetailTabs_Overview));
+        mTabLayout.addTab(this.mTabLayout.newTab().setText(StringResourceIds.LocationDetailTabs_Overview));
 
-        mTabLayout.a(this.mTabLayout.d().c(StringResourceIds.ContactPurpose_ServiceRepairManagement));
+        mTabLayout.addTab(this.mTabLayout.newTab().setText(StringResourceIds.ContactPurpose_ServiceRepairManagement));
 
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
-            CustomRegularTextView tv = (CustomRegularTextView) LayoutInflater.from(k())
+            CustomRegularTextView tv = (CustomRegularTextView) LayoutInflater.from(getActivity())
                     .inflate(R.layout.custom_text, null);
-            this.mTabLayout.a(i).a(tv);
+            this.mTabLayout.getTabAt(i).setCustomView(tv);
         }
 
         // Gives tab 0 the same bold, black look the selection callback applies, so it matches
         // before any tab is tapped.
-        TextView tv = (TextView) this.mTabLayout.a(0).a();
-        tv.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-        tv.setTextColor(U().getColor(R.color.color_light_black));
+        TextView tv = (TextView) this.mTabLayout.getTabAt(0).getCustomView();
+        tv.setTypeface(BoldFontCache.getInstance(getContext()).getTypeface());
+        tv.setTextColor(getResources().getColor(R.color.color_light_black));
 
-        mTabLayout.a(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                TextView textView = (TextView) tab.a();
-                textView.setTypeface(ArialFontCache.getInstance(x()).getTypeface());
-                textView.setTextColor(U().getColor(R.color.color_light_grey));
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView textView = (TextView) tab.getCustomView();
+                textView.setTypeface(ArialFontCache.getInstance(getContext()).getTypeface());
+                textView.setTextColor(getResources().getColor(R.color.color_light_grey));
             }
 
             // Marks the tab as active and loads the matching child fragment with the location
             // JSON. The stack names go unused because nothing is added to the back stack.
             @Override
-            public void c(TabLayout.Tab tab) {
-                TextView textView = (TextView) tab.a();
-                textView.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-                textView.setTextColor(U().getColor(R.color.color_light_black));
+            public void onTabSelected(TabLayout.Tab tab) {
+                TextView textView = (TextView) tab.getCustomView();
+                textView.setTypeface(BoldFontCache.getInstance(getContext()).getTypeface());
+                textView.setTextColor(getResources().getColor(R.color.color_light_black));
 
                 switch (mTabLayout.getSelectedTabPosition()) {
                     case 0:
@@ -233,7 +233,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
                         svLocation.post(new Runnable() {
                             @Override
                             public void run() {
-                                svLocation.c(View.FOCUS_DOWN);
+                                svLocation.fullScroll(View.FOCUS_DOWN);
                             }
                         });
                         break;
@@ -242,7 +242,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
                         svLocation.post(new Runnable() {
                             @Override
                             public void run() {
-                                svLocation.c(View.FOCUS_DOWN);
+                                svLocation.fullScroll(View.FOCUS_DOWN);
                             }
                         });
                         break;
@@ -251,7 +251,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
                         svLocation.post(new Runnable() {
                             @Override
                             public void run() {
-                                svLocation.c(View.FOCUS_DOWN);
+                                svLocation.fullScroll(View.FOCUS_DOWN);
                             }
                         });
                         break;
@@ -268,7 +268,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
      * views beneath.
      */
     private void showTranslucentDialog() {
-        translucentDialog = new Dialog(k(), android.R.style.Theme_Translucent_NoTitleBar) {
+        translucentDialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar) {
             @Override
             public boolean dispatchTouchEvent(MotionEvent ev) {
                 dismissPopupPermanently();
@@ -292,7 +292,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
             @Override
             public void onSubmit(String passcode) {
                 passcard = passcode;
-                AppUtils.getInstance().hideKeyboard(k(), passcardDialog.messageText.getWindowToken());
+                AppUtils.getInstance().hideKeyboard(getActivity(), passcardDialog.messageText.getWindowToken());
                 submitPasscard(passcode);
             }
         });
@@ -320,22 +320,22 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
      * IllegalStateException is dropped, keeping the previous child.
      */
     private void showFragment(BaseFragment fragment, Boolean isBackStack, String stackName, String entityToBePassed) {
-        if (k() != null) {
-            FragmentTransaction beginTransaction = w()
-                    .b();
+        if (getActivity() != null) {
+            FragmentTransaction beginTransaction = getChildFragmentManager()
+                    .beginTransaction();
 
             if (entityToBePassed != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("DATA", entityToBePassed);
-                fragment.m(bundle);
+                fragment.setArguments(bundle);
             }
 
-            beginTransaction.b(R.id.child_fragment_layout, fragment);
+            beginTransaction.replace(R.id.child_fragment_layout, fragment);
             if (isBackStack) {
-                beginTransaction.a(stackName);
+                beginTransaction.addToBackStack(stackName);
             }
             try {
-                beginTransaction.a();
+                beginTransaction.commit();
             }  catch (IllegalStateException ignored) {
             }
         }
@@ -346,7 +346,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
      * and back icon each time the view is returned.
      */
     private void setupToolbar() {
-        toolbar = k().findViewById(R.id.toolbar);
+        toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.lbl_space));
         TextView tvTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         tvTitle.setVisibility(View.VISIBLE);
@@ -370,7 +370,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
 
 
     private void callPhone(String text) {
-        AppUtils.dialNumber(k(), text);
+        AppUtils.dialNumber(getActivity(), text);
     }
 
 
@@ -392,8 +392,8 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         systemViewModel = new SystemsViewModel(this);
         followViewModel = new FollowLocationPresenter(this);
         parseLocationArgs();
@@ -422,13 +422,13 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
     public void initViews() {
         // Must come before showLocationDetails at the end of this method, which reads strings
         // through resources.
-        this.resources = U();
+        this.resources = getResources();
         canCreateRequest = AppUtils.getPermissions().contains("Create/Edit Service Requests");
         canEditAccessList = AppUtils.getPermissions().contains("View/Edit Access & Call List");
         if (!canCreateRequest)
             btnCreateRequest.setVisibility(View.GONE);
 
-        passcardDialog = new PasscodeDialog(k(), cancelable);
+        passcardDialog = new PasscodeDialog(getActivity(), cancelable);
         passcardViewModel = new ContactPasscardViewModel(this);
 
         mBtnGotIt.setOnClickListener(this);
@@ -436,7 +436,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
         mSerReqBtn.setOnClickListener(this);
         btnCreateRequest.setOnClickListener(this);
         ll_popup_placeystem.setOnClickListener(this);
-        messageDialog = new ConfirmDialog(x(), this);
+        messageDialog = new ConfirmDialog(getContext(), this);
         showLocationDetails();
 
         // Closes the popup only while it is visible. Returning true consumes every touch on this
@@ -475,8 +475,8 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
     public void onShown() {
         messageDialog.cancel();
         if (401 == errorCode) {
-            AppUtils.logout(k());
-            k().finish();
+            AppUtils.logout(getActivity());
+            getActivity().finish();
         } else {
             if (unfollowPending) {
                 FollowLocationListReqDTO locationList = new FollowLocationListReqDTO();
@@ -507,15 +507,15 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
             // Set on any tap of the follow view, whether following or not.
             UserSession.getInstance().getPreferenceStore().putBoolean("IS_FOLLOWED_CLICKED", true);
             if (follow_view.getText().toString().equals(resources.getString(StringResourceIds.Global_Follow))) {
-                Intent intent = new Intent(k(), ConfirmFollowActivity.class);
+                Intent intent = new Intent(getActivity(), ConfirmFollowActivity.class);
                 intent.putExtra("DATA", AppUtils.toJson(location));
                 startActivityForResult(intent, 10003);
                 follow_view.setEnabled(false);
 
             } else if (follow_view.getText().toString().equals(resources.getString(StringResourceIds.Global_Following))) {
                 unfollowPending = true;
-                messageDialog.configure(a(StringResourceIds.lbl_unfollow_location),
-                        a(StringResourceIds.Global_Yes), a(StringResourceIds.Global_No),
+                messageDialog.configure(getString(StringResourceIds.lbl_unfollow_location),
+                        getString(StringResourceIds.Global_Yes), getString(StringResourceIds.Global_No),
                         ConfirmDialog.ButtonType.DUAL_BUTTON);
             }
 
@@ -535,10 +535,10 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
             // accepted tap. With taps at 0, 600 and 1100 ms, the 600 ms tap is dropped and the
             // 1100 ms tap goes through.
             lastClickTime = SystemClock.elapsedRealtime();
-            Intent intent = new Intent(k(), AddServiceRequestActivity.class);
+            Intent intent = new Intent(getActivity(), AddServiceRequestActivity.class);
             intent.putExtra("DATA", AppUtils.toJson(location));
             intent.putExtra("SYSTEM", AppUtils.toJson(systemResponse));
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -562,15 +562,15 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
         } else if (errorCode == 500) {
             exception = resources.getString(StringResourceIds.msg_server_unreachable);
         } else if (errorCode == 404 || errorCode == 503) {
-            a(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
             return;
         } else if (errorCode == 401) {
-            exception = k().getResources().getString(StringResourceIds.msg_session_expired);
+            exception = getActivity().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (errorCode == 403) {
-            exception = k().getResources().getString(StringResourceIds.no_data_message);
+            exception = getActivity().getResources().getString(StringResourceIds.no_data_message);
         }
-        if (g0()) {
+        if (isAdded()) {
             messageDialog.configure(exception, resources.getString(StringResourceIds.Global_OK), null,
                     ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
@@ -587,12 +587,12 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
             if (responseDto.isSuccess) {
                 if (passcardDialog.isShowing())
                     passcardDialog.dismissDialog();
-                Intent intent = new Intent(k(), SearchContactActivity.class);
+                Intent intent = new Intent(getActivity(), SearchContactActivity.class);
                 intent.putExtra("DATA", AppUtils.toJson(location));
-                a(intent);
+                startActivity(intent);
             } else {
                 if (passcardDialog.isShowing()) {
-                    passcardDialog.setMessage(k().getString(StringResourceIds.lbl_passcard_not_correct));
+                    passcardDialog.setMessage(getActivity().getString(StringResourceIds.lbl_passcard_not_correct));
                     passcardDialog.clearInput();
                 } else {
                     showPasscardDialog();
@@ -685,26 +685,26 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
      * Resets IS_CONTACT_CLOSE to a single space.
      */
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroy() {
+        super.onDestroy();
         UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_CLOSE", " ");
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onPause() {
+        super.onPause();
         UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_CLOSE", " ");
         UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_UPDATED", " ");
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         follow_view.setEnabled(true);
     }
 
@@ -713,18 +713,18 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
      * space, which fails this check.
      */
     @Override
-    public void x0() {
-        super.x0();
+    public void onStart() {
+        super.onStart();
         if (UserSession.getInstance().getPreferenceStore().getString("IS_CONTACT_UPDATED", " ")
                 .equals("IS_CONTACT_UPDATED")) {
-            mTabLayout.a(3).h();
+            mTabLayout.getTabAt(3).select();
         }
     }
 
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onStop() {
+        super.onStop();
     }
 
 

@@ -128,8 +128,8 @@ public class LocationListFragment extends BaseFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_location, container, false);
 		ButterKnife.bind(this, view);
-		Toolbar toolbar = k().findViewById(R.id.toolbar);
-		toolbar.setTitle(a(R.string.lbl_space));
+		Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
+		toolbar.setTitle(getString(R.string.lbl_space));
 		TextView mTitle = toolbar.findViewById(R.id.toolbar_title);
 		mTitle.setVisibility(View.VISIBLE);
 		toolbar.findViewById(R.id.img_popup_arrow).setVisibility(View.GONE);
@@ -147,8 +147,8 @@ public class LocationListFragment extends BaseFragment
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		presenter = new EquipmentLocationViewModel(this);
 		viewModel = new LocationCountViewModel(this);
 	}
@@ -169,13 +169,13 @@ public class LocationListFragment extends BaseFragment
 		// showError, onShown, onHidden and u0 use dialog without a null check, so it has to exist
 		// before any of them can run.
 		dialog=new ConfirmDialog(context,this);
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(k());
+		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
 		mRecycleView.setLayoutManager(mLayoutManager);
 		mRecycleView.setHasFixedSize(true);
 		mRecycleView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		DividerItemDecoration divider = new DividerItemDecoration(context, R.drawable.line_divider);
 
-		mRecycleView.a(divider);
+		mRecycleView.addItemDecoration(divider);
 		adapter = new LocationListAdapter(context);
 		mRecycleView.setAdapter(adapter);
 
@@ -214,7 +214,7 @@ public class LocationListFragment extends BaseFragment
 			}
 		});
 
-		mRecycleView.a(new RecyclerItemClickListener(context, mRecycleView, new ItemActionListener() {
+		mRecycleView.addOnItemTouchListener(new RecyclerItemClickListener(context, mRecycleView, new ItemActionListener() {
 
 			@Override
 			public void onItemClick(View view, int position) {
@@ -250,7 +250,7 @@ public class LocationListFragment extends BaseFragment
 			// Cleared before loading so that results of the new query are not appended to rows
 			// from the previous one.
 			adapter.clear();
-			AppUtils.hideKeyboard((Activity) k());
+			AppUtils.hideKeyboard((Activity) getActivity());
 			mBtnSearch.setVisibility(View.VISIBLE);
 			mBtnCancel.setVisibility(View.GONE);
 			loadLocations(searchString,currentPage,pageSize);
@@ -297,17 +297,17 @@ public class LocationListFragment extends BaseFragment
 		} else if (errorCode == 500) {//server un accessible
 			message = context.getResources().getString(R.string.msg_server_unreachable);
 		} else if (errorCode == 401) {
-			message = k().getResources().getString(R.string.msg_session_expired);
+			message = getActivity().getResources().getString(R.string.msg_session_expired);
 		} else if (errorCode == 403) {
-			message = k().getResources().getString(R.string.no_data_message);
+			message = getActivity().getResources().getString(R.string.no_data_message);
 		} else if (errorCode == 404 || errorCode == 503) {
-			Intent maintenanc= new Intent(k(),SystemOutageActivity.class);
-			a(maintenanc);
-			k().finish();
+			Intent maintenanc= new Intent(getActivity(),SystemOutageActivity.class);
+			startActivity(maintenanc);
+			getActivity().finish();
 			return;
 		}
-		if(g0())
-		dialog.configure(message, a(R.string.Global_OK), null,
+		if(isAdded())
+		dialog.configure(message, getString(R.string.Global_OK), null,
 				ConfirmDialog.ButtonType.SINGLE_BUTTON);
 	}
 
@@ -322,7 +322,7 @@ public class LocationListFragment extends BaseFragment
 			currentPage=1;
 			pageSize=10;
 			adapter.clear();
-			AppUtils.hideKeyboard((Activity) k());
+			AppUtils.hideKeyboard((Activity) getActivity());
 			mBtnCancel.setVisibility(View.GONE);
 			mBtnSearch.setVisibility(View.VISIBLE);
 			loadLocations(searchString, currentPage, pageSize);
@@ -350,8 +350,8 @@ public class LocationListFragment extends BaseFragment
 	public void onShown() {
 		dialog.dismiss();
 		if (401 == errorCode) {
-			AppUtils.logoutToEmailValidation(k());
-			k().finish();
+			AppUtils.logoutToEmailValidation(getActivity());
+			getActivity().finish();
 		}
 	}
 
@@ -401,15 +401,15 @@ public class LocationListFragment extends BaseFragment
 		intent.putExtra("EXTRA_ID", valueOrNoContent(object.id));
 		intent.putExtra("EXTRA_CUSTOMER_ID", valueOrNoContent(object.customerId));
 		intent.putExtra("request_count", object.openServiceRequestCount);
-		a(intent);
+		startActivity(intent);
 	}
 
 	/**
 	 * Shows the empty state and locks the search bar, both visually and for input.
 	 */
 	private void showNoData() {
-		mImgNoData.setBackground(d.g.e.a.c(context, R.drawable.no_data));
-		mTvNoData.setText(a(R.string.no_data_message));
+		mImgNoData.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.no_data));
+		mTvNoData.setText(getString(R.string.no_data_message));
 		mNoDataView.setVisibility(View.VISIBLE);
 		disableSearchInput();
 		search_layout.setBackground(context.getResources().getDrawable(R.drawable.border_search_disable,null));
@@ -417,10 +417,10 @@ public class LocationListFragment extends BaseFragment
 	}
 
 	@Override
-	public void y0() {
+	public void onStop() {
 		if (dialog != null && dialog.isShowing())
 			dialog.dismiss();
-		super.y0();
+		super.onStop();
 	}
 
 	/**
@@ -432,13 +432,13 @@ public class LocationListFragment extends BaseFragment
 	}
 
 	@Override
-	public void u0() {
-		super.u0();
+	public void onDetach() {
+		super.onDetach();
 		dialog.dismiss();
 	}
 
 	@Override
-	public void w0() {
-		super.w0();
+	public void onResume() {
+		super.onResume();
 	}
 }

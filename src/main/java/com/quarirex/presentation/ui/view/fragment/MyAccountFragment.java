@@ -92,8 +92,8 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		presenter = new UserDataViewModel(this);
 	}
 
@@ -113,9 +113,9 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 	private void setupViews() {
 		// bindUser reads labels through this field, so it must be set before loadAccount is called
 		// below.
-		resources = U();
-		dialog=new ConfirmDialog(x(),this);
-		tv_title.setText(a(R.string.Global_MyAccount));
+		resources = getResources();
+		dialog=new ConfirmDialog(getContext(),this);
+		tv_title.setText(getString(R.string.Global_MyAccount));
 		iv_tick.setVisibility(View.VISIBLE);
 		iv_tick.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -127,7 +127,7 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 		iv_back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				k().onBackPressed();
+				getActivity().onBackPressed();
 			}
 		});
 		loadAccount();
@@ -138,12 +138,12 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 				AppUtils.throttleClick();
 				// The toggle state is read from the button's own text. Show reveals the raw code,
 				// or "-" when there is none; Hide masks it again.
-				if (textShow.getText().toString().equals(U().getString(R.string.Global_Show))) {
-					textShow.setText(U().getString(R.string.Global_Hide));
+				if (textShow.getText().toString().equals(getResources().getString(R.string.Global_Show))) {
+					textShow.setText(getResources().getString(R.string.Global_Hide));
 					tv_passcard.setText(valueOrDash(passcardCode));
 				} else {
 					setMaskedText(tv_passcard, passcardCode);
-					textShow.setText(U().getString(R.string.Global_Show));
+					textShow.setText(getResources().getString(R.string.Global_Show));
 				}
 			}
 		});
@@ -156,29 +156,29 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 	}
 
 	private void logout() {
-		AppUtils.logoutToEmailValidation(k());
-		K0().finish();
+		AppUtils.logoutToEmailValidation(getActivity());
+		requireActivity().finish();
 	}
 	
 	@Override
 	public void showError(String message, int errorCode) {
 		this.errorCode = errorCode;
 		if (errorCode == 807) { //network error
-			message = U().getString(R.string.msg_no_network);
+			message = getResources().getString(R.string.msg_no_network);
 		} else if (errorCode == 500) {//server un accessible
-			message = U().getString(R.string.msg_server_unreachable);
+			message = getResources().getString(R.string.msg_server_unreachable);
 		} else if (errorCode == 401) {
-			message = k().getResources().getString(R.string.msg_session_expired);
+			message = getActivity().getResources().getString(R.string.msg_session_expired);
 		} else if (errorCode == 403) {
-			message = k().getResources().getString(R.string.no_data_message);
+			message = getActivity().getResources().getString(R.string.no_data_message);
 		} else if (errorCode == 404 || errorCode == 503) {
-			Intent maintenanc= new Intent(k(),SystemOutageActivity.class);
-			a(maintenanc);
-			k().finish();
+			Intent maintenanc= new Intent(getActivity(),SystemOutageActivity.class);
+			startActivity(maintenanc);
+			getActivity().finish();
 			return;
 		}
 
-		dialog.configure(message, a(R.string.Global_OK), null,
+		dialog.configure(message, getString(R.string.Global_OK), null,
 				ConfirmDialog.ButtonType.SINGLE_BUTTON);
 	}
 
@@ -198,7 +198,7 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 		if(401 == errorCode) {
 			logout();
 		} else {
-			k().onBackPressed();
+			getActivity().onBackPressed();
 		}
 	}
 
@@ -233,16 +233,16 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 	 */
 	private void appendStyledLabel(TextView view, String labelText, String valueText) {
 		Spannable labelSpannable = new SpannableString(labelText);
-		int labelSize = U().getDimensionPixelSize(R.dimen.dimens_13sp);
+		int labelSize = getResources().getDimensionPixelSize(R.dimen.dimens_13sp);
 		labelSpannable.setSpan(new AbsoluteSizeSpan(labelSize), 0, labelSpannable.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-		labelSpannable.setSpan(new ForegroundColorSpan(d.g.e.a.a(x(), R.color.color_text_title_color)), 0, labelSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		labelSpannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(getContext(), R.color.color_text_title_color)), 0, labelSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		view.setText(labelSpannable);
 
 		// Append value
 		Spannable valueSpannable = new SpannableString(valueText);
-		int valueSize = U().getDimensionPixelSize(R.dimen.dimens_14sp);
+		int valueSize = getResources().getDimensionPixelSize(R.dimen.dimens_14sp);
 		valueSpannable.setSpan(new AbsoluteSizeSpan(valueSize), 0, valueSpannable.length(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-		valueSpannable.setSpan(new ForegroundColorSpan(d.g.e.a.a(x(), R.color.color_black)), 0, valueSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		valueSpannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(getContext(), R.color.color_black)), 0, valueSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		view.append(valueSpannable);
 	}
 
@@ -261,7 +261,7 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 			@Override
 			public void onClick(View v) {
 				AppUtils.throttleClick();
-				AppUtils.dialPhone(k(),phoneNumber);
+				AppUtils.dialPhone(getActivity(),phoneNumber);
 			}
 		});
 

@@ -21,36 +21,40 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
   public MyAccountFragment_ViewBinding(MyAccountFragment target,
                                        View source) {
     // The quoted field name in each description must follow any rename of the field it belongs to.
-    target.tv_title = Utils.c(source, R.id.tv_title, "field " +
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field " +
             "'tv_title'", TextView.class);
-    target.textShow = Utils.c(source, R.id.tv_show, "field " +
+    target.textShow = Utils.findRequiredViewAsType(source, R.id.tv_show, "field " +
             "'textShow'", CustomRegularTextView.class);
-    target.iv_back = Utils.c(source, R.id.img_header_back, "field " +
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.img_header_back, "field " +
             "'iv_back'", ImageView.class);
-    target.tv_personal_name = Utils.c(source, R.id.tv_personal_name, "field " +
+    target.tv_personal_name = Utils.findRequiredViewAsType(source, R.id.tv_personal_name, "field " +
             "'tv_personal_name'", TextView.class);
-    target.tv_personal_email = Utils.c(source, R.id.tv_personal_email, "field " +
+    target.tv_personal_email = Utils.findRequiredViewAsType(source, R.id.tv_personal_email, "field " +
             "'tv_personal_email'", TextView.class);
-    target.tv_company = Utils.c(source, R.id.tv_company, "field " +
+    target.tv_company = Utils.findRequiredViewAsType(source, R.id.tv_company, "field " +
             "'tv_company'", TextView.class);
-    target.tv_mobile_number = Utils.c(source, R.id.tv_mobile_number, "field " +
+    target.tv_mobile_number = Utils.findRequiredViewAsType(source, R.id.tv_mobile_number, "field " +
             "'tv_mobile_number'", TextView.class);
-    target.tv_time_zone = Utils.c(source, R.id.tv_time_zone, "field " +
+    target.tv_time_zone = Utils.findRequiredViewAsType(source, R.id.tv_time_zone, "field " +
             "'tv_time_zone'", TextView.class);
-    target.tv_language = Utils.c(source, R.id.tv_language, "field " +
+    target.tv_language = Utils.findRequiredViewAsType(source, R.id.tv_language, "field " +
             "'tv_language'", TextView.class);
 
-    target.tv_passcard_label = Utils.c(source, R.id.tv_passcard_label, "field " +
+    target.tv_passcard_label = Utils.findRequiredViewAsType(source, R.id.tv_passcard_label, "field " +
             "'tv_passcard_label'", TextView.class);
-    target.tv_passcard = Utils.c(source, R.id.tv_passcard, "field " +
+    target.tv_passcard = Utils.findRequiredViewAsType(source, R.id.tv_passcard, "field " +
             "'tv_passcard'", TextView.class);
 
 
     // iv_tick takes the view whose id is img_edit, so the field and id names differ. Search by id
     // when editing the layout.
-    target.iv_tick = Utils.c(source, R.id.img_edit, "field " +
+    target.iv_tick = Utils.findRequiredViewAsType(source, R.id.img_edit, "field " +
             "'iv_tick'", ImageView.class);
-    target.passcard_layout = Utils.c(source, R.id.passcard_layout, "field " +
+    target.passcard_layout = Utils.findRequiredViewAsType(source, R.id.passcard_layout, "field " +
             "'passcard_layout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

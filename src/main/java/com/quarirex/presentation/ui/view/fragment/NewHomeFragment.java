@@ -244,7 +244,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     private String selectedDaysFilter = "is7Days";
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) k().findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.lbl_space));
         ((TextView) toolbar.findViewById(R.id.toolbar_title)).setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_menu);
@@ -350,7 +350,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void setupServiceList() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mServiceListVIew.setLayoutManager(linearLayoutManager);
         mServiceListVIew.setNestedScrollingEnabled(false);
         mServiceListVIew.setHasFixedSize(true);
@@ -460,7 +460,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void setupRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setHasFixedSize(true);
@@ -484,10 +484,10 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void initAdapters() {
-        serviceAdapter = new UpcomingServiceAdapter(x(), isAlternateLabels());
-        locationAdapter = new LocationWatchAdapter(x());
+        serviceAdapter = new UpcomingServiceAdapter(getContext(), isAlternateLabels());
+        locationAdapter = new LocationWatchAdapter(getContext());
 
-        mServiceListVIew.addOnItemTouchListener(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+        mServiceListVIew.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
                 openServiceDetail(position);
@@ -497,7 +497,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             public void onItemLongClick(View view, int position) {
             }
         }));
-        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
                 saveHomeSelection();
@@ -505,7 +505,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
 
                 // The host activity must implement DialogResultListener, or this cast throws
                 // ClassCastException.
-                DialogResultListener dialogResultListener = (DialogResultListener) k();
+                DialogResultListener dialogResultListener = (DialogResultListener) getActivity();
                 trackEventByCategory("LocationSelected", "Properties",
                         buildLocationBundle(itemsList, position), AnalyticsCategory.ANONYMOUS_TRACK);
                 dialogResultListener.onDialogResult(new LocationDetailFragment(),
@@ -552,9 +552,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         followLocation = UserSession.getInstance().getPreferenceStore().getBoolean("IS_FOLLOW_LOCATION", false);
         // The fingerprint prompt appears only on devices with the hardware and only once the
         // first-time flag is set.
-        if (FingerprintSupport.getInstance().isFingerprintHardwareAvailable(x())) {
+        if (FingerprintSupport.getInstance().isFingerprintHardwareAvailable(getContext())) {
             if (!FingerprintSupport.getInstance().isFingerprintFirstTime()) {
-                DialogManager.getInstance().showFingerprintDialog(x(), this);
+                DialogManager.getInstance().showFingerprintDialog(getContext(), this);
             }
         }
 
@@ -692,7 +692,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                 AppUtils.throttleClick();
                 saveHomeSelection();
 
-                Intent intent = new Intent(k(),
+                Intent intent = new Intent(getActivity(),
                         FilterActivity.class);
                 // Forwards the last count response as JSON. It is the value stored by
                 // showLocationCount.
@@ -796,8 +796,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         } else if (statusCode == 500) {
             message = resources.getString(StringResourceIds.msg_server_unreachable);
         } else if (statusCode == 404 || statusCode == 503) {
-            startActivity(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
             return;
         }
 
@@ -807,7 +807,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
 
 
         // The dialog is configured only when g0() returns true.
-        if (g0()) {
+        if (isAdded()) {
             confirmDialog.configure(message, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
 
@@ -912,8 +912,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
      * method depends on them.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         homeViewModel = new HomeViewModel2(this);
 
         serviceListPresenter = new ServiceListPresenter(this);
@@ -935,8 +935,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     public void onShown() {
         confirmDialog.dismiss();
         if (HttpURLConnection.HTTP_UNAUTHORIZED == lastStatusCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -1009,8 +1009,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
      * count fetch and a location-list fetch on top of those loadData made.
      */
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
         boolean isFollowedClicked = UserSession.getInstance().getPreferenceStore().getBoolean("IS_FOLLOWED_CLICKED", false);
         hasAlarmHistory = AppUtils.getHqRoles().contains("View System Alarm History");
@@ -1031,12 +1031,12 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void y0() {
+    public void onStop() {
 
         // Dismisses any open error dialog before super runs.
         if (confirmDialog != null && confirmDialog.isShowing())
             confirmDialog.dismiss();
-        super.y0();
+        super.onStop();
     }
 
     @Override

@@ -29,15 +29,15 @@ import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
 public class NewHomeFragment_ViewBinding implements Unbinder {
   public NewHomeFragment_ViewBinding(final NewHomeFragment target, View source) {
 
-    target.mNoImageView = Utils.c(source, R.id.location_no_img_data, "field 'mNoImageView'", ImageView.class);
-    target.rlServiceList = Utils.c(source, R.id.rl_service_list, "field 'rlServiceList'", RelativeLayout.class);
-    target.cardContainer = Utils.c(source, R.id.cl_card_container, "field 'cardContainer'", ConstraintLayout.class);
+    target.mNoImageView = Utils.findRequiredViewAsType(source, R.id.location_no_img_data, "field 'mNoImageView'", ImageView.class);
+    target.rlServiceList = Utils.findRequiredViewAsType(source, R.id.rl_service_list, "field 'rlServiceList'", RelativeLayout.class);
+    target.cardContainer = Utils.findRequiredViewAsType(source, R.id.cl_card_container, "field 'cardContainer'", ConstraintLayout.class);
     // findRequiredView throws if active_alarm_layout is absent. The description names both the
     // field and the method, so the error points at both uses.
     View view = Utils.findRequiredView(source, R.id.active_alarm_layout, "field 'mAlarmLayout' and method 'onActiveAlarmClick'");
     // The same view serves as the mAlarmLayout field and as the click source. The id is passed
     // again alongside the found view.
-    target.mAlarmLayout = Utils.a(view, R.id.active_alarm_layout, "field 'mAlarmLayout'", LinearLayout.class);
+    target.mAlarmLayout = Utils.castView(view, R.id.active_alarm_layout, "field 'mAlarmLayout'", LinearLayout.class);
     // Debounced, so a rapid double tap reaches onActiveAlarmClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,44 +47,48 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     // recycle_view is also the list id on the location list and service screens. Here the lookup
     // is confined to this fragment's source view.
-    target.mRecyclerView = Utils.c(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLocationList = Utils.c(source, R.id.rl_location_list, "field 'mLocationList'", RelativeLayout.class);
-    target.mServiceListVIew = Utils.c(source, R.id.recycle_view_service, "field 'mServiceListVIew'", RecyclerView.class);
-    target.locationSelectionLayout = Utils.c(source, R.id.locationSelectionLayout, "field 'locationSelectionLayout'", RelativeLayout.class);
-    target.mServiceCard = Utils.c(source, R.id.card_service, "field 'mServiceCard'", CardView.class);
-    target.mInspectionCard = Utils.c(source, R.id.card_inspection, "field 'mInspectionCard'", CardView.class);
-    target.mServiceCountTv = Utils.c(source, R.id.tv_service_count, "field 'mServiceCountTv'", CustomBoldTextView.class);
-    target.mFireCountTv = Utils.c(source, R.id.tv_fire_count, "field 'mFireCountTv'", CustomBoldTextView.class);
-    target.mPreventativeCountTv = Utils.c(source, R.id.tv_preventative_count, "field 'mPreventativeCountTv'", CustomBoldTextView.class);
-    target.mSysCount = Utils.c(source, R.id.tv_sys_count, "field 'mSysCount'", CustomBoldTextView.class);
-    target.mArmedCount = Utils.c(source, R.id.tv_armed_count, "field 'mArmedCount'", CustomBoldTextView.class);
-    target.mDisarmedCount = Utils.c(source, R.id.tv_disarmed_count, "field 'mDisarmedCount'", CustomBoldTextView.class);
-    target.mIntestCount = Utils.c(source, R.id.tv_intest_count, "field 'mIntestCount'", CustomBoldTextView.class);
-    target.tvActiveAlarm = Utils.c(source, R.id.tv_activeAlarm, "field 'tvActiveAlarm'", CustomBoldTextView.class);
-    target.mLocationNameView = Utils.c(source, R.id.locationNameView, "field 'mLocationNameView'", CustomBoldTextView.class);
-    target.mTagLayout = Utils.c(source, R.id.tags_layout, "field 'mTagLayout'", LinearLayout.class);
-    target.mFirstTagView = Utils.c(source, R.id.first_tag_view, "field 'mFirstTagView'", CustomBoldTextView.class);
-    target.mSecondTagView = Utils.c(source, R.id.second_tag_view, "field 'mSecondTagView'", CustomBoldTextView.class);
-    target.mMoreView = Utils.c(source, R.id.more_text_view, "field 'mMoreView'", CustomRegularTextView.class);
-    target.mLLFireCount = Utils.c(source, R.id.ll_fire_count, "field 'mLLFireCount'", LinearLayout.class);
-    target.mLLPreventiveCount = Utils.c(source, R.id.ll_preventative_count, "field 'mLLPreventiveCount'", LinearLayout.class);
-    target.mTvInspection = Utils.c(source, R.id.tv_inspection, "field 'mTvInspection'", CustomBoldTextView.class);
-    target.mImageInspectionImg = Utils.c(source, R.id.img_inspection_card, "field 'mImageInspectionImg'", ImageView.class);
-    target.mRLSerCount = Utils.c(source, R.id.rl_service, "field 'mRLSerCount'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLocationList = Utils.findRequiredViewAsType(source, R.id.rl_location_list, "field 'mLocationList'", RelativeLayout.class);
+    target.mServiceListVIew = Utils.findRequiredViewAsType(source, R.id.recycle_view_service, "field 'mServiceListVIew'", RecyclerView.class);
+    target.locationSelectionLayout = Utils.findRequiredViewAsType(source, R.id.locationSelectionLayout, "field 'locationSelectionLayout'", RelativeLayout.class);
+    target.mServiceCard = Utils.findRequiredViewAsType(source, R.id.card_service, "field 'mServiceCard'", CardView.class);
+    target.mInspectionCard = Utils.findRequiredViewAsType(source, R.id.card_inspection, "field 'mInspectionCard'", CardView.class);
+    target.mServiceCountTv = Utils.findRequiredViewAsType(source, R.id.tv_service_count, "field 'mServiceCountTv'", CustomBoldTextView.class);
+    target.mFireCountTv = Utils.findRequiredViewAsType(source, R.id.tv_fire_count, "field 'mFireCountTv'", CustomBoldTextView.class);
+    target.mPreventativeCountTv = Utils.findRequiredViewAsType(source, R.id.tv_preventative_count, "field 'mPreventativeCountTv'", CustomBoldTextView.class);
+    target.mSysCount = Utils.findRequiredViewAsType(source, R.id.tv_sys_count, "field 'mSysCount'", CustomBoldTextView.class);
+    target.mArmedCount = Utils.findRequiredViewAsType(source, R.id.tv_armed_count, "field 'mArmedCount'", CustomBoldTextView.class);
+    target.mDisarmedCount = Utils.findRequiredViewAsType(source, R.id.tv_disarmed_count, "field 'mDisarmedCount'", CustomBoldTextView.class);
+    target.mIntestCount = Utils.findRequiredViewAsType(source, R.id.tv_intest_count, "field 'mIntestCount'", CustomBoldTextView.class);
+    target.tvActiveAlarm = Utils.findRequiredViewAsType(source, R.id.tv_activeAlarm, "field 'tvActiveAlarm'", CustomBoldTextView.class);
+    target.mLocationNameView = Utils.findRequiredViewAsType(source, R.id.locationNameView, "field 'mLocationNameView'", CustomBoldTextView.class);
+    target.mTagLayout = Utils.findRequiredViewAsType(source, R.id.tags_layout, "field 'mTagLayout'", LinearLayout.class);
+    target.mFirstTagView = Utils.findRequiredViewAsType(source, R.id.first_tag_view, "field 'mFirstTagView'", CustomBoldTextView.class);
+    target.mSecondTagView = Utils.findRequiredViewAsType(source, R.id.second_tag_view, "field 'mSecondTagView'", CustomBoldTextView.class);
+    target.mMoreView = Utils.findRequiredViewAsType(source, R.id.more_text_view, "field 'mMoreView'", CustomRegularTextView.class);
+    target.mLLFireCount = Utils.findRequiredViewAsType(source, R.id.ll_fire_count, "field 'mLLFireCount'", LinearLayout.class);
+    target.mLLPreventiveCount = Utils.findRequiredViewAsType(source, R.id.ll_preventative_count, "field 'mLLPreventiveCount'", LinearLayout.class);
+    target.mTvInspection = Utils.findRequiredViewAsType(source, R.id.tv_inspection, "field 'mTvInspection'", CustomBoldTextView.class);
+    target.mImageInspectionImg = Utils.findRequiredViewAsType(source, R.id.img_inspection_card, "field 'mImageInspectionImg'", ImageView.class);
+    target.mRLSerCount = Utils.findRequiredViewAsType(source, R.id.rl_service, "field 'mRLSerCount'", RelativeLayout.class);
     // Field names and ids do not match here: mDispatchBtn is preventive_inspections_button and
     // mExceptionsBtn is fire_inspections_button. These are the same ids NewServiceFragment
     // dispatches on.
-    target.mAllServiceBtn = Utils.c(source, R.id.all_service_req_button, "field 'mAllServiceBtn'", CustomSelectNewButton.class);
-    target.mDispatchBtn = Utils.c(source, R.id.preventive_inspections_button, "field 'mDispatchBtn'", CustomSelectNewButton.class);
-    target.mExceptionsBtn = Utils.c(source, R.id.fire_inspections_button, "field 'mExceptionsBtn'", CustomSelectNewButton.class);
-    target.mRlMonitorSystem = Utils.c(source, R.id.rl_moniter_system, "field 'mRlMonitorSystem'", RelativeLayout.class);
-    target.mCustomRadioGrp = Utils.c(source, R.id.custom_radio_group, "field 'mCustomRadioGrp'", CustomSelectGroup.class);
-    target.ll_no_request_data = Utils.c(source, R.id.ll_no_request_data, "field 'll_no_request_data'", LinearLayout.class);
-    target.tv_no_request_data = Utils.c(source, R.id.tv_no_request_data, "field 'tv_no_request_data'", TextView.class);
-    target.location_no_request_data = Utils.c(source, R.id.location_no_request_data, "field 'location_no_request_data'", LinearLayout.class);
-    target.tv_location_no_request_data = Utils.c(source, R.id.tv_location_no_request_data, "field 'tv_location_no_request_data'", TextView.class);
+    target.mAllServiceBtn = Utils.findRequiredViewAsType(source, R.id.all_service_req_button, "field 'mAllServiceBtn'", CustomSelectNewButton.class);
+    target.mDispatchBtn = Utils.findRequiredViewAsType(source, R.id.preventive_inspections_button, "field 'mDispatchBtn'", CustomSelectNewButton.class);
+    target.mExceptionsBtn = Utils.findRequiredViewAsType(source, R.id.fire_inspections_button, "field 'mExceptionsBtn'", CustomSelectNewButton.class);
+    target.mRlMonitorSystem = Utils.findRequiredViewAsType(source, R.id.rl_moniter_system, "field 'mRlMonitorSystem'", RelativeLayout.class);
+    target.mCustomRadioGrp = Utils.findRequiredViewAsType(source, R.id.custom_radio_group, "field 'mCustomRadioGrp'", CustomSelectGroup.class);
+    target.ll_no_request_data = Utils.findRequiredViewAsType(source, R.id.ll_no_request_data, "field 'll_no_request_data'", LinearLayout.class);
+    target.tv_no_request_data = Utils.findRequiredViewAsType(source, R.id.tv_no_request_data, "field 'tv_no_request_data'", TextView.class);
+    target.location_no_request_data = Utils.findRequiredViewAsType(source, R.id.location_no_request_data, "field 'location_no_request_data'", LinearLayout.class);
+    target.tv_location_no_request_data = Utils.findRequiredViewAsType(source, R.id.tv_location_no_request_data, "field 'tv_location_no_request_data'", TextView.class);
     // tv_10_locations is the only field typed as CustomSemiBoldTextView, so the layout view must
     // be of that class.
-    target.tv_10_locations = Utils.c(source, R.id.tv_10_locations, "field 'tv_10_locations'", CustomSemiBoldTextView.class);
+    target.tv_10_locations = Utils.findRequiredViewAsType(source, R.id.tv_10_locations, "field 'tv_10_locations'", CustomSemiBoldTextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

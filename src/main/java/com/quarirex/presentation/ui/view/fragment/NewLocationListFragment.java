@@ -155,7 +155,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
     private int emptySearchCount = 0;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // rootView is reused. Inflation, binding, initFilters and the first fetch happen once per
         // fragment instance, while setupToolbar runs on every call.
@@ -164,7 +164,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
             ButterKnife.bind(this, rootView);
             // SOFT_INPUT_ADJUST_NOTHING keeps the window from resizing or panning when the
             // keyboard opens over the search field.
-            k().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
             // bottomSheetArgs must exist before initFilters, because the filter click handler and
             // showCorporateAccounts write into it.
@@ -186,8 +186,8 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
     private void setupRecyclerView() {
         // The adapter takes the role flags as they are at this moment. Later recalculation in
         // initFilters or w0 changes only the fragment's fields, not the adapter.
-        locationAdapter = new LocationListAdapter2(x(), canViewSystemStatus, canViewAlarmHistory, isRestricted);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+        locationAdapter = new LocationListAdapter2(getContext(), canViewSystemStatus, canViewAlarmHistory, isRestricted);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(locationAdapter);
         mRecyclerView.setHasFixedSize(true);
@@ -223,7 +223,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
                 }
             }
         });
-        mRecyclerView.a(new EndlessScrollListener2((linearLayoutManager)) {
+        mRecyclerView.addOnScrollListener(new EndlessScrollListener2((linearLayoutManager)) {
             @Override
             public boolean isLastPage() {
                 return pageNumber > totalPages;
@@ -249,13 +249,13 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
             }
         });
 
-        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (!isRestricted) {
                     if (!isCorporateAccount) {
                         LocationItemsList locationItems = locationAdapter.getLocation(position);
-                        DialogResultListener mListener = (DialogResultListener) k();
+                        DialogResultListener mListener = (DialogResultListener) getActivity();
                         trackEventByCategory("Location Selected", "Properties", buildDetailArgs(locationItems, NewLocationListFragment.this.locationItems, position), AnalyticsCategory.TRACK);
                         mListener.onDialogResult(new LocationDetailFragment(), "LocationDetail", true, AppUtils.toJson(locationItems));
                         // IS_LOCATION is stored as a single space for a plain location and as
@@ -278,7 +278,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
                         oneCorporateItem.city = corporateItems.city;
                         oneCorporateItem.zip = corporateItems.zip;
 
-                        DialogResultListener mListener = (DialogResultListener) k();
+                        DialogResultListener mListener = (DialogResultListener) getActivity();
                         mListener.onDialogResult(new LocationDetailFragment(), "LocationDetail", true, AppUtils.toJson(oneCorporateItem));
                         UserSession.getInstance().getPreferenceStore().putString("IS_LOCATION", "IS_LOCATION");
                     }
@@ -298,7 +298,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
                     equipmentItems.city = equipmentLocationItems.city;
                     equipmentItems.zip = equipmentLocationItems.zip;
 
-                    DialogResultListener mListener = (DialogResultListener) k();
+                    DialogResultListener mListener = (DialogResultListener) getActivity();
                     mListener.onDialogResult(new LocationDetailFragment(), "LocationDetail", true, AppUtils.toJson(equipmentItems));
                     UserSession.getInstance().getPreferenceStore().putString("IS_LOCATION", "IS_LOCATION");
                 }
@@ -312,7 +312,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = k().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.lbl_space));
         TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setVisibility(View.VISIBLE);
@@ -348,7 +348,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
             // shown.
             locationAdapter.clearAll();
 
-            AppUtils.hideKeyboard(k());
+            AppUtils.hideKeyboard(getActivity());
 
             mBtnSearch.setVisibility(View.VISIBLE);
             mBtnCancel.setVisibility(View.INVISIBLE);
@@ -383,7 +383,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
 
         pageNumber = 1;
 
-        new ConfirmDialog(x(), this);
+        new ConfirmDialog(getContext(), this);
 
         isAllLocation = UserSession.getInstance().getPreferenceStore().getBoolean("IS_ALL_LOCATION", false);
         isFollowLocation = UserSession.getInstance().getPreferenceStore().getBoolean("IS_FOLLOW_LOCATION", false);
@@ -400,15 +400,15 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         // set, the label keeps its earlier text and visibility.
         if (isCorporateAccount && isFollowLocation) {
             filterCount = 2;
-            totalFilters.setText(String.valueOf(filterCount) + " " + U().getString(StringResourceIds.filter_selected_segment));
+            totalFilters.setText(String.valueOf(filterCount) + " " + getResources().getString(StringResourceIds.filter_selected_segment));
             totalFilters.setVisibility(View.VISIBLE);
         } else if (isCorporateAccount && !isFollowLocation) {
             filterCount = 1;
-            totalFilters.setText(String.valueOf(filterCount) + " " + U().getString(StringResourceIds.filter_selected_segment));
+            totalFilters.setText(String.valueOf(filterCount) + " " + getResources().getString(StringResourceIds.filter_selected_segment));
             totalFilters.setVisibility(View.VISIBLE);
         } else if (!isCorporateAccount && isFollowLocation) {
             filterCount = 1;
-            totalFilters.setText(String.valueOf(filterCount) + " " + U().getString(StringResourceIds.filter_selected_segment));
+            totalFilters.setText(String.valueOf(filterCount) + " " + getResources().getString(StringResourceIds.filter_selected_segment));
             totalFilters.setVisibility(View.VISIBLE);
         }
         bottomSheetListener = NewLocationListFragment.this;
@@ -417,15 +417,15 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
             public void onClick(View view) {
                 AppUtils.throttleClick();
                 AppUtils.throttleClick();
-                Intent intent = new Intent(k(), FilterActivity.class);
+                Intent intent = new Intent(getActivity(), FilterActivity.class);
                 intent.putExtra("DATA", AppUtils.toJson(locationCountResponse));
                 if (!UserSession.getInstance().getPreferenceStore().getBoolean("IS_FOLLOW_LOCATION", false)) {
                     // The arguments are filled from the stored preferences before the account list
                     // is fetched. The bottom sheet opens only later, in showCorporateAccounts,
                     // when that list arrives.
-                    bottomSheetArgs.putString("LocationsBottomSheetCurrentSelection", U().getString(StringResourceIds.Global_AllLocations));
+                    bottomSheetArgs.putString("LocationsBottomSheetCurrentSelection", getResources().getString(StringResourceIds.Global_AllLocations));
                 } else {
-                    bottomSheetArgs.putString("LocationsBottomSheetCurrentSelection", U().getString(StringResourceIds.Global_LocationsFollow));
+                    bottomSheetArgs.putString("LocationsBottomSheetCurrentSelection", getResources().getString(StringResourceIds.Global_LocationsFollow));
                 }
                 if (isCorporateAccount) {
                     bottomSheetArgs.putString("CorporateAccountBottomSheet", UserSession.getInstance().getPreferenceStore().getString("CORPORATE_ACCOUNT_NAME", null));
@@ -471,8 +471,8 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         // The first-page fetches above are sent before loadingDialog and resources are assigned.
         // The result and error handlers read both, so they depend on the response arriving after
         // this method has returned.
-        loadingDialog = new ConfirmDialog(x(), this);
-        resources = U();
+        loadingDialog = new ConfirmDialog(getContext(), this);
+        resources = getResources();
         etSearchView.setText("");
         etSearchView.addTextChangedListener(new EmptyStateTextWatcher(this));
         etSearchView.setOnEditorActionListener(this);
@@ -502,25 +502,25 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
 
     public void showBottomSheet() {
         bottomSheet = new FilterBottomSheet(bottomSheetListener, bottomSheetArgs);
-        bottomSheet.a(k().J(),
+        bottomSheet.show(getActivity().getSupportFragmentManager(),
                 "ModalBottomSheet");
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         locationViewModel = new EquipmentLocationViewModel(this);
         corporateAccountViewModel = new CorporateAccountViewModel(this);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     /**
@@ -648,10 +648,10 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
             }
             locationItems = userDTO.items;
             locationAdapter.addLocations(locationItems);
-            if (k() != null && g0()) {
+            if (getActivity() != null && isAdded()) {
                 trackEventByCategory("Location Searched", "Properties", Objects.requireNonNull(buildSearchBundle(locationItems)), AnalyticsCategory.TRACK);
             }
-            locationAdapter.f();
+            locationAdapter.notifyDataSetChanged();
             ll_no_request_data.setVisibility(View.GONE);
             emptySearchCount++;
         } else {
@@ -752,7 +752,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         }
 
         // This replaces the marker string put under the same key in the click handler.
-        bottomSheetArgs.putString("NewLocationListFragment", new e.b.b.e_2().a(corporateAccounts));
+        bottomSheetArgs.putString("NewLocationListFragment", new com.google.gson.Gson().toJson(corporateAccounts));
         showBottomSheet();
     }
 
@@ -762,17 +762,17 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         // CLEAR_FILTERS persist to preferences and then reload page 1 through initFilters. Any
         // other key only calls P0 and returns, without reloading.
         if (key.equals("LOCATIONS")) {
-            bundle.putString("DATA", new e.b.b.e_2().a(corporateAccounts));
+            bundle.putString("DATA", new com.google.gson.Gson().toJson(corporateAccounts));
             LocationsBottomSheet locationsBottomSheet = new LocationsBottomSheet(NewLocationListFragment.this.bottomSheet, this, bundle);
-            locationsBottomSheet.m(bundle);
-            locationsBottomSheet.a(k().J(), "LocationsBottomSheet");
+            locationsBottomSheet.setArguments(bundle);
+            locationsBottomSheet.show(getActivity().getSupportFragmentManager(), "LocationsBottomSheet");
         } else if (key.equals("ACCOUNT")) {
             CorporateAccountBottomSheet corporateAccountBottomSheet = new CorporateAccountBottomSheet(NewLocationListFragment.this.bottomSheet, this, bundle);
-            corporateAccountBottomSheet.m(bundle);
-            corporateAccountBottomSheet.a(k().J(), "CorporateAccountBottomSheet");
+            corporateAccountBottomSheet.setArguments(bundle);
+            corporateAccountBottomSheet.show(getActivity().getSupportFragmentManager(), "CorporateAccountBottomSheet");
         } else {
             if (key.equals("APPLY_FILTERS")) {
-                Bundle corBundle = bottomSheet.u();
+                Bundle corBundle = bottomSheet.getArguments();
                 // With no bundle the apply step stops here, and the list is not reloaded.
                 if (corBundle == null) {
                     return;
@@ -804,7 +804,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
                 } else if (!UserSession.getInstance().getPreferenceStore().getString("CORPORATE_ACCOUNT_ID", null).equals("0") || UserSession.getInstance().getPreferenceStore().getBoolean("IS_FOLLOW_LOCATION", true)) {
                     filterCount = 1;
                 }
-                totalFilters.setText(String.valueOf(filterCount) + " " + U().getString(StringResourceIds.Global_FilterSelected));
+                totalFilters.setText(String.valueOf(filterCount) + " " + getResources().getString(StringResourceIds.Global_FilterSelected));
                 if (filterCount > 0) {
                     totalFilters.setVisibility(View.VISIBLE);
 
@@ -813,26 +813,26 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
                 }
                 String accountNames = "";
                 accountNames = bundle.getString("CorporateAccountBottomSheet");
-                bundle.putString("CorporateAccountBottomSheet", bottomSheet.u().getString("CorporateAccountBottomSheet"));
+                bundle.putString("CorporateAccountBottomSheet", bottomSheet.getArguments().getString("CorporateAccountBottomSheet"));
                 bundle.clear();
                 bundle = new Bundle();
                 bundle.putString("CorporateAccountBottomSheet", accountNames);
-                bottomSheet.P0();
+                bottomSheet.dismiss();
                 // The count is zeroed here because the initFilters call below recomputes it from
                 // the stored preferences and redraws the label.
                 filterCount = 0;
             } else {
                 if (!key.equals("CLEAR_FILTERS")) {
-                    bottomSheet.P0();
+                    bottomSheet.dismiss();
                     return;
                 }
                 bundle = new Bundle();
                 bundle.clear();
-                bottomSheet.m(bundle);
+                bottomSheet.setArguments(bundle);
                 totalFilters.setVisibility(View.GONE);
                 clearCorporateFilters();
                 totalFilters.setText(String.valueOf(filterCount));
-                bottomSheet.P0();
+                bottomSheet.dismiss();
             }
             initFilters();
         }
@@ -850,13 +850,13 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         } else if (errorCode == 500) {
             message = resources.getString(StringResourceIds.msg_server_unreachable);
         } else if (errorCode == 404 || errorCode == 503) {
-            a(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
             return;
         } else if (errorCode == 401) {
             message = resources.getString(StringResourceIds.msg_session_expired);
         }
-        if (g0()) {
+        if (isAdded()) {
             loadingDialog.configure(message, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.DialogType.SINGLE_BUTTON);
         }
     }
@@ -885,7 +885,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         if (isEmpty) {
             searchText = "";
             locationAdapter.clearAll();
-            AppUtils.hideKeyboard(k());
+            AppUtils.hideKeyboard(getActivity());
             mBtnCancel.setVisibility(View.INVISIBLE);
             mBtnSearch.setVisibility(View.VISIBLE);
             pageNumber = 1;
@@ -905,8 +905,8 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent intent) {
-        super.a(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK for request 10001 reloads the filters and the list.
         if (requestCode == 10001) {
             if (resultCode == Activity.RESULT_OK) {
@@ -921,12 +921,12 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         // default handling. An empty field only hides the keyboard.
         if (v.getId() == R.id.et_search && actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-            AppUtils.hideKeyboard(k());
+            AppUtils.hideKeyboard(getActivity());
 
             if (etSearchView.getText().toString().length() > 0) {
                 performSearch();
             } else {
-                AppUtils.hideKeyboard(k());
+                AppUtils.hideKeyboard(getActivity());
             }
             return true;
         }
@@ -939,8 +939,8 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         // errorCode holds the value from the last showError, so a 401 logs out and finishes once
         // the dialog has been shown.
         if (401 == errorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -949,8 +949,8 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
      * off.
      */
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         canViewSystemStatus = AppUtils.getHqRoles().contains("View System Statuses");
         canViewAlarmHistory = AppUtils.getHqRoles().contains("View System Alarm History");
 

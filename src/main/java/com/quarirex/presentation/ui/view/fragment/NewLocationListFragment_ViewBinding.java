@@ -26,37 +26,37 @@ public class NewLocationListFragment_ViewBinding implements Unbinder {
 
     public NewLocationListFragment_ViewBinding(final NewLocationListFragment target, View
             source) {
-        target.mImageNoAccess = Utils.c(source, R.id.img_no_data,
+        target.mImageNoAccess = Utils.findRequiredViewAsType(source, R.id.img_no_data,
                 "field 'mImageNoAccess'", ImageView.class);
-        target.mRecyclerView = Utils.c(source, R.id.recycle_view,
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view,
                 "field 'mRecyclerView'", RecyclerView.class);
-        target.mNoDataLayout = Utils.c(source, R.id.no_data_layout,
+        target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.no_data_layout,
                 "field 'mNoDataLayout'", RelativeLayout.class);
-        target.mImageView = Utils.c(source, R.id.image_view,
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view,
                 "field 'mImageView'", ImageView.class);
-        target.mNoDataView = Utils.c(source, R.id.no_data_view,
+        target.mNoDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view,
                 "field 'mNoDataView'", CustomBoldTextView.class);
         // locationFilterLayout and locationCountView use ids spelled exactly like their field
         // names, unlike the snake_case ids around them.
-        target.locationFilterLayout = Utils.c(source, R.id.locationFilterLayout,
+        target.locationFilterLayout = Utils.findRequiredViewAsType(source, R.id.locationFilterLayout,
                 "field 'locationFilterLayout'", LinearLayout.class);
-        target.locationCountView = Utils.c(source, R.id.locationCountView,
+        target.locationCountView = Utils.findRequiredViewAsType(source, R.id.locationCountView,
                 "field 'locationCountView'", CustomBoldTextView.class);
-        target.totalFilters = Utils.c(source, R.id.total_filters_view,
+        target.totalFilters = Utils.findRequiredViewAsType(source, R.id.total_filters_view,
                 "field 'totalFilters'", CustomRegularTextView.class);
-        target.ll_no_request_data = Utils.c(source, R.id.ll_no_request_data,
+        target.ll_no_request_data = Utils.findRequiredViewAsType(source, R.id.ll_no_request_data,
                 "field 'll_no_request_data'", LinearLayout.class);
-        target.tv_no_request_data = Utils.c(source, R.id.tv_no_request_data,
+        target.tv_no_request_data = Utils.findRequiredViewAsType(source, R.id.tv_no_request_data,
                 "field 'tv_no_request_data'", TextView.class);
         // etSearchView is typed CustomRomanEditText, so the et_search view in the layout must be
         // of that class.
-        target.etSearchView = Utils.c(source, R.id.et_search, "field " +
+        target.etSearchView = Utils.findRequiredViewAsType(source, R.id.et_search, "field " +
                 "'etSearchView'", CustomRomanEditText.class);
         // btn_search and btn_cancel are both looked up with findRequiredView, so the layout must
         // contain them or construction throws.
         View view = Utils.findRequiredView(source, R.id.btn_search, "field 'mBtnSearch' and method" +
                 " 'searchClicked'");
-        target.mBtnSearch = Utils.a(view, R.id.btn_search, "field " +
+        target.mBtnSearch = Utils.castView(view, R.id.btn_search, "field " +
                 "'mBtnSearch'", ImageView.class);
         // Debounced, so a quick repeat tap calls searchClicked once. The cancel listener below
         // works the same way.
@@ -68,15 +68,19 @@ public class NewLocationListFragment_ViewBinding implements Unbinder {
         });
         View view2 = Utils.findRequiredView(source, R.id.btn_cancel, "field 'mBtnCancel' and method " +
                 "'cancelBtnClicked'");
-        target.mBtnCancel = Utils.a(view2, R.id.btn_cancel, "field 'mBtnCancel'", ImageView.class);
+        target.mBtnCancel = Utils.castView(view2, R.id.btn_cancel, "field 'mBtnCancel'", ImageView.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.cancelBtnClicked();
             }
         });
-        target.search_layout = Utils.c(source, R.id.search_layout,
+        target.search_layout = Utils.findRequiredViewAsType(source, R.id.search_layout,
                 "field 'search_layout'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 
 

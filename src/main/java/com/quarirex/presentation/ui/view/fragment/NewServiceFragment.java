@@ -57,8 +57,8 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
 
         // The toolbar is looked up in the activity from k(), not in this fragment's layout. That
         // activity must provide toolbar, toolbar_title and img_toolbar_logo.
-        Toolbar toolbar = k().findViewById(R.id.toolbar);
-        toolbar.setTitle(a(StringResourceIds.lbl_space));
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(StringResourceIds.lbl_space));
 
         TextView titleText = toolbar.findViewById(R.id.toolbar_title);
         titleText.setVisibility(View.VISIBLE);
@@ -72,57 +72,57 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
         adapter = new ServiceListAdapter2();
 
         //Adding tabs to tab layout
-        TabLayout.Tab openTab = mTabLayout.d();
-        openTab.b("Open Test");
-        mTabLayout.a(openTab);
-        TabLayout.Tab closedTab = mTabLayout.d();
-        closedTab.b("Closed Test");
-        mTabLayout.a(closedTab);
+        TabLayout.Tab openTab = mTabLayout.newTab();
+        openTab.setText("Open Test");
+        mTabLayout.addTab(openTab);
+        TabLayout.Tab closedTab = mTabLayout.newTab();
+        closedTab.setText("Closed Test");
+        mTabLayout.addTab(closedTab);
 
         // Runs after both tabs are added, so each of the two tabs gets its own custom_text view.
         // Inflating with a null parent drops any root layout params.
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
-            CustomRegularTextView tabView = (CustomRegularTextView) LayoutInflater.from(k())
+            CustomRegularTextView tabView = (CustomRegularTextView) LayoutInflater.from(getActivity())
                     .inflate(R.layout.custom_text, null);
-            mTabLayout.a(i).a(tabView);
+            mTabLayout.getTabAt(i).setCustomView(tabView);
         }
 
         // The first tab starts with the bold font and light-black colour that the third callback
         // applies. The other tab keeps custom_text's own styling.
-        TextView tabText = (TextView) mTabLayout.a(0).a();
-        tabText.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-        tabText.setTextColor(U().getColor(R.color.color_light_black));
+        TextView tabText = (TextView) mTabLayout.getTabAt(0).getCustomView();
+        tabText.setTypeface(BoldFontCache.getInstance(getContext()).getTypeface());
+        tabText.setTextColor(getResources().getColor(R.color.color_light_black));
 
 
-        mTabLayout.a(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
-                TextView tabText = (TextView) tab.a();
-                tabText.setTypeface(ArialFontCache.getInstance(x()).getTypeface());
-                tabText.setTextColor(U().getColor(R.color.color_light_grey));
+                TextView tabText = (TextView) tab.getCustomView();
+                tabText.setTypeface(ArialFontCache.getInstance(getContext()).getTypeface());
+                tabText.setTextColor(getResources().getColor(R.color.color_light_grey));
             }
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
-                TextView tabText = (TextView) tab.a();
-                tabText.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-                tabText.setTextColor(U().getColor(R.color.color_light_black));
-                tab.c();
-                adapter.f();
+                TextView tabText = (TextView) tab.getCustomView();
+                tabText.setTypeface(BoldFontCache.getInstance(getContext()).getTypeface());
+                tabText.setTextColor(getResources().getColor(R.color.color_light_black));
+                tab.getPosition();
+                adapter.notifyDataSetChanged();
             }
         });
 
         //setting recycle view to show service list
-        LinearLayoutManager manager = new LinearLayoutManager(k());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setNestedScrollingEnabled(true);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setAdapter(new ServiceListAdapter2());
-        mRecyclerView.a(new RecyclerItemClickListener(k(),
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(),
                 mRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -165,8 +165,8 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
 
             return;
         }
-        a(new Intent(k(), SystemOutageActivity.class));
-        k().finish();
+        startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+        getActivity().finish();
     }
     @Override
     public void onClick(View view) {
@@ -184,6 +184,6 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
      */
     @OnClick
     protected void onCreateNewRequestClick() {
-        a(new Intent(k(), AddServiceRequestActivity.class));
+        startActivity(new Intent(getActivity(), AddServiceRequestActivity.class));
     }
 }

@@ -23,21 +23,21 @@ import com.quarirex.presentation.ui.widget.CustomSelectButton;
 public class NewServiceFragment_ViewBinding implements Unbinder {
 
     public NewServiceFragment_ViewBinding(final NewServiceFragment target, View source) {
-        target.mTabLayout = Utils.c(source, R.id.service_status_tabs, "field 'mTabLayout'", TabLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.service_status_tabs, "field 'mTabLayout'", TabLayout.class);
 
-        target.mRecyclerView = Utils.c(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
 
-        target.mNoDataLayout = Utils.c(source, R.id.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
+        target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
 
-        target.mImageView = Utils.c(source, R.id.image_view, "field 'mImageView'", ImageView.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImageView'", ImageView.class);
 
-        target.mNoDataView = Utils.c(source, R.id.no_data_view, "field 'mNoDataView'", CustomBoldTextView.class);
+        target.mNoDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'mNoDataView'", CustomBoldTextView.class);
 
-        target.mServiceReqBtn = Utils.c(source, R.id.all_service_req_button, "field 'mServiceReqBtn'", CustomSelectButton.class);
+        target.mServiceReqBtn = Utils.findRequiredViewAsType(source, R.id.all_service_req_button, "field 'mServiceReqBtn'", CustomSelectButton.class);
 
-        target.mPrevInspectBtn = Utils.c(source, R.id.preventive_inspections_button, "field 'mPrevInspectBtn'", CustomSelectButton.class);
+        target.mPrevInspectBtn = Utils.findRequiredViewAsType(source, R.id.preventive_inspections_button, "field 'mPrevInspectBtn'", CustomSelectButton.class);
 
-        target.mFireInspectionsBtn = Utils.c(source, R.id.fire_inspections_button, "field 'mFireInspectionsBtn'", CustomSelectButton.class);
+        target.mFireInspectionsBtn = Utils.findRequiredViewAsType(source, R.id.fire_inspections_button, "field 'mFireInspectionsBtn'", CustomSelectButton.class);
 
 
         // This view has no field, only a method, so the description names the method alone.
@@ -50,5 +50,9 @@ public class NewServiceFragment_ViewBinding implements Unbinder {
                 target.onCreateNewRequestClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -47,7 +47,7 @@ import app.net.callback.ServiceListAllListener;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
 import app.common.core.util.analytics.AnalyticsCategory;
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.Objects;
@@ -99,17 +99,17 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
      * so the "DATA" argument must parse to a LocationItemsList.
      */
     private void setupViews() {
-        this.resources = U();
+        this.resources = getResources();
         // This is an exact, case-sensitive match on the role name. Without it, no request is sent
         // and both tabs are locked.
         hasInstallPermission = AppUtils.getHqRoles().contains("View Installs & Maintenance");
 
         pageNumber = 1;
-        messageDialog = new ConfirmDialog(x(), this);
+        messageDialog = new ConfirmDialog(getContext(), this);
 
-        String locationData = u().getString("DATA");
-        e_2 jsonParser = new e_2();
-        this.location = jsonParser.a(locationData, LocationItemsList.class);
+        String locationData = getArguments().getString("DATA");
+        Gson jsonParser = new Gson();
+        this.location = jsonParser.fromJson(locationData, LocationItemsList.class);
 
         setupAdapter();
 
@@ -129,7 +129,7 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
 
             // This replaces the layout manager set in setupAdapter. The scroll listener watches
             // this instance.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             mRecycleView.setLayoutManager(linearLayoutManager);
             mRecycleView.setHasFixedSize(true);
             mRecycleView.setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
@@ -158,7 +158,7 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
                 }
             });
 
-            mRecycleView.a(new RecyclerItemClickListener(k(), mRecycleView, new ItemActionListener() {
+            mRecycleView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecycleView, new ItemActionListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // Only one flag is true, so a row opens at most once.
@@ -182,9 +182,9 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
      * Later pages append to this adapter. It is cleared only when a page-1 response arrives.
      */
     private void setupAdapter() {
-        serviceListAdapter = new ServiceListAdapter(x(), isAlternateLabels());
+        serviceListAdapter = new ServiceListAdapter(getContext(), isAlternateLabels());
         mRecycleView.setAdapter(serviceListAdapter);
-        layoutManager = new LinearLayoutManager(k());
+        layoutManager = new LinearLayoutManager(getActivity());
         mRecycleView.setLayoutManager(layoutManager);
         mRecycleView.setHasFixedSize(true);
     }
@@ -322,7 +322,7 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reusing the inflated view keeps the list and paging state, and avoids refetching.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_service_list, container, false);
@@ -333,8 +333,8 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement DialogResultListener, or this cast throws.
         navigationListener = (DialogResultListener) context;
     }
@@ -393,16 +393,16 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
             msg = resources.getString(StringResourceIds.msg_server_unreachable);
         } else if (errorCode == 404 || errorCode == 503) {
             // An outage replaces the whole screen and finishes the host, so no dialog is shown.
-            Intent systemOutageIntent = new Intent(k(), SystemOutageActivity.class);
-            a(systemOutageIntent);
-            k().finish();
+            Intent systemOutageIntent = new Intent(getActivity(), SystemOutageActivity.class);
+            startActivity(systemOutageIntent);
+            getActivity().finish();
             return;
         } else if (errorCode == 401) {
-            msg = k().getResources().getString(StringResourceIds.msg_session_expired);
+            msg = getActivity().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (errorCode == 403 || errorCode == 403) {
-            msg = k().getResources().getString(StringResourceIds.no_data_message);
+            msg = getActivity().getResources().getString(StringResourceIds.no_data_message);
         }
-        if (g0()) {
+        if (isAdded()) {
             messageDialog.configure(msg, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
     }
@@ -423,8 +423,8 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Both must be set before setupViews runs, since it sends requests through them.
         this.serviceListViewModel = new ServiceListPresenter(this);
         this.openCloseViewModel = new HomeViewModel2(this);
@@ -436,8 +436,8 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
         // errorCode holds the last value from showError. After a session expiry, closing the
         // dialog logs out.
         if (401 == errorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -473,7 +473,7 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
 
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onStop() {
+        super.onStop();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomSelectButton;
@@ -22,17 +22,17 @@ public class NewServiceListFragment_ViewBinding implements Unbinder {
 
     public NewServiceListFragment_ViewBinding(NewServiceListFragment target, View sourceView) {
         target.mNoImageView =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         sourceView, R.id.img_no_service, "field 'mNoImageView'", ImageView.class);
         // The scroll and item-click listeners are attached to this RecyclerView.
         target.mRecycleView =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         sourceView,
                         R.id.open_requests_recycle_view,
                         "field 'mRecycleView'",
                         RecyclerView.class);
         target.close_requests_no_data_view =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         sourceView,
                         R.id.close_requests_no_data_view,
                         "field 'close_requests_no_data_view'",
@@ -40,21 +40,25 @@ public class NewServiceListFragment_ViewBinding implements Unbinder {
         // all_open_request and all_close_request are also the IDs that
         // NewServiceListFragment.onClick compares against, so keep them in step.
         target.mAllOpen =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         sourceView, R.id.all_open_request, "field 'mAllOpen'",
                         CustomSelectButton.class);
         target.mAllClose =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         sourceView, R.id.all_close_request, "field 'mAllClose'",
                         CustomSelectButton.class);
         target.ll_no_request_data =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         sourceView, R.id.ll_no_request_data, "field 'll_no_request_data'",
                         LinearLayout.class);
         target.tv_no_request_data =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         sourceView, R.id.tv_no_request_data, "field 'tv_no_request_data'",
                         TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

@@ -41,8 +41,8 @@ public class PeopleDetailsFragment extends BaseFragment {
      * on it fail.
      */
     public void setupToolbar() {
-        toolbar = (Toolbar) k().findViewById(R.id.toolbar);
-        toolbar.setTitle(a(StringResourceIds.lbl_employee_details));
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(StringResourceIds.lbl_employee_details));
 
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setVisibility(View.VISIBLE);
@@ -55,11 +55,11 @@ public class PeopleDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_people_details, container, false);
         ButterKnife.bind(this, v);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setNestedScrollingEnabled(true);
         mRecyclerView.setHasFixedSize(true);
@@ -67,7 +67,7 @@ public class PeopleDetailsFragment extends BaseFragment {
         mRecyclerView.setAdapter(mListAdapter);
 
         // Both handlers are empty, so taps and long presses on rows have no effect.
-        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -81,8 +81,8 @@ public class PeopleDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupToolbar();
 
     }
@@ -95,8 +95,8 @@ public class PeopleDetailsFragment extends BaseFragment {
     @OnClick
     protected void onSendPassCardClick() {
         // Starts SendPassCardActivity on top of the host; this screen is kept.
-        Intent i = new Intent(k(), SendPassCardActivity.class);
-        a(i);
+        Intent i = new Intent(getActivity(), SendPassCardActivity.class);
+        startActivity(i);
     }
 
     @OnClick
@@ -106,8 +106,8 @@ public class PeopleDetailsFragment extends BaseFragment {
     @OnClick
     protected void onAddNewClick() {
         // The add button leads to AddLocationActivity.
-        Intent i = new Intent(k(), AddLocationActivity.class);
-        a(i);
+        Intent i = new Intent(getActivity(), AddLocationActivity.class);
+        startActivity(i);
     }
 
 }

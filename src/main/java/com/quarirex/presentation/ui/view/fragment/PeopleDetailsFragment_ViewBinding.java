@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 
 /**
@@ -17,37 +17,41 @@ import butterknife.b.c_2;
 public class PeopleDetailsFragment_ViewBinding implements Unbinder {
     public PeopleDetailsFragment_ViewBinding(PeopleDetailsFragment target, View sourceView) {
         target.mRecyclerView =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         sourceView,
                         R.id.recycle_view,
                         "field 'mRecyclerView'",
                         RecyclerView.class);
         // These click bindings are what make the protected handlers reachable.
-        c_2.a(sourceView, R.id.send_pass_card_button, "method 'onSendPassCardClick'")
+        Utils.findRequiredView(sourceView, R.id.send_pass_card_button, "method 'onSendPassCardClick'")
                 .setOnClickListener(
-                        new b() {
+                        new DebouncingOnClickListener() {
                             @Override
-                            public void a(View clickedView) {
+                            public void doClick(View clickedView) {
                                 target.onSendPassCardClick();
                             }
                         });
-        c_2.a(sourceView, R.id.add_new_view, "method 'onAddNewClick'")
+        Utils.findRequiredView(sourceView, R.id.add_new_view, "method 'onAddNewClick'")
                 .setOnClickListener(
-                        new b() {
+                        new DebouncingOnClickListener() {
                             @Override
-                            public void a(View clickedView) {
+                            public void doClick(View clickedView) {
                                 target.onAddNewClick();
                             }
                         });
         // The delete button is wired to an empty handler.
-        c_2.a(sourceView, R.id.delete_employee_button, "method 'onDeleteEmployeeClick'")
+        Utils.findRequiredView(sourceView, R.id.delete_employee_button, "method 'onDeleteEmployeeClick'")
                 .setOnClickListener(
-                        new b() {
+                        new DebouncingOnClickListener() {
                             @Override
-                            public void a(View clickedView) {
+                            public void doClick(View clickedView) {
                                 target.onDeleteEmployeeClick();
                             }
                         });
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

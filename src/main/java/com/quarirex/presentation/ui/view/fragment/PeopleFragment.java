@@ -50,19 +50,19 @@ public class PeopleFragment extends BaseFragment {
      * marks this as a top-level screen, unlike the back icon in PeopleDetailsFragment.
      */
     public void setupToolbar() {
-        Toolbar toolbar = (Toolbar) k().findViewById(R.id.toolbar);
-        toolbar.setTitle(a(StringResourceIds.lbl_people));
+        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(StringResourceIds.lbl_people));
 
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setVisibility(View.VISIBLE);
         toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
 
         toolbar.setNavigationIcon(DrawableRes.ic_menu);
-        title.setText(a(StringResourceIds.lbl_people));
+        title.setText(getString(StringResourceIds.lbl_people));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_people, container, false);
         ButterKnife.bind(this, v);
 
@@ -71,12 +71,12 @@ public class PeopleFragment extends BaseFragment {
             public void onClick(View v) {
                 // Throttled so that repeated taps do not stack FilterActivity instances.
                 AppUtils.throttleClick();
-                Intent i = new Intent(k(), FilterActivity.class);
-                a(i);
+                Intent i = new Intent(getActivity(), FilterActivity.class);
+                startActivity(i);
             }
         });
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setNestedScrollingEnabled(true);
         mRecyclerView.setHasFixedSize(true);
@@ -87,10 +87,10 @@ public class PeopleFragment extends BaseFragment {
         // Every position opens the same details screen. The host must implement
         // DialogResultListener, and null data is passed, so no row data reaches
         // PeopleDetailsFragment.
-        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
-                ((DialogResultListener) k()).onDialogResult(new PeopleDetailsFragment(), "PeopleDetail", true, null);
+                ((DialogResultListener) getActivity()).onDialogResult(new PeopleDetailsFragment(), "PeopleDetail", true, null);
             }
 
             @Override
@@ -101,8 +101,8 @@ public class PeopleFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupToolbar();
 
     }

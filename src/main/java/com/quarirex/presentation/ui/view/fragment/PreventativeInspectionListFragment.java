@@ -120,10 +120,10 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
         // added as selected.
         for (int i = 0; i < 2; i++) {
             boolean isFirst = i == 0;
-            TabLayout.Tab tabHeader = mTabLayout.d();
-            tabHeader.b(statusTabTitles[i]);
-            mTabLayout.a(tabHeader, isFirst);
-            mTabLayout.a(i).a(createTabView(i));
+            TabLayout.Tab tabHeader = mTabLayout.newTab();
+            tabHeader.setText(statusTabTitles[i]);
+            mTabLayout.addTab(tabHeader, isFirst);
+            mTabLayout.getTabAt(i).setCustomView(createTabView(i));
         }
     }
 
@@ -152,10 +152,10 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
      * arrive, and the current tab is loaded again.
      */
     private void setupSelectionState() {
-        loadingDialog = new ConfirmDialog(x(), this);
+        loadingDialog = new ConfirmDialog(getContext(), this);
         loadLocationFlags();
         loadLocationCount();
-        loadingDialog = new ConfirmDialog(x(), this);
+        loadingDialog = new ConfirmDialog(getContext(), this);
         if (hasInstallsPermission) {
             currentPage = 1;
             //Load all service requests at initially
@@ -177,9 +177,9 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
     }
 
     private void setupRecyclerView() {
-        serviceListAdapter = new ServiceListAdapter(x(), P0());
+        serviceListAdapter = new ServiceListAdapter(getContext(), P0());
         mRecycleView.setAdapter(serviceListAdapter);
-        LinearLayoutManager llm = new LinearLayoutManager(k());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         mRecycleView.setLayoutManager(llm);
         mRecycleView.setHasFixedSize(true);
         // Both this listener and the one below share currentPage, totalPages and isLoadingMore.
@@ -212,7 +212,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
                 }
             }
         });
-        mRecycleView.a(new EndlessScrollListener2(llm) {
+        mRecycleView.addOnScrollListener(new EndlessScrollListener2(llm) {
             @Override
             public boolean isLastPage() {
                 return (currentPage > totalPages);
@@ -236,7 +236,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
             }
         });
 
-        mRecycleView.a(new RecyclerItemClickListener(k(), mRecycleView, new ItemActionListener() {
+        mRecycleView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecycleView, new ItemActionListener() {
 
             @Override
             public void onItemClick(View view, int position) {
@@ -250,19 +250,19 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
     }
 
     private void setupTabListener() {
-        mTabLayout.a(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Changing tabs always returns to the Service type and hides the list until the
                 // new response arrives.
                 mServiceReqBtn.setText("-");
@@ -278,7 +278,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
                 ll_no_request_data.setVisibility(View.GONE);
                 // selectedTabPosition is kept so that onResume, the filter result and the type
                 // buttons reload the same tab.
-                selectedTabPosition = tab.c();
+                selectedTabPosition = tab.getPosition();
                 loadTab(selectedTabPosition);
             }
 
@@ -321,13 +321,13 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
         }
         // resources is assigned on every view creation. Code that reads it (onResume, the
         // callbacks, showNoPermission) must run after this point.
-        resources = U();
+        resources = getResources();
         setupToolbar();
         return rootView;
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) k().findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.ContactPurpose_ServiceRepairManagement));
         TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         View img_toolbar_logo = toolbar.findViewById(R.id.img_toolbar_logo);
@@ -424,12 +424,12 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
     private void showServiceList(final ServiceListResponseDTO response, final String requestType) {
         mTV_Service.setVisibility(View.VISIBLE);
         items = response.items;
-        if (k() != null && requestType.equals("Service")) {
-            emptyMessages = AppUtils.getInstance().splitCommas(k().getResources().getString(StringResourceIds.msg_no_requests_array));
-        } else if (k() != null && requestType.equals("Preventative Maintenance")) {
-            emptyMessages = AppUtils.getInstance().splitCommas(k().getResources().getString(StringResourceIds.msg_no_preventative_inspections_array));
-        } else if (k() != null && requestType.equals("Fire Inspection")) {
-            emptyMessages = AppUtils.getInstance().splitCommas(k().getResources().getString(StringResourceIds.msg_no_inspections_array));
+        if (getActivity() != null && requestType.equals("Service")) {
+            emptyMessages = AppUtils.getInstance().splitCommas(getActivity().getResources().getString(StringResourceIds.msg_no_requests_array));
+        } else if (getActivity() != null && requestType.equals("Preventative Maintenance")) {
+            emptyMessages = AppUtils.getInstance().splitCommas(getActivity().getResources().getString(StringResourceIds.msg_no_preventative_inspections_array));
+        } else if (getActivity() != null && requestType.equals("Fire Inspection")) {
+            emptyMessages = AppUtils.getInstance().splitCommas(getActivity().getResources().getString(StringResourceIds.msg_no_inspections_array));
         }
         if (items != null && !items.isEmpty()) {
             mTV_Service.setVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
         }
         // French labels are shortened on narrow screens
         if (UserSession.getInstance().getPreferenceStore().getString("LANG_CODE_KEY", "").contains("fr")) {
-            if (k() != null && requestType.equals("Service")) {
+            if (getActivity() != null && requestType.equals("Service")) {
                 // Counts of 0 and 1 take the singular label and all others the plural one.
                 if (resultCount == 1 || resultCount == 0) {
                     if (AppUtils.getScreenWidth() > 350) {
@@ -468,7 +468,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
                     }
                 }
 
-            } else if (k() != null && requestType.equals("Preventative Maintenance")) {
+            } else if (getActivity() != null && requestType.equals("Preventative Maintenance")) {
                 if (resultCount == 1 || resultCount == 0) {
                     if (AppUtils.getScreenWidth() > 350) {
                         mTV_Service.setText(resultCount + " " + resources.getString(StringResourceIds.text_preventative_inspection));
@@ -484,7 +484,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
 
                     }
                 }
-            } else if (k() != null && requestType.equals("Fire Inspection")) {
+            } else if (getActivity() != null && requestType.equals("Fire Inspection")) {
                 if (resultCount == 1 || resultCount == 0) {
                     if (AppUtils.getScreenWidth() > 350) {
                         mTV_Service.setText(resultCount + " " + resources.getString(StringResourceIds.text_fire_inspection));
@@ -502,20 +502,20 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
 
             }
         } else {
-            if (k() != null && requestType.equals("Service")) {
+            if (getActivity() != null && requestType.equals("Service")) {
                 if (resultCount == 1 || resultCount == 0) {
                     mTV_Service.setText(resultCount + " " + resources.getString(StringResourceIds.Global_ServiceRequest));
                 } else {
                     mTV_Service.setText(resultCount + " " + resources.getString(StringResourceIds.Global_ServiceRequests));
                 }
 
-            } else if (k() != null && requestType.equals("Preventative Maintenance")) {
+            } else if (getActivity() != null && requestType.equals("Preventative Maintenance")) {
                 if (resultCount == 1 || resultCount == 0) {
                     mTV_Service.setText(resultCount + " " + resources.getString(StringResourceIds.text_preventative_inspection));
                 } else {
                     mTV_Service.setText(resultCount + " " + resources.getString(StringResourceIds.text_preventative_inspections));
                 }
-            } else if (k() != null && requestType.equals("Fire Inspection")) {
+            } else if (getActivity() != null && requestType.equals("Fire Inspection")) {
                 if (resultCount == 1 || resultCount == 0) {
                     mTV_Service.setText(resultCount + " " + resources.getString(StringResourceIds.text_fire_inspection));
                 } else {
@@ -613,7 +613,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
 
     private View createTabView(int position) {
         View tabView;
-        tabView = k().getLayoutInflater().inflate(R.layout.tab_header_layout, null);
+        tabView = getActivity().getLayoutInflater().inflate(R.layout.tab_header_layout, null);
         TextView statusTab = tabView.findViewById(R.id.tv_title);
         statusTab.setText(statusTabTitles[position]);
         return tabView;
@@ -692,9 +692,9 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
         locationCountViewModel = new LocationCountViewModel(this);
         // Entries 1 and 2 of the resource list become the titles of tabs 0 and 1. Index 2 is
         // written below, so the list needs at least three entries.
-        statusTabTitles = AppUtils.getInstance().splitCommas(U().getString(StringResourceIds.service_status_array));
-        statusTabTitles[0] = AppUtils.getInstance().splitCommas(U().getString(StringResourceIds.service_status_array))[1];
-        statusTabTitles[1] = AppUtils.getInstance().splitCommas(U().getString(StringResourceIds.service_status_array))[2];
+        statusTabTitles = AppUtils.getInstance().splitCommas(getResources().getString(StringResourceIds.service_status_array));
+        statusTabTitles[0] = AppUtils.getInstance().splitCommas(getResources().getString(StringResourceIds.service_status_array))[1];
+        statusTabTitles[1] = AppUtils.getInstance().splitCommas(getResources().getString(StringResourceIds.service_status_array))[2];
         statusTabTitles[2] = null;
         // Roles are read once in onCreate, so a change to them only applies when the fragment is
         // created again.
@@ -713,19 +713,19 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
         if (code == 807) {
             errorMessage = resources.getString(StringResourceIds.msg_no_network);
         } else if (code == 401) {
-            errorMessage = k().getResources().getString(StringResourceIds.msg_session_expired);
+            errorMessage = getActivity().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (code == 403) {
-            errorMessage = k().getResources().getString(StringResourceIds.no_data_message);
+            errorMessage = getActivity().getResources().getString(StringResourceIds.no_data_message);
         } else if (code == 500) {
             errorMessage = resources.getString(StringResourceIds.msg_server_unreachable);
         } else if (code == 404 || code == 503) {
-            startActivity(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
             return;
         }
 
         // The dialog is configured only when g0() returns true.
-        if (g0()) {
+        if (isAdded()) {
             loadingDialog.configure(errorMessage, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
 
@@ -737,8 +737,8 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
         // errorCode is only overwritten by the next showError, so a stored 401 still applies on
         // later dialog callbacks.
         if (401 == (errorCode)) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         } else {
             loadingDialog.cancel();
         }
@@ -789,7 +789,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
     @OnClick
     protected void onCreateNewRequestClick() {
         AppUtils.throttleClick();
-        Intent intent = new Intent(k(), AddServiceRequestActivity.class);
+        Intent intent = new Intent(getActivity(), AddServiceRequestActivity.class);
         // This passes the last list response as JSON; it is null until the first list response has
         // arrived.
         intent.putExtra("DATA_SERVICE", AppUtils.toJson(serviceListResponse));
@@ -819,7 +819,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
                 @Override
                 public void onClick(View v) {
                     AppUtils.throttleClick();
-                    Intent intent = new Intent(k(), FilterActivity.class);
+                    Intent intent = new Intent(getActivity(), FilterActivity.class);
                     intent.putExtra("DATA", AppUtils.toJson(locationCount));
                     startActivityForResult(intent, 10001);
                 }

@@ -107,8 +107,8 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
     private boolean canViewBilling;
     
     private void loadServiceDetails() {
-        String jsonString = u().getString("DATA");
-        ItemsResponseDTO data = new e.b.b.e_2().a(jsonString, ItemsResponseDTO.class);
+        String jsonString = getArguments().getString("DATA");
+        ItemsResponseDTO data = new com.google.gson.Gson().fromJson(jsonString, ItemsResponseDTO.class);
         trackScreenByCategory("Service Detail", "", String.valueOf(data.locationID), AnalyticsCategory.CATEGORY_SCREEN);
 
         // The fetch result arrives through showSystem or showError, which fill in the address
@@ -190,37 +190,37 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
             switch (data.statusType) {
                 case "Completed":
                     mTV_ServiceType.setBackgroundResource(DrawableRes.bg_state_green);
-                    mTV_ServiceType.setText(a(StringResourceIds.ServiceRequest_StatusCompleted));
+                    mTV_ServiceType.setText(getString(StringResourceIds.ServiceRequest_StatusCompleted));
                     break;
 
                 case "Open":
                     mTV_ServiceType.setBackgroundResource(DrawableRes.bg_state_blue);
-                    mTV_ServiceType.setText(a(StringResourceIds.Global_Open));
+                    mTV_ServiceType.setText(getString(StringResourceIds.Global_Open));
                     break;
 
                 case "Scheduled":
-                    mTV_ServiceType.setText(a(StringResourceIds.ServiceRequest_StatusScheduled));
+                    mTV_ServiceType.setText(getString(StringResourceIds.ServiceRequest_StatusScheduled));
                     mTV_ServiceType.setBackgroundResource(DrawableRes.bg_state_yellow);
-                    mTV_ServiceType.setTextColor(U().getColor(R.color.color_black));
+                    mTV_ServiceType.setTextColor(getResources().getColor(R.color.color_black));
                     break;
 
                 case "Cancelled":
-                    mTV_ServiceType.setText(a(StringResourceIds.lbl_cancelled));
+                    mTV_ServiceType.setText(getString(StringResourceIds.lbl_cancelled));
                     mTV_ServiceType.setBackgroundResource(DrawableRes.bg_state_red);
                     break;
 
                 case "Third Party":
-                    mTV_ServiceType.setText(a(StringResourceIds.third_party_field));
+                    mTV_ServiceType.setText(getString(StringResourceIds.third_party_field));
                     mTV_ServiceType.setBackgroundResource(DrawableRes.bg_state_green);
                     break;
 
                 case "SA On-Site":
-                    mTV_ServiceType.setText(a(StringResourceIds.ServiceRequest_StatusSAOnsite));
+                    mTV_ServiceType.setText(getString(StringResourceIds.ServiceRequest_StatusSAOnsite));
                     mTV_ServiceType.setBackgroundResource(DrawableRes.bg_state_blue);
                     break;
 
                 case "SA En-Route":
-                    mTV_ServiceType.setText(a(StringResourceIds.ServiceRequest_StatusSAEnroute));
+                    mTV_ServiceType.setText(getString(StringResourceIds.ServiceRequest_StatusSAEnroute));
                     mTV_ServiceType.setBackgroundResource(DrawableRes.bg_state_blue);
                     break;
             }
@@ -228,7 +228,7 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
 
         // Without a request number the title view keeps its previous text.
         if (data.serviceRequestNumber != null && !data.serviceRequestNumber.isEmpty()) {
-            mTV_ServiceName.setText(a(StringResourceIds.ContactPurpose_ServiceRepairManagement) + ": " + data.serviceRequestNumber);
+            mTV_ServiceName.setText(getString(StringResourceIds.ContactPurpose_ServiceRepairManagement) + ": " + data.serviceRequestNumber);
         }
 
         // canViewBilling is assigned in setupToolbar before loadServiceDetails is called. Moving
@@ -359,8 +359,8 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
     private String         selectedStatusFilter = null;
 
     public void setupToolbar() {
-        toolbar = (Toolbar) k().findViewById(R.id.toolbar);
-        toolbar.setTitle(a(StringResourceIds.lbl_space));
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(StringResourceIds.lbl_space));
         // Billing is shown only when the HQ roles include "View Billing".
         canViewBilling = AppUtils.getHqRoles().contains("View Billing");
 
@@ -376,7 +376,7 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
 
         // showError, onShown and onHidden all use this dialog, so it is created before
         // loadServiceDetails starts the system request.
-        dialog = new ConfirmDialog(x(), this);
+        dialog = new ConfirmDialog(getContext(), this);
 
         selectedStatusFilter = UserSession.getInstance().getPreferenceStore().getString("SELECTED_OPEN_CLOSE", " ");
 
@@ -396,7 +396,7 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached here; the container attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_service_details, container, false);
         ButterKnife.bind(this, view);
@@ -404,8 +404,8 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupToolbar();
     }
 
@@ -415,7 +415,7 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
             // Only the first returned system's address is shown.
             SystemsResponseListDTO systems = data.items.get(0);
 
-            if (!(systems == null || k() == null))
+            if (!(systems == null || getActivity() == null))
                 valLocationAddress.setText(systems.formattedAddress);
         }
     }
@@ -440,17 +440,17 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
         // screen and return without a dialog. Any other status shows the given error text
         // unchanged.
         if (status == 807) {
-            error = U().getString(StringResourceIds.msg_no_network);
+            error = getResources().getString(StringResourceIds.msg_no_network);
         } else if (status == 500) {
-            error = U().getString(StringResourceIds.msg_server_unreachable);
+            error = getResources().getString(StringResourceIds.msg_server_unreachable);
         } else if ((status == 404) || (status == 503)) {
-            a(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
 
             return;
         }
 
-        dialog.configure(error, a(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        dialog.configure(error, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
     @Override
@@ -464,8 +464,8 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDetach() {
+        super.onDetach();
         // Stores the same " " default that setupToolbar reads, so the next screen falls back to
         // the service request title unless a new category is stored.
         UserSession.getInstance().getPreferenceStore().putString("SelectedFromHome", " ");

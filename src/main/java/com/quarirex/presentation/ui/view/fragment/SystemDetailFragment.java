@@ -359,18 +359,18 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
      * IllegalStateException is ignored, leaving the old child in place.
      */
     private void showChildFragment(BaseFragment fragment, Boolean isStack, String tag, String data) {
-        if (k() != null) {
-            FragmentTransaction transaction = w().b();
+        if (getActivity() != null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             if (data != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("DATA", data);
-                fragment.m(bundle);
+                fragment.setArguments(bundle);
             }
-            transaction.b(R.id.system_child_fragment_layout, fragment);
+            transaction.replace(R.id.system_child_fragment_layout, fragment);
             if (isStack)
-                transaction.a(tag);
+                transaction.addToBackStack(tag);
             try {
-                transaction.a();
+                transaction.commit();
             } catch (IllegalStateException e) {
 
             }
@@ -381,50 +381,50 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
      * Tab positions 0, 1 and 2 must match the case order in the listener below.
      */
     private void setupTabs() {
-        TabLayout.Tab tab = tabLayoutSystem.d();
-        tab.c(R.string.areas_and_zones_tab);
-        tabLayoutSystem.a(tab);
+        TabLayout.Tab tab = tabLayoutSystem.newTab();
+        tab.setText(R.string.areas_and_zones_tab);
+        tabLayoutSystem.addTab(tab);
 
-        TabLayout.Tab tab1 = tabLayoutSystem.d();
-        tab1.c(R.string.test_history_tab);
-        tabLayoutSystem.a(tab1);
+        TabLayout.Tab tab1 = tabLayoutSystem.newTab();
+        tab1.setText(R.string.test_history_tab);
+        tabLayoutSystem.addTab(tab1);
 
-        TabLayout.Tab tab2 = tabLayoutSystem.d();
-        tab2.c(R.string.equipment_tab);
-        tabLayoutSystem.a(tab2);
+        TabLayout.Tab tab2 = tabLayoutSystem.newTab();
+        tab2.setText(R.string.equipment_tab);
+        tabLayoutSystem.addTab(tab2);
 
 
         //setting custom font and size to tabs
         for (int i = 0; i < tabLayoutSystem.getTabCount(); i++) {
-            CustomRegularTextView tv = (CustomRegularTextView) LayoutInflater.from(k()).inflate(R.layout.custom_text, null);
-            tabLayoutSystem.a(i).a(tv);
+            CustomRegularTextView tv = (CustomRegularTextView) LayoutInflater.from(getActivity()).inflate(R.layout.custom_text, null);
+            tabLayoutSystem.getTabAt(i).setCustomView(tv);
         }
         // Tab 0 starts bold, as the selected-style callback would leave it.
-        TextView tv = (TextView) tabLayoutSystem.a(0).a();
-        tv.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-        tv.setTextColor(U().getColor(R.color.color_light_black));
+        TextView tv = (TextView) tabLayoutSystem.getTabAt(0).getCustomView();
+        tv.setTypeface(BoldFontCache.getInstance(getContext()).getTypeface());
+        tv.setTextColor(getResources().getColor(R.color.color_light_black));
 
 
-        tabLayoutSystem.a(new TabLayout.d_2() {
+        tabLayoutSystem.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab selectedTab) {
+            public void onTabReselected(TabLayout.Tab selectedTab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab selectedTab) {
+            public void onTabUnselected(TabLayout.Tab selectedTab) {
 
-                TextView tv = (TextView) selectedTab.a();
-                tv.setTypeface(ArialFontCache.getInstance(x()).getTypeface());
-                tv.setTextColor(U().getColor(R.color.color_light_grey));
+                TextView tv = (TextView) selectedTab.getCustomView();
+                tv.setTypeface(ArialFontCache.getInstance(getContext()).getTypeface());
+                tv.setTextColor(getResources().getColor(R.color.color_light_grey));
             }
 
             @Override
-            public void c(TabLayout.Tab selectedTab) {
+            public void onTabSelected(TabLayout.Tab selectedTab) {
 
-                TextView tv = (TextView) selectedTab.a();
-                tv.setTypeface(BoldFontCache.getInstance(x()).getTypeface());
-                tv.setTextColor(U().getColor(R.color.color_light_black));
+                TextView tv = (TextView) selectedTab.getCustomView();
+                tv.setTypeface(BoldFontCache.getInstance(getContext()).getTypeface());
+                tv.setTextColor(getResources().getColor(R.color.color_light_black));
 
                 int currentTabPosition = tabLayoutSystem.getSelectedTabPosition();
 
@@ -468,7 +468,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
 
         });
         tabLayoutSystem.setSmoothScrollingEnabled(true);
-        tabLayoutSystem.a(0).h();
+        tabLayoutSystem.getTabAt(0).select();
 
 
     }
@@ -489,8 +489,8 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) k().findViewById(R.id.toolbar);
-        toolbar.setTitle(a(R.string.lbl_space));
+        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.lbl_space));
 
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setVisibility(View.VISIBLE);
@@ -504,7 +504,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     private void showPopupDialog() {
         // A full-screen translucent dialog over the place-in-test hint. Any touch marks the hint
         // as seen and closes it. Returning true stops the touch from reaching the views beneath.
-        popupDialog = new Dialog(k(), android.R.style.Theme_Translucent_NoTitleBar) {
+        popupDialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar) {
             @Override
             public boolean dispatchTouchEvent(MotionEvent ev) {
                 //when screen is touched anywhere on the dialog, this method is called
@@ -527,7 +527,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
             @Override
             public void onSubmit(String passcode) {
                 passcard = passcode;
-                AppUtils.getInstance().hideSoftInput(x(), passcardDialog.messageText.getWindowToken());
+                AppUtils.getInstance().hideSoftInput(getContext(), passcardDialog.messageText.getWindowToken());
                 passcardDialog.dismissDialog();
                 requestPasscard(passcode);
 
@@ -557,7 +557,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     }
 
     private void openAddServiceRequest() {
-        Intent i = new Intent(k(), AddServiceRequestActivity.class);
+        Intent i = new Intent(getActivity(), AddServiceRequestActivity.class);
         i.putExtra("DATA", AppUtils.toJson(system));
         i.putExtra("FROM_SYSTEM", "FROM_SYSTEM");
         startActivity(i);
@@ -719,7 +719,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     }
 
     private void openPanelInstructions() {
-        Intent i = new Intent(k(), ViewPanelInstructionsActivity.class);
+        Intent i = new Intent(getActivity(), ViewPanelInstructionsActivity.class);
         i.putExtra("DATA", AppUtils.toJson(system));
         i.putExtra("VIEWPANEL", panelInstructions);
         startActivity(i);
@@ -752,15 +752,15 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
             hidePlacePopup();
         }
      UserSession.getInstance().getPreferenceStore().putString("FROM_CONFIRM"," ");
-        systemJson = u().getString("DATA");
-        popupDialog = new Dialog(k());
+        systemJson = getArguments().getString("DATA");
+        popupDialog = new Dialog(getActivity());
 
         // system must be parsed before bindSystem and the requests below, which all read it.
         system = new Gson().fromJson(systemJson, SystemsListDTO.class);
         trackScreenByCategory("System Instructions", "Properties", String.valueOf(system.equipmentID), AnalyticsCategory.CATEGORY_SCREEN);
 
         // cancelTest and the button-label checks compare against strings from this field.
-        resources = U();
+        resources = getResources();
 
         //Listeners
         mSystemTestButton.setOnClickListener(this);
@@ -771,9 +771,9 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
         mTopCardView.setOnClickListener(this);
         mInstructionView.setOnClickListener(this);
         //Passcard Dialog
-        passcardDialog = new PasscodeDialog(x(),passcardFlag);
+        passcardDialog = new PasscodeDialog(getContext(),passcardFlag);
 
-        messageDialog = new ConfirmDialog(x(), this);
+        messageDialog = new ConfirmDialog(getContext(), this);
 
         //UI Binding
         bindSystem(system);
@@ -802,7 +802,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
 
-                Intent i = new Intent(k(), SelectZoneActivity.class);
+                Intent i = new Intent(getActivity(), SelectZoneActivity.class);
                 i.putExtra("DATA", AppUtils.toJson(system));
 
                 // Request code 10001 is the one onActivityResult checks before reloading the
@@ -810,7 +810,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
                 startActivityForResult(i, 10001);
 
             } else {
-                messageDialog.configure(x().getResources().getString(R.string.msg_no_network), a(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+                messageDialog.configure(getContext().getResources().getString(R.string.msg_no_network), getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
             }
         } else {
             onPopupDismissed();
@@ -837,7 +837,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK from zone selection or test management reloads; a cancelled selection
         // leaves the screen as it is.
-        if (requestCode == 10001 && resultCode == k().RESULT_OK) {
+        if (requestCode == 10001 && resultCode == getActivity().RESULT_OK) {
             loadSystem();
         }
 
@@ -852,12 +852,12 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
             if (passcardDialog.isShowing()) {
                 if (passcardAttempts==0)
                 {
-                    passcardDialog.setMessage(a(R.string.Global_PasscardRequired));
+                    passcardDialog.setMessage(getString(R.string.Global_PasscardRequired));
                     passcardDialog.clearInput();
                     passcardAttempts = passcardAttempts +1;
                 }
                 else {
-                    passcardDialog.setMessage(a(R.string.lbl_passcard_not_correct));
+                    passcardDialog.setMessage(getString(R.string.lbl_passcard_not_correct));
                     passcardDialog.clearInput();
                 }
             } else {
@@ -867,11 +867,11 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
             if (passcardDialog.isShowing()) {
                 passcardDialog.dismissDialog();
             }
-            messageDialog.configure(a(R.string.TestStartedCancelTestMsg), a(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+            messageDialog.configure(getString(R.string.TestStartedCancelTestMsg), getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
             messageDialog.setRequestCode(code);
         } else if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             String sessionExpire = resources.getString(R.string.msg_session_expired);
-            messageDialog.configure(sessionExpire, a(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+            messageDialog.configure(sessionExpire, getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         } else if (code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
             messageDialog.cancel();
         } else {
@@ -881,7 +881,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
             // Marks a sequence error so onShown reloads the system afterwards.
             if (message.contains("Requested Test Sequence"))
                 sequenceError = true;
-            messageDialog.configure(message, a(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+            messageDialog.configure(message, getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
             messageDialog.setRequestCode(code);
         }
     }
@@ -917,7 +917,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
                 // A rejected passcard keeps or reopens the dialog with a "not correct" message and
                 // cleared input.
                 if (passcardDialog.isShowing()) {
-                    passcardDialog.setMessage(k().getString(R.string.lbl_passcard_not_correct));
+                    passcardDialog.setMessage(getActivity().getString(R.string.lbl_passcard_not_correct));
                     passcardDialog.clearInput();
                 } else {
                     showPasscardDialog();
@@ -935,10 +935,10 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
         awaitingPasscardCancel = false;
         if (testActive) {
             passcardDialog.dismissDialog();
-            messageDialog.configure(a(R.string.SystemOnTest_TestCancelled), a(R.string.Global_OK), "", ConfirmDialog.ButtonType.SINGLE_BUTTON);
+            messageDialog.configure(getString(R.string.SystemOnTest_TestCancelled), getString(R.string.Global_OK), "", ConfirmDialog.ButtonType.SINGLE_BUTTON);
         } else if (testScheduled) {
             passcardDialog.dismissDialog();
-            messageDialog.configure(a(R.string.lbl_system_test_end), a(R.string.Global_OK), "", ConfirmDialog.ButtonType.SINGLE_BUTTON);
+            messageDialog.configure(getString(R.string.lbl_system_test_end), getString(R.string.Global_OK), "", ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
     }
 
@@ -966,7 +966,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
             openPanelInstructions();
             trackScreenByCategory("System Instructions", "Properties", "true", AnalyticsCategory.CATEGORY_SCREEN);
         } else {
-            messageDialog.configure(x().getResources().getString(R.string.lbl_no_instructions), a(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+            messageDialog.configure(getContext().getResources().getString(R.string.lbl_no_instructions), getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
             trackScreenByCategory("System Instructions", "Properties", "false", AnalyticsCategory.CATEGORY_SCREEN);
 
         }
@@ -1040,12 +1040,12 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
             if (passcardDialog.isShowing()) {
                 if (passcardAttempts==0)
                 {
-                    passcardDialog.setMessage(a(R.string.Global_PasscardRequired));
+                    passcardDialog.setMessage(getString(R.string.Global_PasscardRequired));
                     passcardDialog.clearInput();
                     passcardAttempts = passcardAttempts +1;
                 }
                 else {
-                    passcardDialog.setMessage(a(R.string.lbl_passcard_not_correct));
+                    passcardDialog.setMessage(getString(R.string.lbl_passcard_not_correct));
                     passcardDialog.clearInput();
                 }
             } else {
@@ -1055,22 +1055,22 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
             if (passcardDialog.isShowing()) {
                 passcardDialog.dismissDialog();
             }
-            messageDialog.configure(resources.getString(R.string.TestStartedCancelTestMsg), a(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+            messageDialog.configure(resources.getString(R.string.TestStartedCancelTestMsg), getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
             messageDialog.setRequestCode(code);
         } else if (code == 807) {
-            String noNetworkMessage = x().getResources().getString(R.string.msg_no_network);
+            String noNetworkMessage = getContext().getResources().getString(R.string.msg_no_network);
             messageDialog.configure(noNetworkMessage, resources.getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         } else if (code == 500) {
             String serverMessage = resources.getString(R.string.msg_server_unreachable);
             messageDialog.configure(serverMessage, resources.getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         } else if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            String sessionExpire = k().getResources().getString(R.string.msg_session_expired);
+            String sessionExpire = getActivity().getResources().getString(R.string.msg_session_expired);
             messageDialog.configure(sessionExpire, resources.getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         } else if (code == HttpURLConnection.HTTP_NOT_FOUND || code == 503) {
             // Outage codes leave this screen completely for SystemOutageActivity.
-            Intent systemOutage = new Intent(k(), SystemOutageActivity.class);
+            Intent systemOutage = new Intent(getActivity(), SystemOutageActivity.class);
             startActivity(systemOutage);
-            k().finish();
+            getActivity().finish();
         } else {
             if (passcardDialog.isShowing()) {
                 passcardDialog.dismissDialog();
@@ -1112,8 +1112,8 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Every view model gets this fragment as its callback; the request methods above need them
         // non-null.
         systemViewModel = new SystemDetailsViewModel(this);
@@ -1130,8 +1130,8 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
         // Any 401 recorded by either error handler ends the session once the message dialog is
         // shown.
         if (401 == errorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         } else if (awaitingPasscardCancel) {
             // Continues a confirmed cancel. A stored passcard cancels straight away; an empty one
             // opens the passcard dialog, whose success callback calls cancelTest.
@@ -1170,7 +1170,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
                     }
                     lastClickTime = SystemClock.elapsedRealtime();
 
-                    Intent i = new Intent(k(), SelectZoneActivity.class);
+                    Intent i = new Intent(getActivity(), SelectZoneActivity.class);
                     i.putExtra("DATA", AppUtils.toJson(system));
                     // Reopens zone selection in manage mode with the merged zone data from
                     // showTestDetails; it returns on the same request code.
@@ -1178,7 +1178,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
                     i.putExtra("IS_MANAGE_TEST",true);
                     startActivityForResult(i, 10001);
                 }else{
-                    messageDialog.configure(x().getResources().getString(R.string.msg_no_network), a(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+                    messageDialog.configure(getContext().getResources().getString(R.string.msg_no_network), getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
                 }
                 break;
             case R.id.btn_got:
@@ -1195,10 +1195,10 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
                     // cancelled.
                     testCancelled = false;
                     awaitingPasscardCancel = true;
-                    messageDialog.configure(a(R.string.lbl_cancel_test_confirmation), a(R.string.btn_confirm), a(R.string.Global_Cancel), ConfirmDialog.ButtonType.DUAL_BUTTON);
+                    messageDialog.configure(getString(R.string.lbl_cancel_test_confirmation), getString(R.string.btn_confirm), getString(R.string.Global_Cancel), ConfirmDialog.ButtonType.DUAL_BUTTON);
                 } else if (mCancelTest.getText().toString().equals(resources.getString(R.string.SystemOnTest_EndCurrentTest))) {
                     awaitingPasscardCancel = true;
-                    messageDialog.configure(a(R.string.lbl_end_test_confirmation), a(R.string.btn_confirm), a(R.string.Global_Cancel), ConfirmDialog.ButtonType.DUAL_BUTTON);
+                    messageDialog.configure(getString(R.string.lbl_end_test_confirmation), getString(R.string.btn_confirm), getString(R.string.Global_Cancel), ConfirmDialog.ButtonType.DUAL_BUTTON);
                 }
                 break;
             case R.id.top_card_view:
@@ -1218,7 +1218,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
                             openPanelInstructions();
                         }
                     } else {
-                        messageDialog.configure(x().getResources().getString(R.string.msg_no_network), a(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+                        messageDialog.configure(getContext().getResources().getString(R.string.msg_no_network), getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
                     }
                 } else {
                     onPopupDismissed();
@@ -1248,8 +1248,8 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Drops any system-details request still pending, and marks the hint as seen if it was
         // showing.
@@ -1261,8 +1261,8 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
 
     @Override
 
-    public void y0() {
-        super.y0();
+    public void onStop() {
+        super.onStop();
     }
 
 

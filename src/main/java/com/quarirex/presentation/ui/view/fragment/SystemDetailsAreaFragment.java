@@ -83,23 +83,23 @@ public class SystemDetailsAreaFragment extends BaseFragment implements Visibilit
         // onShown, onHidden and u0 all use this dialog, so they need setupRecyclerView to have run
         // before them.
         alertDialog = new ConfirmDialog(context, this);
-        RecyclerView.LayoutManager layoutManager =  new LinearLayoutManager(k());
+        RecyclerView.LayoutManager layoutManager =  new LinearLayoutManager(getActivity());
         adapter = new SystemsAreaListAdapter(context);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        mRecyclerView.a(new DividerItemDecoration(context, DrawableRes.line_divider));
-        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, DrawableRes.line_divider));
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(final View view, int position) {
                 // Area goes into the intent under "area_details", and AreaDetailActivity has to
                 // read that same key. putExtra only accepts it because Area is Serializable or
                 // Parcelable.
                 final Area area = adapter.getItem(position);
-                Intent intent = new Intent(k(), AreaDetailActivity.class);
+                Intent intent = new Intent(getActivity(), AreaDetailActivity.class);
                 intent.putExtra("area_details", area);
-                a(intent);
+                startActivity(intent);
             }
             @Override
             public void onItemLongClick(View view, int position) {
@@ -114,28 +114,28 @@ public class SystemDetailsAreaFragment extends BaseFragment implements Visibilit
         SystemDetailsAreaFragment fragment = new SystemDetailsAreaFragment();
         Bundle args = new Bundle();
         args.putLong(locationIdKey, locationId);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.incidents_list_content, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
         // The host activity must implement Callbacks.
         Callbacks callbacks = (Callbacks) context;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupRecyclerView();
     }
 
@@ -156,26 +156,26 @@ public class SystemDetailsAreaFragment extends BaseFragment implements Visibilit
             message = context.getResources().getString(StringResourceIds.msg_server_unreachable);
         else if (errorCode == 404 || errorCode == 503) {
             // 404 and 503 open the outage screen and finish the host without a dialog.
-            a(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
             return;
         } else if (errorCode == 401) {
-            message = k().getResources().getString(StringResourceIds.msg_session_expired);
+            message = getActivity().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (errorCode == 403) {
-            message = k().getResources().getString(StringResourceIds.no_data_message);
+            message = getActivity().getResources().getString(StringResourceIds.no_data_message);
         }
 
         // When g0() is false, no dialog is configured and the message is dropped, though
         // statusCode has already been kept.
-        if (g0())
-            alertDialog.configure(message, a(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        if (isAdded())
+            alertDialog.configure(message, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new SystemDetailsViewModel2(this);
-        u().getLong(locationIdKey, 0L);
+        getArguments().getLong(locationIdKey, 0L);
     }
 
     @Override
@@ -184,8 +184,8 @@ public class SystemDetailsAreaFragment extends BaseFragment implements Visibilit
         // host, and this repeats on every later onShown.
         alertDialog.cancel();
         if (401 == statusCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -195,8 +195,8 @@ public class SystemDetailsAreaFragment extends BaseFragment implements Visibilit
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDetach() {
+        super.onDetach();
         alertDialog.cancelDialog();
     }
 }

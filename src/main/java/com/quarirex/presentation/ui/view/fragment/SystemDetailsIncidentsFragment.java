@@ -112,13 +112,13 @@ public class SystemDetailsIncidentsFragment extends BaseFragment implements Visi
         // already run.
         dialog = new ConfirmDialog(context, this);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         incidentAdapter = new IncidentListAdapter(context, isAlternateLabels());
         mRecyclerView.setAdapter(incidentAdapter);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        mRecyclerView.a(new DividerItemDecoration(context, R.drawable.line_divider));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, R.drawable.line_divider));
         mRecyclerView.setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public boolean isLastPage() {
@@ -142,7 +142,7 @@ public class SystemDetailsIncidentsFragment extends BaseFragment implements Visi
             }
         });
 
-        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView,
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView,
                 new ItemActionListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -217,21 +217,21 @@ public class SystemDetailsIncidentsFragment extends BaseFragment implements Visi
         } else if (errorCode == 500) {
             message = context.getResources().getString(R.string.msg_server_unreachable);
         } else if (errorCode == 401) {
-            message = k().getResources().getString(R.string.msg_session_expired);
+            message = getActivity().getResources().getString(R.string.msg_session_expired);
         } else if (errorCode == 403) {
-            message = k().getResources().getString(R.string.no_data_message);
+            message = getActivity().getResources().getString(R.string.no_data_message);
         } else if ((errorCode == 404) || (errorCode == 503)) {
-            startActivity(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
             return;
         }
 
         // The message is shown only when g0() is true. Otherwise it is dropped, though loading is
         // already cleared.
-        if (g0()) {
+        if (isAdded()) {
             dialog.configure(
                     message,
-                    a(R.string.Global_OK),
+                    getString(R.string.Global_OK),
                     null,
                     ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
@@ -258,10 +258,10 @@ public class SystemDetailsIncidentsFragment extends BaseFragment implements Visi
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new IncidentPresenter(this);
-        systemId = u().getString("EXTRA_SYSTEM_ID", "");
+        systemId = getArguments().getString("EXTRA_SYSTEM_ID", "");
         // The string is split at commas. Only index 0 is read, so it needs at least one entry.
         noIncidentMessages = AppUtils.getInstance().splitCommas(context.getResources().getString(R.string.msg_no_incident_array));
     }
@@ -278,8 +278,8 @@ public class SystemDetailsIncidentsFragment extends BaseFragment implements Visi
         dialog.cancel();
         //Handle session expiration
         if (401 == errorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -289,8 +289,8 @@ public class SystemDetailsIncidentsFragment extends BaseFragment implements Visi
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDetach() {
+        super.onDetach();
         dialog.cancelDialog();
     }
 }

@@ -20,4 +20,8 @@ public class SystemDetailsIncidentsFragment_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.incident_list, "field 'mRecyclerView'", RecyclerView.class);
     target.tvNoIncident = Utils.findRequiredViewAsType(source, R.id.tv_no_request_data, "field 'tvNoIncident'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -116,8 +116,8 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) k().findViewById(R.id.toolbar);
-        toolbar.setTitle(a(R.string.lbl_space));
+        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.lbl_space));
 
         TextView actionBarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         actionBarTitle.setVisibility(View.VISIBLE);
@@ -166,13 +166,13 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
             }
         });
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         systemAdapter = new SystemListAdapter(context);
         mRecyclerView.setAdapter(systemAdapter);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        mRecyclerView.a(new DividerItemDecoration(context, R.drawable.line_divider));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, R.drawable.line_divider));
         mRecyclerView.setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public boolean isLastPage() {
@@ -193,7 +193,7 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
             }
         });
 
-        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView,
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView,
                 new ItemActionListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -237,19 +237,19 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
             }
         });
 
-        mTabLayout.a(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
-                selectStatusTab(tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectStatusTab(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -283,7 +283,7 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
         // rejected.
         if (!TextUtils.isEmpty(searchQuery) && searchQuery.trim().length() != 0) {
             systemAdapter.clearItems();
-            AppUtils.getInstance().hideSoftInput(k(), mEtSearchSys.getWindowToken());
+            AppUtils.getInstance().hideSoftInput(getActivity(), mEtSearchSys.getWindowToken());
             mBtnSearch.setVisibility(View.VISIBLE);
             mBtnCancel.setVisibility(View.GONE);
             loadSystems(searchQuery, currentPage, pageSize, statusFilter);
@@ -302,15 +302,15 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
             if (i == 0) {
                 isSelected = true;
             }
-            TabLayout.Tab tab = mTabLayout.d();
-            tab.b(statusTabTitles[i]);
-            mTabLayout.a(tab, isSelected);
-            mTabLayout.a(i).setCustomView(createTabView(i));
+            TabLayout.Tab tab = mTabLayout.newTab();
+            tab.setText(statusTabTitles[i]);
+            mTabLayout.addTab(tab, isSelected);
+            mTabLayout.getTabAt(i).setCustomView(createTabView(i));
         }
     }
 
     private View createTabView(int position) {
-        View tabView = k().getLayoutInflater().inflate(R.layout.tab_header_layout, null);
+        View tabView = getActivity().getLayoutInflater().inflate(R.layout.tab_header_layout, null);
         TextView tv = (TextView) tabView.findViewById(R.id.tv_title);
         return tabView;
     }
@@ -322,7 +322,7 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
         // the cancel button instead of starting a second load.
         searching = false;
         mEtSearchSys.setText("");
-        AppUtils.getInstance().hideSoftInput(k(), mEtSearchSys.getWindowToken());
+        AppUtils.getInstance().hideSoftInput(getActivity(), mEtSearchSys.getWindowToken());
         systemAdapter.clearItems();
         enableSearchInput();
 
@@ -377,32 +377,32 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
         } else if (errorCode == 500) {
             message = context.getResources().getString(R.string.msg_server_unreachable);
         } else if (errorCode == 401) {
-            message = k().getResources().getString(R.string.msg_session_expired);
+            message = getActivity().getResources().getString(R.string.msg_session_expired);
         } else if (errorCode == 403) {
-            message = k().getResources().getString(R.string.no_data_message);
+            message = getActivity().getResources().getString(R.string.no_data_message);
         } else if ((errorCode == 404) || (errorCode == 503)) {
-            startActivity(new Intent(k(), SystemOutageActivity.class));
-            k().finish();
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+            getActivity().finish();
             return;
         }
 
-        if (g0()) {
+        if (isAdded()) {
             dialog.configure(
                     message,
-                    a(R.string.Global_OK),
+                    getString(R.string.Global_OK),
                     null,
                     ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         new EquipmentLocationViewModel(this);
-        statusTabTitles = AppUtils.getInstance().splitCommas(U()
+        statusTabTitles = AppUtils.getInstance().splitCommas(getResources()
                 .getString(R.string.system_status_array));
 
-        AppUtils.getInstance().splitCommas(U()
+        AppUtils.getInstance().splitCommas(getResources()
                 .getString(R.string.msg_no_system_array));
 
     }
@@ -418,7 +418,7 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
             searchQuery = "";
             currentPage = 1;
             systemAdapter.clearItems();
-            AppUtils.getInstance().hideSoftInput(k(), mEtSearchSys.getWindowToken());
+            AppUtils.getInstance().hideSoftInput(getActivity(), mEtSearchSys.getWindowToken());
             mBtnCancel.setVisibility(View.GONE);
             mBtnSearch.setVisibility(View.VISIBLE);
             loadSystems(searchQuery, currentPage, pageSize, statusFilter);
@@ -440,13 +440,13 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
         for (int i = 0; i < 4; i++) {
             // Each tab needs the custom view from createTabView, which holds tv_title. A tab
             // without one fails here.
-            TabLayout.Tab tab = mTabLayout.a(i);
-            View tabView = tab.a();
+            TabLayout.Tab tab = mTabLayout.getTabAt(i);
+            View tabView = tab.getCustomView();
             TextView tv = (TextView) tabView.findViewById(R.id.tv_title);
-            tv.setTextColor(d.g.e.a.a(context, R.color.disable_search_text));
+            tv.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.disable_search_text));
         }
-        mTabLayout.setSelectedTabIndicatorColor(d.g.e.a.a(context, R.color.color_transparent));
-        mTabLayout.a();
+        mTabLayout.setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_transparent));
+        mTabLayout.clearOnTabSelectedListeners();
     }
 
     private void enableSearchInput() {
@@ -459,8 +459,8 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
         dialog.cancel();
         //Handle session expiration
         if (401 == errorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 
@@ -470,13 +470,13 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDetach() {
+        super.onDetach();
         dialog.cancelDialog();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
     }
 }

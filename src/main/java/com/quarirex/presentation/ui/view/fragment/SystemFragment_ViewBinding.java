@@ -28,4 +28,8 @@ public class SystemFragment_ViewBinding implements Unbinder {
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.system_tab, "field 'mTabLayout'", TabLayout.class);
     target.mRlSearchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'mRlSearchLayout'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -81,27 +81,27 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
     private View rootView;
 
     private void initView() {
-        resources = U();
+        resources = getResources();
 
         // Decides both how the adapter draws rows and which fetch loadSystems uses.
         canViewStatuses = AppUtils.getHqRoles().contains("View System Statuses");
 
         systems = new ArrayList<>();
-        dialog = new ConfirmDialog(x(), this);
+        dialog = new ConfirmDialog(getContext(), this);
 
-        String data = u().getString("DATA");
+        String data = getArguments().getString("DATA");
         // The "DATA" argument is parsed as a LocationItemsList; loadSystems and buildSystemArgs
         // read fields from the result without a null check.
-        locationItems = new e.b.b.e_2().a(data, LocationItemsList.class);
+        locationItems = new com.google.gson.Gson().fromJson(data, LocationItemsList.class);
 
         // Must come after canViewStatuses is set, because the adapter takes it at construction.
         initAdapter();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
         // A click opens the detail for that row; long clicks do nothing.
-        mRecyclerView.a(new RecyclerItemClickListener(k(), mRecyclerView, new ItemActionListener() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
                 openSystemDetail(position);
@@ -117,7 +117,7 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
 
     private void initAdapter() {
         systemsAdapter = new NewSystemsListAdapter(
-                x(), canViewStatuses, P0());
+                getContext(), canViewStatuses, P0());
 
         mRecyclerView.setAdapter(systemsAdapter);
     }
@@ -232,11 +232,11 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
         super.onViewCreated(view, savedInstanceState);
         // viewModel is set only here, so the update callbacks that use it must arrive after this
         // point.
-        viewModel = new ViewModelProvider(K0()).get(LoadingViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(LoadingViewModel.class);
     }
 
     private void openSystemDetail(int position) {
-        int viewType = systemsAdapter.b(position);
+        int viewType = systemsAdapter.getItemViewType(position);
         // View type 1 is not a system row.
         if (viewType == 1) {
             return;
@@ -263,7 +263,7 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
         String noData = null;
         if (systems != null) {
             this.systems = systems;
-            if (k() != null && g0()) {
+            if (getActivity() != null && isAdded()) {
                 trackEventByCategory("System Selected",
                         "Properties",
                         Objects.requireNonNull(
@@ -272,7 +272,7 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
             }
             // The rows get the monitored systems, plus the unmonitored names, which may be null.
             systemsAdapter.updateSystems(this.systems, unmonitoredNames);
-            systemsAdapter.f();
+            systemsAdapter.notifyDataSetChanged();
         } else {
             // Only a null list shows the empty state. An empty filtered list still goes to the
             // adapter.
@@ -313,16 +313,16 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
             errorMessage = resources.getString(R.string.msg_server_unreachable);
         } else if (errorCode == 404
                 || errorCode == 503) {
-            startActivity(new Intent(k(),
+            startActivity(new Intent(getActivity(),
                     SystemOutageActivity.class));
-            k().finish();
+            getActivity().finish();
             return;
         } else if (errorCode == 401) {
-            errorMessage = k().getResources().getString(R.string.msg_session_expired);
+            errorMessage = getActivity().getResources().getString(R.string.msg_session_expired);
         } else if (errorCode == 403) {
-            errorMessage = k().getResources().getString(R.string.no_data_message);
+            errorMessage = getActivity().getResources().getString(R.string.no_data_message);
         }
-        if (g0()) {
+        if (isAdded()) {
             dialog.configure(errorMessage, resources.getString(R.string.Global_OK), null,
                     ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
@@ -339,15 +339,15 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter is created here, before w0 calls loadSystems.
         systemsPresenter = new SystemsViewModel(this);
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
         // Systems are fetched again on every w0 call, not only on first creation.
         loadSystems(locationItems);
@@ -359,8 +359,8 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
         // Once the session-expired dialog is shown, a 401 sends the user back to email validation
         // and closes the activity.
         if (401 == errorCode) {
-            AppUtils.logoutToEmailValidation(k());
-            k().finish();
+            AppUtils.logoutToEmailValidation(getActivity());
+            getActivity().finish();
         }
     }
 

@@ -24,4 +24,8 @@ public class SystemsListFragment_ViewBinding implements Unbinder {
         systemsListFragment.ll_no_request_data = Utils.findRequiredViewAsType(view, R.id.ll_no_request_data, "field 'll_no_request_data'", LinearLayout.class);
         systemsListFragment.tv_no_request_data = Utils.findRequiredViewAsType(view, R.id.tv_no_request_data, "field 'tv_no_request_data'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

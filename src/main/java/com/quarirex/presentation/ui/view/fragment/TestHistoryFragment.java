@@ -71,7 +71,7 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
      * through getView().
      */
     private void loadHistory() {
-        Bundle bundle = L0();
+        Bundle bundle = requireArguments();
         String selectedSystemString = bundle.getString("DATA");
         Gson gson = new Gson();
         this.selectedSystem = gson.fromJson(selectedSystemString, SystemsListDTO.class);
@@ -83,7 +83,7 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
     private void setupRecyclerView(){
         historyAdapter = new TestHistoryAdapter(requireContext());
         ((RecyclerView) getView().findViewById(R.id.testHistoryElements)).setAdapter(historyAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         ((RecyclerView) getView().findViewById(R.id.testHistoryElements)).setLayoutManager(linearLayoutManager);
 
         ((RecyclerView) getView().findViewById(R.id.testHistoryElements)).setHasFixedSize(true);
@@ -131,8 +131,8 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
             currentPage++;
             numberOfRecords = String.valueOf(testHistoryResponse.getTotalCount());
         }
-        String historyCountTitle = numberOfRecords + " " + a(StringResourceIds.Global_SystemTest);
+        String historyCountTitle = numberOfRecords + " " + getString(StringResourceIds.Global_SystemTest);
         CustomBoldTextView titleView = getView().findViewById(R.id.testHistoryCountTitle);
         titleView.setText(historyCountTitle);
 
@@ -197,18 +197,18 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
         } else if (errorCode == 500) {
             errorDescription = resources != null ? resources.getString(StringResourceIds.msg_server_unreachable) : null;
         } else if (errorCode == 404 || errorCode == 503) {
-            Intent intent = new Intent(k(),SystemOutageActivity.class);
+            Intent intent = new Intent(getActivity(),SystemOutageActivity.class);
             startActivity(intent);
-            K0().finish();
+            requireActivity().finish();
             return;
         } else if (errorCode == 401) {
-            errorDescription = K0().getResources().getString(StringResourceIds.msg_session_expired);
+            errorDescription = requireActivity().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (errorCode == 403
                 || errorCode == 403) {
-            errorDescription = K0().getResources().getString(StringResourceIds.no_data_message);
+            errorDescription = requireActivity().getResources().getString(StringResourceIds.no_data_message);
         }
         // Only shown when g0() holds and a dialog exists; otherwise the error is not shown.
-        if (g0() &&
+        if (isAdded() &&
                 messageDialog != null) {
             messageDialog.configure(errorDescription,
                     resources == null ? null : resources.getString(StringResourceIds.Global_OK),
