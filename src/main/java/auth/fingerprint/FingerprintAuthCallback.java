@@ -49,7 +49,7 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
         cancellationSignal = new CancellationSignal();
 
         // do nothing without the fingerprint permission
-        if (d.g.e.a.a(activity, "android.permission.USE_FINGERPRINT") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") != 0) {
             return;
         }
         fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);

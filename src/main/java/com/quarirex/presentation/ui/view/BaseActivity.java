@@ -109,7 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             }
             case ANONYMOUS_TRACK: {
                 Properties value2 = new Properties();
-                value2.a(0.0);
+                value2.putValue(0.0);
                 Analytics.with(this).track(event, value2);
                 break;
             }
@@ -126,7 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         switch (analyticsCategory) {
             case USER_ID: {
                 Traits value = new Traits();
-                value.d(info);
+                value.putName(info);
                 Analytics.with(this).identify(str, value, null);
                 break;
             }
@@ -139,13 +139,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             }
             case NAME_ID: {
                 Traits value3 = new Traits();
-                value3.d(info);
+                value3.putName(info);
                 Analytics.with(this).identify(value3);
                 break;
             }
             case EMAIL_ID: {
                 Traits value4 = new Traits();
-                value4.c(info);
+                value4.putEmail(info);
                 Analytics.with(this).identify(value4);
                 break;
             }
@@ -174,7 +174,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             }
             case NO_PROPERTIES_SCREEN: {
                 Properties value3 = new Properties();
-                value3.a(0.0);
+                value3.putValue(0.0);
                 Analytics.with(this).screen(str, value3);
                 break;
             }

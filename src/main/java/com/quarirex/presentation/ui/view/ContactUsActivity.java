@@ -27,7 +27,7 @@ import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
 import app.mobile.core.util.analytics.AnalyticsCategory;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -91,7 +91,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView,Vis
         // An empty string is the fallback when no user data is stored. countryCode and culture
         // from this data select which contact details are requested.
         String userData=UserSession.getInstance().getPreferenceStore().getString("EXTRA_USER_DATA","");
-        GetUserDataResponseDTO getUserDataResponseDTO=new e_2().a(userData,GetUserDataResponseDTO.class);
+        GetUserDataResponseDTO getUserDataResponseDTO=new Gson().fromJson(userData,GetUserDataResponseDTO.class);
         viewModel = new ContactUsViewModel(this);
         ContactUsRequestDTO body=new ContactUsRequestDTO();
         body.countryCode = getUserDataResponseDTO.countryCode;

@@ -41,7 +41,7 @@ import app.net.callback.CallListView;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
         // The call list comes from the "CALL_LIST" preference written by an earlier screen, not
         // from an intent extra.
         final String callListItems = UserSession.getInstance().getPreferenceStore().getString("CALL_LIST", "");
-        GetCallListItems getCallListItems = new e_2().a(callListItems, GetCallListItems.class);
+        GetCallListItems getCallListItems = new Gson().fromJson(callListItems, GetCallListItems.class);
         MasterMindUpdateCallListReqDTO mMasterMindUpdateCallListReqDTO = toUpdateRequest(getCallListItems);
         viewModel.getCallList(mMasterMindUpdateCallListReqDTO);
     }
@@ -149,7 +149,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
         mUpdateCallListReqDTO.contactListName = getCallListItems.contactListName;
         mUpdateCallListReqDTO.systems = getCallListItems.systems;
         mUpdateCallListReqDTO.contacts = getCallListItems.contacts;
-        e_2 jsonParser = new e_2();
+        Gson jsonParser = new Gson();
         ArrayList<List<String>> phoneLists = new ArrayList<>();
         if (mUpdateCallListReqDTO.contacts != null) {
             for (int i = 0; i < mUpdateCallListReqDTO.contacts.size(); i++) {
@@ -170,21 +170,21 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
         ArrayList<MasterMindContactResponseListDTO> masterMindContactResponseListDTOS = new ArrayList<>();
 
         for (int i = 0; i < mUpdateCallListReqDTO.contacts.size(); i++) {
-            String jsonStr = jsonParser.a(mUpdateCallListReqDTO.contacts.get(i));
-            MasterMindContactResponseListDTO masterMindContactResponseListDTO = jsonParser.a(jsonStr, MasterMindContactResponseListDTO.class);
+            String jsonStr = jsonParser.toJson(mUpdateCallListReqDTO.contacts.get(i));
+            MasterMindContactResponseListDTO masterMindContactResponseListDTO = jsonParser.fromJson(jsonStr, MasterMindContactResponseListDTO.class);
 
             masterMindContactResponseListDTO.phones = phoneLists.get(i);
             masterMindContactResponseListDTOS.add(masterMindContactResponseListDTO);
         }
 
-        jsonParser.a(mUpdateCallListReqDTO);
+        jsonParser.toJson(mUpdateCallListReqDTO);
         // Contacts are cleared before the request is copied, and the converted list is set back at
         // the end.
         mUpdateCallListReqDTO.contacts = null;
 
-        String mUpdateReq = jsonParser.a(mUpdateCallListReqDTO);
+        String mUpdateReq = jsonParser.toJson(mUpdateCallListReqDTO);
 
-        MasterMindUpdateCallListReqDTO mMasterMindUpdateCallListReqDTO = jsonParser.a(mUpdateReq, MasterMindUpdateCallListReqDTO.class);
+        MasterMindUpdateCallListReqDTO mMasterMindUpdateCallListReqDTO = jsonParser.fromJson(mUpdateReq, MasterMindUpdateCallListReqDTO.class);
         mMasterMindUpdateCallListReqDTO.contacts = masterMindContactResponseListDTOS;
         return mMasterMindUpdateCallListReqDTO;
     }
@@ -200,7 +200,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
         mListCallListContacts.setNestedScrollingEnabled(false);
         ContactSwipeCallback contactSwipeCallback = new ContactSwipeCallback(contactsAdapter);
         itemTouchHelper = new ItemTouchHelper(contactSwipeCallback);
-        itemTouchHelper.a(mListCallListContacts);
+        itemTouchHelper.attachToRecyclerView(mListCallListContacts);
         mListCallListContacts.setAdapter(contactsAdapter);
     }
 
@@ -239,7 +239,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-        itemTouchHelper.b(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
                 // This copies the list but not its elements. Setting phones to null below also
                 // changes the contacts inside callListItems.
                 originalContacts = new ArrayList<>(mGetCallListRespDTO.items.get(0).contacts);
-                e_2 jsonParser = new e_2();
+                Gson jsonParser = new Gson();
                 ArrayList<List<String>> phoneLists = new ArrayList<>();
                 if (originalContacts != null) {
                     for (int i = 0; i < originalContacts.size(); i++) {
@@ -278,8 +278,8 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
                 ArrayList<MasterMindContactResponseListDTO> masterMindContactResponseListDTOS = new ArrayList<>();
 
                 for (int i = 0; i < originalContacts.size(); i++) {
-                    String jsonStr = jsonParser.a(originalContacts.get(i));
-                    MasterMindContactResponseListDTO masterMindContactResponseListDTO = jsonParser.a(jsonStr, MasterMindContactResponseListDTO.class);
+                    String jsonStr = jsonParser.toJson(originalContacts.get(i));
+                    MasterMindContactResponseListDTO masterMindContactResponseListDTO = jsonParser.fromJson(jsonStr, MasterMindContactResponseListDTO.class);
 
                     masterMindContactResponseListDTO.phones = phoneLists.get(i);
                     masterMindContactResponseListDTOS.add(masterMindContactResponseListDTO);
@@ -399,7 +399,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
 
                     contactsAdapter.addContact(s);
                 }
-                contactsAdapter.f();
+                contactsAdapter.notifyDataSetChanged();
             }
             AddContact.getInstance().reset();
         }
@@ -410,7 +410,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_call_list);
         // initViews needs this binding first, because it uses closeView and the save button.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
         setTitleText();
     }
@@ -454,7 +454,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
      */
     private ArrayList<ContactResponseListDTO> toContactResponseList(List<MasterMindContactResponseListDTO> mList) {
 
-        e_2 mJsonParser = new e_2();
+        Gson mJsonParser = new Gson();
 
         ArrayList<List<PhonesList>> mNumberList = new ArrayList<>();
         // mCoreList copies references only. Clearing phones below also clears them on the contacts
@@ -479,8 +479,8 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
             }
         }
         for (int i = 0; i < mList.size(); i++) {
-            String jsonString = mJsonParser.a(mList.get(i));
-            Object obj = mJsonParser.a(jsonString, ContactResponseListDTO.class);
+            String jsonString = mJsonParser.toJson(mList.get(i));
+            Object obj = mJsonParser.fromJson(jsonString, ContactResponseListDTO.class);
             ContactResponseListDTO mCoreContactResponseListDTO = (ContactResponseListDTO) obj;
             // mNumberList has entries only for contacts that had phones, so it can be shorter than
             // mList. This check keeps the index in range.

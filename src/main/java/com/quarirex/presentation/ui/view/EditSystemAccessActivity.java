@@ -154,11 +154,11 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
         // With no SYS_POS extra the first system is edited, so the index must be in range for
         // contactResponse.systems.
         systemPosition = getIntent().getIntExtra("SYS_POS", 0);
-        e.b.b.e_2 jsonParser = new e.b.b.e_2();
+        com.google.gson.Gson jsonParser = new com.google.gson.Gson();
 
-        selectedSystem = (SystemsList) jsonParser.a(
+        selectedSystem = (SystemsList) jsonParser.fromJson(
                 systemJson, SystemsList.class);
-        contactResponse = (ContactResponseListDTO) jsonParser.a(
+        contactResponse = (ContactResponseListDTO) jsonParser.fromJson(
         		contactJson, ContactResponseListDTO.class);
         mSystemNameView.setText(AppUtils.joinWithLabel(selectedSystem.systemDescription, selectedSystem.systemNumber));
         // Concatenating with "" forces the CharSequence overload of setText, so a number is shown

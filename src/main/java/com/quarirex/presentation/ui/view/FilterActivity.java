@@ -75,10 +75,10 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         // arrive.
         messageDialog = new ConfirmDialog(this);
         filterJson = getIntent().getStringExtra("DATA");
-        e.b.b.e_2 jsonParser = new e.b.b.e_2();
-        locationCount = (LocationCountResDTO) jsonParser.a(filterJson, LocationCountResDTO.class);
+        com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+        locationCount = (LocationCountResDTO) jsonParser.fromJson(filterJson, LocationCountResDTO.class);
         if (null != locationCount) {
-            Log.d("FilterData", jsonParser.a(locationCount));
+            Log.d("FilterData", jsonParser.toJson(locationCount));
             // Counts are appended as " (n)". onClick therefore matches the labels with contains,
             // not equals.
             mallLocations.setText(getResources().getString(StringResourceIds.Global_AllLocations) + " (" + locationCount.totalCount + ")");

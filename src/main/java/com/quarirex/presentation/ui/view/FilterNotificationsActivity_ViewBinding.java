@@ -21,20 +21,24 @@ import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 public class FilterNotificationsActivity_ViewBinding implements Unbinder {
   public FilterNotificationsActivity_ViewBinding(final FilterNotificationsActivity target,
       View source) {
-    target.mTitleView = Utils.c(source, R.id.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
-    target.mResetView = Utils.c(source, R.id.text_button_view, "field 'mResetView'", CustomBoldTextView.class);
-    target.mCloseView = Utils.c(source, R.id.close_view, "field 'mCloseView'", ImageView.class);
-    target.mBackView = Utils.c(source, R.id.back_view, "field 'mBackView'", ImageView.class);
-    target.mRecyclerView = Utils.c(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
+    target.mResetView = Utils.findRequiredViewAsType(source, R.id.text_button_view, "field 'mResetView'", CustomBoldTextView.class);
+    target.mCloseView = Utils.findRequiredViewAsType(source, R.id.close_view, "field 'mCloseView'", ImageView.class);
+    target.mBackView = Utils.findRequiredViewAsType(source, R.id.back_view, "field 'mBackView'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
     View viewSource;
     // The apply button has no field. Its click goes through a DebouncingOnClickListener whose
     // callback forwards to onApplyFilterClick.
-    viewSource = Utils.a(source, R.id.apply_filter_button, "method 'onApplyFilterClick'");
+    viewSource = Utils.findRequiredView(source, R.id.apply_filter_button, "method 'onApplyFilterClick'");
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onApplyFilterClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -173,8 +173,8 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
       this.trackScreenByType(getString(StringResourceIds.privacy_policy_segment), "", "",
           AnalyticsCategory.NO_PROPERTIES_SCREEN);
     }
-    if (mDrawer.e(GravityCompat.START)) {
-      mDrawer.a(GravityCompat.START);
+    if (mDrawer.isDrawerOpen(GravityCompat.START)) {
+      mDrawer.closeDrawer(GravityCompat.START);
     }
 
     // Runs for every click, so a view outside these branches is still tracked with an empty
@@ -200,8 +200,8 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
     this.alertDialog = new ConfirmDialog(this);
 
     mToolbar.setElevation(0);
-    a(mToolbar);
-    O().d(true);
+    setSupportActionBar(mToolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     this.showHomeFragment();
 
@@ -216,13 +216,13 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
         StringResourceIds.navigation_drawer_open,
         StringResourceIds.navigation_drawer_close) {
       @Override
-      public void a(View drawerView) {
-        super.a(drawerView);
+      public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
       }
 
       @Override
-      public void b(View drawerView) {
-        super.b(drawerView);
+      public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
       }
     };
 
@@ -230,8 +230,8 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
     lbl_company.setText("\u00A9 " + String.valueOf(Calendar.getInstance().get(Calendar.YEAR)) + " " +
         getResources().getString(StringResourceIds.Global_CopyrightAttributionPartTwo));
 
-    mDrawer.a(mDrawerToggle);
-    mDrawerToggle.b();
+    mDrawer.addDrawerListener(mDrawerToggle);
+    mDrawerToggle.syncState();
 
     /*Register Listener to the Navigation Drawer*/
     mAccount.setOnClickListener(this);
@@ -252,13 +252,13 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
     mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        FragmentManager fragmentManager = J();
-        if (mDrawer.e(GravityCompat.START)) {
-          mDrawer.a(GravityCompat.START);
-        } else if (fragmentManager.q() > 0) {
-          fragmentManager.F();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (mDrawer.isDrawerOpen(GravityCompat.START)) {
+          mDrawer.closeDrawer(GravityCompat.START);
+        } else if (fragmentManager.getBackStackEntryCount() > 0) {
+          fragmentManager.popBackStackImmediate();
         } else {
-          mDrawer.g(GravityCompat.START);
+          mDrawer.openDrawer(GravityCompat.START);
         }
       }
     });
@@ -372,30 +372,30 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
   private void showFragment(BaseFragment fragment, Boolean addToBackStack, String backStackTag,
       String className) {
     Bundle bundle = null;
-    FragmentTransaction transaction = this.J().b();
+    FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
     if (className != null) {
       bundle = new Bundle();
       bundle.putString("DATA", className);
-      fragment.m(bundle);
+      fragment.setArguments(bundle);
     }
 
-    transaction.b(R.id.container, fragment);
+    transaction.replace(R.id.container, fragment);
 
     if (addToBackStack) {
-      transaction.b(R.id.container, fragment);
-      transaction.a(backStackTag);
+      transaction.replace(R.id.container, fragment);
+      transaction.addToBackStack(backStackTag);
     } else {
-      FragmentManager fm = J();
-      if (fm.q() > 0) {
-        fm.b(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+      FragmentManager fm = getSupportFragmentManager();
+      if (fm.getBackStackEntryCount() > 0) {
+        fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
       }
-      transaction.b(R.id.container, fragment);
+      transaction.replace(R.id.container, fragment);
     }
 
     try {
-      transaction.a();
+      transaction.commit();
     } catch (IllegalStateException e) {
-      transaction.b();
+      transaction.commitAllowingStateLoss();
     }
 
     loadUnreadNotifications();
@@ -407,29 +407,29 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
    */
   private void showFragmentWithBundle(BaseFragment fragment, Boolean addToBackStack, String backStackTag,
       String className, Bundle bundle) {
-    FragmentTransaction transaction = this.J().b();
+    FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
     if (className != null) {
       bundle.putString("DATA", className);
-      fragment.m(bundle);
+      fragment.setArguments(bundle);
     }
 
-    transaction.b(R.id.container, fragment);
+    transaction.replace(R.id.container, fragment);
 
     if (addToBackStack) {
-      transaction.b(R.id.container, fragment);
-      transaction.a(backStackTag);
+      transaction.replace(R.id.container, fragment);
+      transaction.addToBackStack(backStackTag);
     } else {
-      FragmentManager fm = J();
-      if (fm.q() > 0) {
-        fm.b(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+      FragmentManager fm = getSupportFragmentManager();
+      if (fm.getBackStackEntryCount() > 0) {
+        fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
       }
-      transaction.b(R.id.container, fragment);
+      transaction.replace(R.id.container, fragment);
     }
 
     try {
-      transaction.a();
+      transaction.commit();
     } catch (IllegalStateException e) {
-      transaction.b();
+      transaction.commitAllowingStateLoss();
     }
 
     loadUnreadNotifications();
@@ -469,13 +469,13 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
   private void registerPushToken() {
     // On failure the whole fetch starts again. The token is saved only from a successful task,
     // through a new NotificationTokenViewModel kept in the field.
-    FirebaseMessaging.i().c().a(task -> {
-      if (!task.e()) {
+    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+      if (!task.isSuccessful()) {
         registerPushToken();
         return;
       }
 
-      String token = task.b();
+      String token = task.getResult();
       notificationViewModel = new NotificationTokenViewModel(this);
       notificationViewModel.saveToken(token);
 
@@ -502,9 +502,9 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
   private void showHomeFragment() {
 
     // Called once from onCreate. Unlike showFragment, it does not refresh the unread badge.
-    FragmentTransaction transaction = this.J().b();
-    transaction.a(R.id.container, new NewHomeFragment());
-    transaction.a();
+    FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+    transaction.add(R.id.container, new NewHomeFragment());
+    transaction.commit();
   }
 
   /**
@@ -551,9 +551,9 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
    * pop fragment from back stack.
    */
   private void popFragmentBackStack() {
-    FragmentManager fragmentManager = J();
-    if (fragmentManager.q() > 0) {
-      fragmentManager.a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    if (fragmentManager.getBackStackEntryCount() > 0) {
+      fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
   }
 
@@ -609,11 +609,11 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
   public void onBackPressed() {
     // When neither the drawer check nor fm.q() > 0 applies, back opens the logout confirm dialog
     // instead of closing the activity.
-    FragmentManager fm = J();
-    if (mDrawer.e(GravityCompat.START)) {
-      mDrawer.a(GravityCompat.START);
-    } else if (fm.q() > 0) {
-      fm.F();
+    FragmentManager fm = getSupportFragmentManager();
+    if (mDrawer.isDrawerOpen(GravityCompat.START)) {
+      mDrawer.closeDrawer(GravityCompat.START);
+    } else if (fm.getBackStackEntryCount() > 0) {
+      fm.popBackStackImmediate();
     } else {
       showLogoutDialog();
     }

@@ -20,20 +20,24 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     // Each quoted string names the field being bound. Entries follow the order of the declarations
     // in HomeActivity.
-    target.mBottomView = Utils.c(source, R.id.nav_bottom_view, "field 'mBottomView'", BottomNavigationView.class);
-    target.mNavigationView = Utils.c(source, R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mDrawer = Utils.c(source, R.id.drawer_layout, "field 'mDrawer'", DrawerLayout.class);
-    target.mAccount = Utils.c(source, R.id.my_account_layout, "field 'mAccount'", LinearLayout.class);
-    target.mSwitchCompanyLayout = Utils.c(source, R.id.switch_company_layout, "field 'mSwitchCompanyLayout'", LinearLayout.class);
-    target.mSetting = Utils.c(source, R.id.setting_layout, "field 'mSetting'", LinearLayout.class);
-    target.mContactUs = Utils.c(source, R.id.contact_layout, "field 'mContactUs'", LinearLayout.class);
-    target.mLogout = Utils.c(source, R.id.logout, "field 'mLogout'", LinearLayout.class);
-    target.mprivacyPolicy = Utils.c(source, R.id.privacy_policy, "field 'mprivacyPolicy'", LinearLayout.class);
-    target.mTvUser = Utils.c(source, R.id.lbl_user_name, "field 'mTvUser'", TextView.class);
-    target.mTvEmail = Utils.c(source, R.id.email_id, "field 'mTvEmail'", TextView.class);
-    target.mTvCompany = Utils.c(source, R.id.company, "field 'mTvCompany'", TextView.class);
-    target.mTvAppVersion = Utils.c(source, R.id.app_version, "field 'mTvAppVersion'", TextView.class);
-    target.lbl_company = Utils.c(source, R.id.lbl_company, "field 'lbl_company'", CustomRegularTextView.class);
+    target.mBottomView = Utils.findRequiredViewAsType(source, R.id.nav_bottom_view, "field 'mBottomView'", BottomNavigationView.class);
+    target.mNavigationView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mDrawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawer'", DrawerLayout.class);
+    target.mAccount = Utils.findRequiredViewAsType(source, R.id.my_account_layout, "field 'mAccount'", LinearLayout.class);
+    target.mSwitchCompanyLayout = Utils.findRequiredViewAsType(source, R.id.switch_company_layout, "field 'mSwitchCompanyLayout'", LinearLayout.class);
+    target.mSetting = Utils.findRequiredViewAsType(source, R.id.setting_layout, "field 'mSetting'", LinearLayout.class);
+    target.mContactUs = Utils.findRequiredViewAsType(source, R.id.contact_layout, "field 'mContactUs'", LinearLayout.class);
+    target.mLogout = Utils.findRequiredViewAsType(source, R.id.logout, "field 'mLogout'", LinearLayout.class);
+    target.mprivacyPolicy = Utils.findRequiredViewAsType(source, R.id.privacy_policy, "field 'mprivacyPolicy'", LinearLayout.class);
+    target.mTvUser = Utils.findRequiredViewAsType(source, R.id.lbl_user_name, "field 'mTvUser'", TextView.class);
+    target.mTvEmail = Utils.findRequiredViewAsType(source, R.id.email_id, "field 'mTvEmail'", TextView.class);
+    target.mTvCompany = Utils.findRequiredViewAsType(source, R.id.company, "field 'mTvCompany'", TextView.class);
+    target.mTvAppVersion = Utils.findRequiredViewAsType(source, R.id.app_version, "field 'mTvAppVersion'", TextView.class);
+    target.lbl_company = Utils.findRequiredViewAsType(source, R.id.lbl_company, "field 'lbl_company'", CustomRegularTextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -160,8 +160,8 @@ public class IncidentDetailsActivity extends BaseActivity implements IncidentVie
                 tvNoEventData.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
                 LinearLayoutManager llm = new LinearLayoutManager(this);
-                llm.a(true);
-                llm.k(LinearLayoutManager.VERTICAL);
+                llm.setReverseLayout(true);
+                llm.setOrientation(LinearLayoutManager.VERTICAL);
                 mRecyclerView.setLayoutManager(llm);
                 mRecyclerView.setHasFixedSize(true);
                 // Nested scrolling is off so the list moves with its parent instead of scrolling

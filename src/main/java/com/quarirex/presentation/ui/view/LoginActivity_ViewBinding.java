@@ -21,15 +21,19 @@ import com.quarirex.presentation.ui.widget.CustomRegularTextView;
  */
 public final class LoginActivity_ViewBinding implements Unbinder {
    public LoginActivity_ViewBinding(LoginActivity activity, View view) {
-      activity.et_email = Utils.b(view, R.id.et_email, "field 'et_email'", EditText.class);
-      activity.et_password = Utils.b(view, R.id.et_password, "field 'et_password'", EditText.class);
-      activity.btn_login = Utils.b(view, R.id.btn_login, "field 'btn_login'", Button.class);
-      activity.tv_forgot_pws = Utils.b(view, R.id.tv_forgot_pws, "field 'tv_forgot_pws'", TextView.class);
-      activity.ll_edit_field = Utils.b(view, R.id.ll_edit_field, "field 'll_edit_field'", LinearLayout.class);
-      activity.imageView = Utils.b(view, R.id.imageView, "field 'imageView'", ImageView.class);
+      activity.et_email = Utils.findOptionalViewAsType(view, R.id.et_email, "field 'et_email'", EditText.class);
+      activity.et_password = Utils.findOptionalViewAsType(view, R.id.et_password, "field 'et_password'", EditText.class);
+      activity.btn_login = Utils.findOptionalViewAsType(view, R.id.btn_login, "field 'btn_login'", Button.class);
+      activity.tv_forgot_pws = Utils.findOptionalViewAsType(view, R.id.tv_forgot_pws, "field 'tv_forgot_pws'", TextView.class);
+      activity.ll_edit_field = Utils.findOptionalViewAsType(view, R.id.ll_edit_field, "field 'll_edit_field'", LinearLayout.class);
+      activity.imageView = Utils.findOptionalViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
       // The field name countryZoneTitle differs from its id countryRegionTitle. Both names must
       // stay as written.
-      activity.countryZoneTitle = Utils.b(view, R.id.countryRegionTitle, "field 'countryZoneTitle'", CustomRegularTextView.class);
-      activity.lbl_company_name = Utils.b(view, R.id.lbl_company_name, "field 'lbl_company_name'", CustomExtraBoldTextView.class);
+      activity.countryZoneTitle = Utils.findOptionalViewAsType(view, R.id.countryRegionTitle, "field 'countryZoneTitle'", CustomRegularTextView.class);
+      activity.lbl_company_name = Utils.findOptionalViewAsType(view, R.id.lbl_company_name, "field 'lbl_company_name'", CustomExtraBoldTextView.class);
+   }
+
+   @Override
+   public void unbind() {
    }
 }

@@ -41,4 +41,7 @@ public class NotificationSettingsActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

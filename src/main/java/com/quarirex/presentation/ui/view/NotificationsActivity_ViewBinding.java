@@ -36,4 +36,7 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
                 "field 'mFilterlayout'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -45,7 +45,7 @@ import app.resources.DrawableRes;
 import app.resources.StringResourceIds;
 import app.util.AppUtils;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,17 +156,17 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
         // loadSystems and the update request, and 0 is used when it is absent.
         locationId = getIntent().getLongExtra("LOCATIONID", 0);
         actionPlanId = getIntent().getLongExtra("ACTIONPLANID", 0);
-        e_2 jsonParser = new e_2();
+        Gson jsonParser = new Gson();
         // DATA must parse to a contact, because isEditable is read from searchItems on the next
         // line.
-        searchItems = jsonParser.a(getIntent().getStringExtra("DATA"), ContactSearchResponseItems.class);
+        searchItems = jsonParser.fromJson(getIntent().getStringExtra("DATA"), ContactSearchResponseItems.class);
         setNextVisible(searchItems.isEditable);
         // The presence of this extra alone switches on add-existing mode. contactReqData then
         // supplies the earlier request that syncSystemFlags reads.
         if (getIntent().hasExtra("IS_FROM_ADD_EXISTING_LIST")) {
             fromAddExisting = true;
             backView.setVisibility(View.VISIBLE);
-            addContactRequest = jsonParser.a(getIntent().getStringExtra("contactReqData"), AddContactReqDTO.class);
+            addContactRequest = jsonParser.fromJson(getIntent().getStringExtra("contactReqData"), AddContactReqDTO.class);
         }
         bindContact(searchItems);
         loadSystems(locationId, passcardFilter);
@@ -182,7 +182,7 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
         systemAdapter = new ContactSystemAdapter(this, this);
         mRecyclerView.setAdapter(systemAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
     }
@@ -316,7 +316,7 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
                 syncSystemFlags();
             }
             systemAdapter.setSystems(systems);
-            systemAdapter.f();
+            systemAdapter.notifyDataSetChanged();
         }
     }
 

@@ -94,4 +94,8 @@ public class SearchContactEditActivity_ViewBinding implements Unbinder {
     // the source view passed to this binding, so the ids cannot clash between the screens.
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -29,4 +29,8 @@ public class SearchContactResultActivity_ViewBinding implements Unbinder {
     target.tv_sel_title = Utils.findRequiredViewAsType(source, R.id.tv_sel_title, "field 'tv_sel_title'", CustomRegularTextView.class);
     target.mNextButton = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mNextButton'", CustomBoldButton.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -60,4 +60,8 @@ public class SearchLocationActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -38,4 +38,8 @@ public class SelectZoneActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

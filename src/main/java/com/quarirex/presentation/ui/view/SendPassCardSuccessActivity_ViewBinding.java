@@ -24,10 +24,10 @@ public class SendPassCardSuccessActivity_ViewBinding implements Unbinder {
   public SendPassCardSuccessActivity_ViewBinding(SendPassCardSuccessActivity target, View source) {
     // Each field is assigned from the view in source with the id used by its @BindView in
     // SendPassCardSuccessActivity. Ids and types must match those annotations.
-    target.mTitleView = Utils.c(source, R.id.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
-    target.mResetView = Utils.c(source, R.id.text_button_view, "field 'mResetView'", CustomBoldTextView.class);
-    target.descriptionView = Utils.c(source, R.id.description_view, "field 'descriptionView'", CustomRegularTextView.class);
-    target.mCloseView = Utils.c(source, R.id.close_view, "field 'mCloseView'", ImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", CustomExtraBoldTextView.class);
+    target.mResetView = Utils.findRequiredViewAsType(source, R.id.text_button_view, "field 'mResetView'", CustomBoldTextView.class);
+    target.descriptionView = Utils.findRequiredViewAsType(source, R.id.description_view, "field 'descriptionView'", CustomRegularTextView.class);
+    target.mCloseView = Utils.findRequiredViewAsType(source, R.id.close_view, "field 'mCloseView'", ImageView.class);
   }
 
   /**

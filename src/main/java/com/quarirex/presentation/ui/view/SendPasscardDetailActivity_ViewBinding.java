@@ -23,9 +23,9 @@ public class SendPasscardDetailActivity_ViewBinding implements Unbinder {
   public SendPasscardDetailActivity_ViewBinding(SendPasscardDetailActivity target, View source) {
     // Each field is assigned from the view in source with the id used by its @BindView in
     // SendPasscardDetailActivity. Ids and types must match those annotations.
-    target.mCloseView = Utils.c(source, R.id.close_view, "field 'mCloseView'", ImageView.class);
-    target.mCLoseBtn = Utils.c(source, R.id.close_btn, "field 'mCLoseBtn'", CustomBoldButton.class);
-    target.title_view = Utils.c(source, R.id.title_view, "field 'title_view'", CustomExtraBoldTextView.class);
+    target.mCloseView = Utils.findRequiredViewAsType(source, R.id.close_view, "field 'mCloseView'", ImageView.class);
+    target.mCLoseBtn = Utils.findRequiredViewAsType(source, R.id.close_btn, "field 'mCLoseBtn'", CustomBoldButton.class);
+    target.title_view = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'title_view'", CustomExtraBoldTextView.class);
   }
 
   /**

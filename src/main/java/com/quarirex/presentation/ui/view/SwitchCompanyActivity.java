@@ -127,13 +127,13 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
         companyId = userDataObject.companyID;
         switchCompanyRecyclerView.setAdapter(this.adapter);
         LinearLayoutManager layoutManagar = new LinearLayoutManager(this);
-        layoutManagar.k(RecyclerView.VERTICAL);
+        layoutManagar.setOrientation(RecyclerView.VERTICAL);
         switchCompanyRecyclerView.setLayoutManager(layoutManagar);
 
         switchCompanyRecyclerView.setHasFixedSize(true);
 
 
-        switchCompanyRecyclerView.a(new RecyclerItemClickListener(this.getApplicationContext(),
+        switchCompanyRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this.getApplicationContext(),
                 switchCompanyRecyclerView, new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {

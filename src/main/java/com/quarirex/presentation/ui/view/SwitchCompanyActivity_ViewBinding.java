@@ -8,18 +8,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 
 public final class SwitchCompanyActivity_ViewBinding implements Unbinder {
     public SwitchCompanyActivity_ViewBinding(SwitchCompanyActivity target, View source) {
-        target.switchCompanyRecyclerView = c_2.b(source, R.id.recycle_view,
+        target.switchCompanyRecyclerView = Utils.findOptionalViewAsType(source, R.id.recycle_view,
                 "field 'switchCompanyRecyclerView'",
                 RecyclerView.class);
-        target.mToolbarTitle = c_2.b(source, R.id.toolbar_title,
+        target.mToolbarTitle = Utils.findOptionalViewAsType(source, R.id.toolbar_title,
                 "field 'mToolbarTitle'",
                 TextView.class);
-        target.mImgBack = c_2.b(source, R.id.img_back, "field 'mImgBack'",
+        target.mImgBack = Utils.findOptionalViewAsType(source, R.id.img_back, "field 'mImgBack'",
                 ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -64,11 +64,11 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
             // Only the first tab (index 0) is passed as selected.
             boolean isSelected = (index == 0);
 
-            TabLayout.Tab selectedTab = mTabLayout.d();
-            selectedTab.b(statusArray[index]);
+            TabLayout.Tab selectedTab = mTabLayout.newTab();
+            selectedTab.setText(statusArray[index]);
 
-            mTabLayout.a(selectedTab, isSelected);
-            mTabLayout.a(index).a(createTabView(index));
+            mTabLayout.addTab(selectedTab, isSelected);
+            mTabLayout.getTabAt(index).setCustomView(createTabView(index));
         }
     }
 
@@ -101,19 +101,19 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
         readIntentExtras();
         loadSystems();
 
-        mTabLayout.a(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Nothing to do
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                showTabContent(tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTabContent(tab.getPosition());
             }
         });
 
@@ -142,9 +142,9 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
     }
 
     private void showFragment(BaseFragment fragment) {
-        FragmentTransaction transaction = J().b();
-        transaction.b(R.id.container, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     /**
@@ -163,7 +163,7 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
                 SystemDetailsIncidentsFragment incidentsFragment = new SystemDetailsIncidentsFragment();
                 // Same key this activity reads its own system id under in readIntentExtras.
                 bundle.putString("EXTRA_SYSTEM_ID", systemId);
-                incidentsFragment.m(bundle);
+                incidentsFragment.setArguments(bundle);
                 showFragment(incidentsFragment);
                 break;
         }

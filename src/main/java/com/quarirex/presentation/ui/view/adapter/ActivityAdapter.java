@@ -167,7 +167,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ViewHo
         int prevSize = this.incidents.size();
         this.incidents.addAll(incidents);
         // notify the adapter about the appended range
-        c(prevSize, incidents.size());
+        notifyItemRangeInserted(prevSize, incidents.size());
     }
 
     @Override

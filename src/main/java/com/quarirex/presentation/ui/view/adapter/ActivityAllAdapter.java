@@ -209,7 +209,7 @@ public class ActivityAllAdapter extends RecyclerView.Adapter<ActivityAllAdapter.
         int prevSize = this.activities.size();
         this.activities.addAll(activities);
         // notify the adapter about the appended range
-        c(prevSize, activities.size());
+        notifyItemRangeInserted(prevSize, activities.size());
     }
 
     @Override

@@ -42,8 +42,8 @@ public class IncidentDetailsEventAdapter extends RecyclerView.Adapter<IncidentDe
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override

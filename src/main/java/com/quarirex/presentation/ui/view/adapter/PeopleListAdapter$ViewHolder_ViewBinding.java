@@ -22,4 +22,8 @@ public class PeopleListAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.date_added_value_view = Utils.findRequiredViewAsType(source, R.id.date_added_value_view, "field 'date_added_value_view'", CustomRegularTextView.class);
     target.associated_systems_value_view = Utils.findRequiredViewAsType(source, R.id.associated_systems_value_view, "field 'associated_systems_value_view'", CustomRegularTextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -21,4 +21,8 @@ public class ProblemListAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.iv_selected_problem = Utils.findRequiredViewAsType(source, R.id.iv_selected_problem, "field 'iv_selected_problem'", ImageView.class);
     target.rl_item_view = Utils.findRequiredViewAsType(source, R.id.rl_item_view, "field 'rl_item_view'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

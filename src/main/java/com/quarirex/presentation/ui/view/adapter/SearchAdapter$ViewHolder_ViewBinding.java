@@ -19,4 +19,8 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.descriptionView = Utils.findRequiredViewAsType(source, R.id.description_view, "field 'descriptionView'", CustomRegularTextView.class);
     target.iv_selected = Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'iv_selected'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

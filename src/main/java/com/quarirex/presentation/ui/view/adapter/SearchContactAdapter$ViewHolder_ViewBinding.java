@@ -37,4 +37,8 @@ public class SearchContactAdapter$ViewHolder_ViewBinding implements Unbinder {
     // noEditableContactLabel uses no_editable_contact.
     target.noEditableContactLabel = Utils.findRequiredViewAsType(source, R.id.no_editable_contact, "field 'noEditableContactLabel'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -69,7 +69,7 @@ public class ContactSwipeCallback extends ItemTouchHelper.Callback {
                           RecyclerView.ViewHolder target) {
         // Returning true tells ItemTouchHelper the move happened, so the listener must reorder the
         // backing data to match.
-        actionListener.onItemMoved(source.f(), target.f());
+        actionListener.onItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 }

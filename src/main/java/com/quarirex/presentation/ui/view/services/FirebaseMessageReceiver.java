@@ -55,11 +55,11 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService implements
         builder.setSmallIcon(DrawableRes.ic_stat_call_white);
         builder.setLargeIcon(icon);
         builder.setColor(Color.rgb(255, 255, 0));
-        builder.b(true);
-        builder.a(true);
-        builder.setStyle(new NotificationCompat.f_2());
-        builder.b("HQ_NOTIFICATION_PUSH");
-        builder.c(true);
+        builder.setColorized(true);
+        builder.setAutoCancel(true);
+        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+        builder.setGroup("HQ_NOTIFICATION_PUSH");
+        builder.setGroupSummary(true);
         notification = builder.build();
     }
 
@@ -131,21 +131,21 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService implements
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, unique, intent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "HQ_notification_channel")
                 .setSmallIcon(DrawableRes.ic_stat_call_white)
-                .a(true)
+                .setAutoCancel(true)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
-                .e(true)
+                .setOnlyAlertOnce(true)
                 .setLargeIcon(icon)
                 .setColor(this.getResources().getColor(R.color.colorPrimary))
-                .b(true)
+                .setColorized(true)
                 .setContentIntent(pendingIntent)
                 .setContentTitle(notificationTitle)
                 .setContentText(notificationBody);
 
-        NotificationCompat.c_2 notificationStyle = new NotificationCompat.c_2();
-        notificationStyle.b(notificationTitle);
-        notificationStyle.a(notificationBody);
+        NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
+        notificationStyle.setBigContentTitle(notificationTitle);
+        notificationStyle.bigText(notificationBody);
         notificationBuilder.setStyle(notificationStyle);
-        notificationBuilder.b("HQ_NOTIFICATION_PUSH");
+        notificationBuilder.setGroup("HQ_NOTIFICATION_PUSH");
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
         // From API 26 a notification on a channel that does not exist is not shown, so the channel
         // is ensured before notify.
