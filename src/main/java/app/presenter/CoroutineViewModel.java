@@ -10,7 +10,7 @@ public final class CoroutineViewModel {
      * The dispatcher and use case are not kept by this object.
      */
     public CoroutineViewModel(CoroutineDispatcher coroutineDispatcher, DtoUseCase dtoUseCase){
-        new androidx.lifecycle.v();
+        new androidx.lifecycle.MutableLiveData<>();
     }
 
     /**

@@ -320,7 +320,7 @@ public class AppUtils {
         ArrayList<VideoInfo> videoInfoArrayList = new ArrayList<>();
         for (final VideoImmixResponse videoResponse : videoList) {
             String name = videoResponse.getName();
-            final String url = "https://video.example/NorthAmerica/V2/api/Video/GetVideo?RecordID=" + videoResponse.getRecordId();
+            final String url = System.getProperty("app.baseUrl", "https://video.example/NorthAmerica/V2/api/") + "Video/GetVideo?RecordID=" + videoResponse.getRecordId();
             videoInfoArrayList.add(new VideoInfo(url, name));
 
         }

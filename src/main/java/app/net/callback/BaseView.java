@@ -11,7 +11,7 @@ public interface BaseView {
 
     public Context getBaseContext();
 
-    public void getRawType();
+    public void showDialog();
 
     public void dismissDialog();
 

@@ -419,11 +419,11 @@ class NetTaskServiceClient extends ViewModel implements PresentationApiService {
     }
 
     /**
-     * Until storeToken supplies a region URL, every client points at the fixed default. Retrofit
+     * Until storeToken supplies a region URL, every client points at the default (app.baseUrl). Retrofit
      * requires a base URL that ends in "/", and endpoint paths resolve relative to it.
      */
     private String getBaseUrl() {
-        return baseUrl != null ? baseUrl : "https://portal.example/NorthAmerica/V2/api/";
+        return baseUrl != null ? baseUrl : System.getProperty("app.baseUrl", "https://portal.example/NorthAmerica/V2/api/");
     }
 
     @Override

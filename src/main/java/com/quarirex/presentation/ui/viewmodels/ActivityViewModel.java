@@ -18,7 +18,7 @@ import com.quarirex.presentation.net.dto.authentication.ErrorMessageDTO;
 import app.resources.StringResourceIds;
 import app.net.client.NoNetworkException;
 import app.net.callback.ActivityView;
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -196,7 +196,7 @@ public class ActivityViewModel extends BaseViewModel {
     public void loadActivities(final GetActivityRequestAllDTO getActivityRequestAllDTO) {
         // The same request object is captured by the callback and handed back to the view together
         // with the response.
-        final Call<GetActivityResponseAllDTO> getActivityResponseAllDTOCall = api.getActivities(getActivityRequestAllDTO);
+        final Call<GetActivityResponseAllDTO> getActivityResponseAllDTOCall = api.getAllActivities(getActivityRequestAllDTO);
         // A null Call means no request was sent. Returning before showDialog keeps a dialog from
         // opening with no callback left to close it.
         if(getActivityResponseAllDTOCall == null)
@@ -232,13 +232,13 @@ public class ActivityViewModel extends BaseViewModel {
                         view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                     }
                     else {
-                        e_2 parser = new e_2();
+                        Gson parser = new Gson();
                         ErrorMessageDTO errorMessageDTO = null;
                         // Any exception while reading or converting the error body is dropped
                         // here. That leaves errorMessageDTO null, so the generic message below is
                         // used instead.
                         try {
-                            errorMessageDTO = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            errorMessageDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ex) {
                         }
                         ;
@@ -277,7 +277,7 @@ public class ActivityViewModel extends BaseViewModel {
      * Load activity count
      */
     public void loadCountActivities(final GetCountActivityRequestAllDTO getActivityCountRequestAllDTO) {
-        final Call<GetCountActivityResponseAllDTO> getCountActivityResponseAllDTOCall = api.getCountActivities(getActivityCountRequestAllDTO);
+        final Call<GetCountActivityResponseAllDTO> getCountActivityResponseAllDTOCall = api.countAllActivities(getActivityCountRequestAllDTO);
         // A null Call means no request was sent, and the view is not told.
         if(getCountActivityResponseAllDTOCall == null)
             return;
@@ -306,10 +306,10 @@ public class ActivityViewModel extends BaseViewModel {
                         view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                     }
                     else {
-                        e_2 parser = new e_2();
+                        Gson parser = new Gson();
                         ErrorMessageDTO errorMessageDTO = null;
                         try {
-                            errorMessageDTO = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            errorMessageDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ex) {
                         }
                         ;
@@ -342,7 +342,7 @@ public class ActivityViewModel extends BaseViewModel {
     public void loadActivityExceptions(final GetExceptionsListRequestAllDTO getActivityExceptionsRequestAllDTO) {
         // The reply uses the same GetActivityResponseAllDTO type as loadActivities, but it goes to
         // showActivityExceptions.
-        final Call<GetActivityResponseAllDTO> getActivityResponseAllDTOCall = api.getActivityExceptions(getActivityExceptionsRequestAllDTO);
+        final Call<GetActivityResponseAllDTO> getActivityResponseAllDTOCall = api.getAllExceptionsList(getActivityExceptionsRequestAllDTO);
         if(getActivityResponseAllDTOCall == null)
             return;
         view.showDialog();
@@ -367,10 +367,10 @@ public class ActivityViewModel extends BaseViewModel {
                         view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                     }
                     else {
-                        e_2 parser = new e_2();
+                        Gson parser = new Gson();
                         ErrorMessageDTO errorMessageDTO = null;
                         try {
-                            errorMessageDTO = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            errorMessageDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ex) {
                         }
                         ;
@@ -429,10 +429,10 @@ public class ActivityViewModel extends BaseViewModel {
                         view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                     }
                     else {
-                        e_2 parser = new e_2();
+                        Gson parser = new Gson();
                         ErrorMessageDTO errorMessageDTO = null;
                         try {
-                            errorMessageDTO = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            errorMessageDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ex) {
                         }
                         ;
@@ -466,7 +466,7 @@ public class ActivityViewModel extends BaseViewModel {
     public void loadIncidentListActivities(final GetIncidentListRequestAllDTO getIncidentsForActivitesRequestAllDTO) {
         // The reply uses the same GetActivityResponseAllDTO type as loadActivities, but it goes to
         // showActivityIncidents.
-        final Call<GetActivityResponseAllDTO> getIncidentsForActivitesResponseDTOCall = api.getIncidentListActivities(getIncidentsForActivitesRequestAllDTO);
+        final Call<GetActivityResponseAllDTO> getIncidentsForActivitesResponseDTOCall = api.getAllIncidentList(getIncidentsForActivitesRequestAllDTO);
         if(getIncidentsForActivitesResponseDTOCall == null)
             return;
         view.showDialog();
@@ -491,10 +491,10 @@ public class ActivityViewModel extends BaseViewModel {
                         view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                     }
                     else {
-                        e_2 parser = new e_2();
+                        Gson parser = new Gson();
                         ErrorMessageDTO errorMessageDTO = null;
                         try {
-                            errorMessageDTO = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            errorMessageDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ex) {
                         }
                         ;
@@ -556,10 +556,10 @@ public class ActivityViewModel extends BaseViewModel {
                         view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                     }
                     else {
-                        e_2 parser = new e_2();
+                        Gson parser = new Gson();
                         ErrorMessageDTO errorMessageDTO = null;
                         try {
-                            errorMessageDTO = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            errorMessageDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ex) {
                         }
                         ;
@@ -621,10 +621,10 @@ public class ActivityViewModel extends BaseViewModel {
                         view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                     }
                     else {
-                        e_2 parser = new e_2();
+                        Gson parser = new Gson();
                         ErrorMessageDTO errorMessageDTO = null;
                         try {
-                            errorMessageDTO = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            errorMessageDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ex) {
                         }
                         ;

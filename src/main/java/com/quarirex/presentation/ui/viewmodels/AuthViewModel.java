@@ -56,7 +56,7 @@ public final class AuthViewModel extends BaseViewModel {
         // flag gates an interactive login; the data, cookie policy and cookie flags are stored but
         // not checked here.
         if (isAutoReAuthenticate || responseDTO.isTermsAccepted) {
-            loginManager.onPolicyAccepted();
+            loginManager.onSessionExpired();
         } else {
             // The presenter is created and not kept; it receives loginManager and both responses
             // to carry the flow on.
@@ -218,7 +218,7 @@ public final class AuthViewModel extends BaseViewModel {
                         api.storeToken(rawResponse.body().alternateWebServiceURL);
                         UserSession.getInstance().getPreferenceStore().putString("ALTERNATE_URL", rawResponse.body().alternateWebServiceURL);
                     } else {
-                        UserSession.getInstance().getPreferenceStore().putString("ALTERNATE_URL", "https://service.example/NorthAmerica/V2/api/");
+                        UserSession.getInstance().getPreferenceStore().putString("ALTERNATE_URL", System.getProperty("app.baseUrl", "https://service.example/NorthAmerica/V2/api/"));
                     }
                     // 1: update required, 2: update offered
                     if (objOutput.upgradeType == 1) {
@@ -299,7 +299,7 @@ public final class AuthViewModel extends BaseViewModel {
                 // handleUserDataResponse, so they are saved even when a verification code is
                 // required. saveUserAndFetchPolicy then runs in both cases.
                 if (200 == response.code() && response.body().isSuccess) {
-                    processResponse(response);
+                    storeHeaders(response);
                     // The plain password goes in here; the encryption happens inside
                     // storeEncryptedCredentials.
                     storeEncryptedCredentials(UserSession.getInstance().getPreferenceStore(), usrname, pass);
@@ -430,7 +430,7 @@ public final class AuthViewModel extends BaseViewModel {
                 int errorCode;
 
                 if (200 == rawResponse.code() && rawResponse.body().isSuccess) {
-                    processResponse(rawResponse);
+                    storeHeaders(rawResponse);
                     // The dialog is dismissed here, and fetchPolicyAcceptance shows it again for
                     // its own request.
                     loginManager.dismissDialog();
@@ -507,11 +507,11 @@ public final class AuthViewModel extends BaseViewModel {
                 loginManager.dismissDialog();
 
                 if (HttpURLConnection.HTTP_OK == response.code() && response.body().isSuccess) {
-                    processResponse(response);
+                    storeHeaders(response);
                     loginManager.dismissDialog();
                     GetPolicyAcceptanceResponseDTO responseDTO = response.body();
                     // The flags are stored before handlePolicyAcceptance, so both the presenter
-                    // and onPolicyAccepted find them already saved.
+                    // and onSessionExpired find them already saved.
                     savePolicyFlags(UserSession.getInstance().getPreferenceStore(), responseDTO);
 
                     handlePolicyAcceptance(responseDTO, userDataResponseDTO, isAutoReAuthenticate);

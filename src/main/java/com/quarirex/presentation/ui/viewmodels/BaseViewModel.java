@@ -49,7 +49,7 @@ public class BaseViewModel extends ViewModel {
         presenter = iPresenter;
         // The service is read when the view model is built, so a service set in the session later
         // is not seen here.
-        api = UserSession.getInstance().getSecureStorage().getApiService();
+        api = UserSession.getInstance().getSecureStorage().getApi();
     }
 
 

@@ -67,10 +67,10 @@ public class CallListPresenter extends BaseViewModel {
                         // The error body's character stream is read into an ErrorMessageDTO. Any
                         // exception leaves err null, and the generic text is then reported as 500
                         // instead of the real status.
-                        e.b.b.e_2 parser = new e.b.b.e_2();
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
                         ErrorMessageDTO err = null;
                         try {
-                            err = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            err = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ignored) {
                             // unreadable error body: the generic message is shown below
                         }
@@ -143,10 +143,10 @@ public class CallListPresenter extends BaseViewModel {
                         view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                     } else {
-                        e.b.b.e_2 parser = new e.b.b.e_2();
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
                         ErrorMessageDTO err = null;
                         try {
-                            err = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            err = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ignored) {
                             // unreadable error body: the generic message is shown below
                         }
@@ -180,12 +180,16 @@ public class CallListPresenter extends BaseViewModel {
         }
     }
 
+    public void getCallList(MasterMindUpdateCallListReqDTO reqDTO) {
+        updateCallListMasterMind(reqDTO);
+    }
+
     /**
      * Update call list (MasterMind request), answered with the call list
      */
     public void updateCallListMasterMind(MasterMindUpdateCallListReqDTO reqDTO) {
 
-        Call<GetCallListRespDTO> call = api.updateMasterMindCallList(reqDTO);
+        Call<GetCallListRespDTO> call = api.refreshCallList(reqDTO);
         if (call == null) {
             return;
         }
@@ -213,10 +217,10 @@ public class CallListPresenter extends BaseViewModel {
                         view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                     } else {
-                        e.b.b.e_2 parser = new e.b.b.e_2();
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
                         ErrorMessageDTO err = null;
                         try {
-                            err = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            err = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ignored) {
                             // unreadable error body: the generic message is shown below
                         }
@@ -278,10 +282,10 @@ public class CallListPresenter extends BaseViewModel {
                         view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                         return;
                     } else {
-                        e.b.b.e_2 parser = new e.b.b.e_2();
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
                         ErrorMessageDTO err = null;
                         try {
-                            err = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            err = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ignored) {
                             // unreadable error body: the generic message is shown below
                         }

@@ -93,10 +93,10 @@ public class ChangePasswordViewModel extends BaseViewModel {
   }
 
   public void changePassword(final ChangePWSReqDTO request) {
-    Call<ChangePasswordResponseDTO> call = ApiService.changePassword(request);
+    Call<ChangePasswordResponseDTO> call = api.changePassword(request);
     if (call == null) return;
 
-      view.getRawType();
+      view.showDialog();
     call.enqueue(new Callback<ChangePasswordResponseDTO>() {
 
       @Override

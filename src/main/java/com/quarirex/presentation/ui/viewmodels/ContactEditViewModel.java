@@ -31,7 +31,7 @@ public class ContactEditViewModel extends BaseViewModel {
    * On success the original request is handed back to the view together with the response.
    */
   public void editContact(final ContactEditRequestDTO contactEditRequestDTO, boolean isEdit) {
-    Call<ContactEditResDTO> call = this.api.contactEdit(contactEditRequestDTO);
+    Call<ContactEditResDTO> call = this.api.editContact(contactEditRequestDTO);
     if (null == call) {
       return;
     }

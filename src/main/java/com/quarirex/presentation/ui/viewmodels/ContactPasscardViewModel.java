@@ -46,7 +46,7 @@ public class ContactPasscardViewModel extends BaseViewModel {
      */
     public void updatePasscard(final ContactPasscardRequestDTO requestDTO, final boolean isCreateMode) {
 
-        Call<ContactPasscardResponseDTO> updatePasscardCall = api.updatePasscard(requestDTO);
+        Call<ContactPasscardResponseDTO> updatePasscardCall = api.getContactPasscard(requestDTO);
         if (updatePasscardCall == null) return;
 
         view.showDialog();

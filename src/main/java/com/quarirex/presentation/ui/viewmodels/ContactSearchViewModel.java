@@ -23,9 +23,9 @@ public class ContactSearchViewModel extends BaseViewModel {
 
     public void searchContact(final ContactSearchRequestDTO request, final boolean isProgressRequired) {
 
-        Call<ContactSearchResponseDTO> call = ApiService.getContactDetail(request);
+        Call<ContactSearchResponseDTO> call = api.getContactDetail(request);
         // The progress dialog is requested only when isProgressRequired is set.
-        if (isProgressRequired) presenter6.getRawType();
+        if (isProgressRequired) presenter6.showDialog();
 
         call.enqueue(new Callback<ContactSearchResponseDTO>() {
 
@@ -59,9 +59,9 @@ public class ContactSearchViewModel extends BaseViewModel {
                     // If the error body cannot be read or parsed, the generic message with code
                     // 500 is shown instead.
                     ErrorMessageDTO errorMessage = null;
-                    e.b.b.e_2 gson = new e.b.b.e_2();
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
                     try {
-                        errorMessage = gson.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                        errorMessage = gson.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     } catch (Exception e) { }
                     if (errorMessage != null) {
                         presenter6.showError(errorMessage.message, response.code());

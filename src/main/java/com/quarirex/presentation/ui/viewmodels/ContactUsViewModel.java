@@ -34,12 +34,12 @@ public class ContactUsViewModel extends BaseViewModel {
 
 
         // The response is a list, and success is judged from its first element.
-        Call<ArrayList<ContactUsResponseDTO>> call = ApiService.sendContactUs(request);
+        Call<ArrayList<ContactUsResponseDTO>> call = api.sendContactUs(request);
         if (call == null)
             return;
 
         // Progress is requested only once a call exists, so a null call leaves no dialog open.
-        presenter8.getRawType();
+        presenter8.showDialog();
         call.enqueue(new Callback<ArrayList<ContactUsResponseDTO>>() {
 
             @Override
@@ -65,9 +65,9 @@ public class ContactUsViewModel extends BaseViewModel {
                     // Stays null if reading or parsing the error body throws, which leads to the
                     // generic message with code 500.
                     ErrorMessageDTO errorMessage = null;
-                    e.b.b.e_2 gson = new e.b.b.e_2();
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
                     try {
-                         errorMessage = gson.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                         errorMessage = gson.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     } catch (Exception e) {
                     }
                     // The dialog is dismissed before either error message is shown.

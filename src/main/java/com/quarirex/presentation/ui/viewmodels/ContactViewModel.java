@@ -64,10 +64,10 @@ public class ContactViewModel extends BaseViewModel {
     }
 
     /**
-     * When ApiService returns no call, the method returns without showing a dialog.
+     * When api returns no call, the method returns without showing a dialog.
      */
     public void addContact(AddContactReqDTO addContactReqDTO) {
-        Call<AddContactResDTO> call = ApiService.addContact(addContactReqDTO);
+        Call<AddContactResDTO> call = api.addContact(addContactReqDTO);
         if (call == null) {
             return;
         }
@@ -189,7 +189,7 @@ public class ContactViewModel extends BaseViewModel {
      * has no special case.
      */
     public void updateContact(UpdateContactReqDTO updateContactReqDTO) {
-        Call<UpdateContactResDTO> call = ApiService.updateContact(updateContactReqDTO);
+        Call<UpdateContactResDTO> call = api.updateContact(updateContactReqDTO);
         if (call == null) {
             return;
         }

@@ -12,8 +12,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-///updateContact and createcontact  - ContactRequestDTO
-/// updateSystemContact - ContactSystemRequestDTO
+///getContact and getContactInfo  - ContactRequestDTO
+/// getSystemContact - ContactSystemRequestDTO
 public class ContactViewModel2 extends BaseViewModel {
     private final ContactSystemView view;
     /**
@@ -84,8 +84,8 @@ public class ContactViewModel2 extends BaseViewModel {
     }
 
     /**
-     * Example: mode 0 with isCreateMode false calls updateContact. Mode 0 with isCreateMode true,
-     * or mode 1 with either flag, calls createContact.
+     * Example: mode 0 with isCreateMode false calls getContact (global). Mode 0 with isCreateMode true,
+     * or mode 1 with either flag, calls getContactInfo (site).
      */
     private Call<ContactResDTO> createContactCall(ContactRequestDTO requestDTO, boolean isCreateMode) {
         System.out.println(0);
@@ -93,9 +93,9 @@ public class ContactViewModel2 extends BaseViewModel {
 
         if (this.mode == 0 && !isCreateMode) {
             // mode 0 outside create mode updates the contact, everything else creates one
-            return this.api.updateContact(requestDTO);
+            return this.api.getContact(requestDTO);
         }
-        return this.api.createContact(requestDTO);
+        return this.api.getContactInfo(requestDTO);
     }
 
 
@@ -161,10 +161,10 @@ public class ContactViewModel2 extends BaseViewModel {
     }
 
     /**
-     * Always calls updateSystemContact; isCreateMode does not change the endpoint.
+     * Always calls getSystemContact; isCreateMode does not change the endpoint.
      */
     public void updateSystemContact(final ContactSystemRequestDTO requestDTO, final boolean isCreateMode) {
-        Call<ContactResDTO> call = this.api.updateSystemContact(requestDTO);
+        Call<ContactResDTO> call = this.api.getSystemContact(requestDTO);
         if (call == null) return;
         view.showDialog();
 

@@ -24,11 +24,11 @@ public class CorporateAccountViewModel extends BaseViewModel {
     }
 
     public void fetchCorporateAccounts(final CorporateAccountReqDTO requestDto, boolean isProgressDialogRequired) {
-        Call<List<CorporateAccountResDTO>> call = ApiService.getCorporateAccounts(requestDto);
+        Call<List<CorporateAccountResDTO>> call = api.getCorporateAccounts(requestDto);
         if (call == null) return;
 
         // The progress dialog is requested for every call that gets built.
-        presenter9.getRawType();
+        presenter9.showDialog();
 
         call.enqueue(new Callback<List<CorporateAccountResDTO>>() {
 
@@ -56,9 +56,9 @@ public class CorporateAccountViewModel extends BaseViewModel {
                 }
                 else {
                     ErrorMessageDTO errorMessage = null;
-                    e.b.b.e_2 gson = new e.b.b.e_2();
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
                     try {
-                        errorMessage = gson.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                        errorMessage = gson.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     } catch (Exception e) { }
                     // If the error body cannot be read or parsed, no error is shown; only the
                     // dialog is dismissed.

@@ -56,9 +56,9 @@ public class CreateServiceViewModel extends BaseViewModel {
     }
     
     public void createService(final CreateServiceReqDTO request) {
-        Call<CreateServiceResDTO> call = service.createService(request);
+        Call<CreateServiceResDTO> call = api.createService(request);
         if (call != null) {
-            this.view.getActivityName();
+            this.view.showDialog();
             call.enqueue(new Callback<CreateServiceResDTO>() {
                 public void onFailure(Call<CreateServiceResDTO> call, Throwable t) {
                     CreateServiceViewModel.this.handleError(t);

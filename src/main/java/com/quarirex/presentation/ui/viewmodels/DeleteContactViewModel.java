@@ -46,10 +46,10 @@ public class DeleteContactViewModel extends BaseViewModel {
     }
 
     public void deleteContact(DeleteContactRequestDTO requestDTO) {
-        Call<DeleteContactResponseDTO> call = service.deleteContact(requestDTO);
+        Call<DeleteContactResponseDTO> call = api.deleteContact(requestDTO);
 
         if (call != null) {
-            this.view.getActivityName();
+            this.view.showDialog();
             call.enqueue(new Callback<DeleteContactResponseDTO>() {
                 @Override
                 public void onResponse(Call<DeleteContactResponseDTO> call, Response<DeleteContactResponseDTO> response) {

@@ -39,6 +39,10 @@ public final class EmailValidationViewModel extends BaseViewModel {
         return serverDown;
     }
 
+    public final void getManager(ServerDownMessageProvider value) {
+        setServerDown(value);
+    }
+
     public EmailValidationViewModel(UserView emailValidationManager) {
         super(emailValidationManager);
         manager = emailValidationManager;

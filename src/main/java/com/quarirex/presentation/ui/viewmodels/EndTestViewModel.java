@@ -31,11 +31,11 @@ public class EndTestViewModel extends BaseViewModel {
   }
 
   /**
-   * Sends through the primary endTest endpoint.
+   * Sends through the primary endSystemTest endpoint.
    */
   public void submitEndTest(final EndTestReqDTO endTestReqDTO) {
 
-    Call<EndTestResDTO> call = api.endTest(endTestReqDTO);
+    Call<EndTestResDTO> call = api.endSystemTest(endTestReqDTO);
     if (null == call) {
       return;
     }
@@ -99,11 +99,11 @@ public class EndTestViewModel extends BaseViewModel {
   }
 
   /**
-   * Same status handling as submitEndTest, sent through endTestSecondary.
+   * Same status handling as submitEndTest, sent through endTestSession.
    */
   public void submitEndTestSecondary(final EndTestReqDTO endTestReqDTO) {
 
-    Call<EndTestResDTO> call = api.endTestSecondary(endTestReqDTO);
+    Call<EndTestResDTO> call = api.endTestSession(endTestReqDTO);
     if (null == call) {
       return;
     }

@@ -124,15 +124,15 @@ public class EquipmentLocationViewModel extends BaseViewModel {
 
 
   /**
-   * If ApiService returns no call, nothing is sent and the view is left untouched.
+   * If api returns no call, nothing is sent and the view is left untouched.
    */
   public void fetchEquipment(final LocationListEquipmentReqDTO request,
                               final boolean showProgress) {
 
-    Call<LocationListEquipmentResDTO> call = ApiService.getEquipmentList(request);
+    Call<LocationListEquipmentResDTO> call = api.getLocationListEquipment(request);
     if (call == null) return;
 
-    view.getRawType();
+    view.showDialog();
 
     call.enqueue(new Callback<LocationListEquipmentResDTO>() {
 
@@ -168,12 +168,12 @@ public class EquipmentLocationViewModel extends BaseViewModel {
             view.showError(view.getBaseContext().getString(
               StringResourceIds.no_data_message), 403);
           } else {
-            e.b.b.e_2 parser = new e.b.b.e_2();
+            com.google.gson.Gson parser = new com.google.gson.Gson();
             ErrorMessageDTO errorMessage = null;
             // Any exception while reading the error body is swallowed and leaves errorMessage
             // null. The generic unreachable text with 500 is then shown instead.
             try {
-              errorMessage = parser.a(response.errorBody()
+              errorMessage = parser.fromJson(response.errorBody()
                 .charStream(), ErrorMessageDTO.class);
             } catch (Exception e) { }
 
@@ -197,10 +197,10 @@ public class EquipmentLocationViewModel extends BaseViewModel {
   public void fetchLocationList(final LocationListReqDTO request,
                               final boolean showProgress) {
 
-    Call<LocationListResDTO> call = ApiService.getLocationList(request);
+    Call<LocationListResDTO> call = api.getLocationList(request);
     if (call == null) return;
 
-    view.getRawType();
+    view.showDialog();
 
     call.enqueue(new Callback<LocationListResDTO>() {
 
@@ -231,10 +231,10 @@ public class EquipmentLocationViewModel extends BaseViewModel {
             view.showError(view.getBaseContext().getString(
               StringResourceIds.no_data_message), 403);
           } else {
-            e.b.b.e_2 parser = new e.b.b.e_2();
+            com.google.gson.Gson parser = new com.google.gson.Gson();
             ErrorMessageDTO errorMessage = null;
             try {
-              errorMessage = parser.a(response.errorBody()
+              errorMessage = parser.fromJson(response.errorBody()
                 .charStream(), ErrorMessageDTO.class);
             } catch (Exception e) { }
 
@@ -256,10 +256,10 @@ public class EquipmentLocationViewModel extends BaseViewModel {
   public void fetchSystem(final SystemRequestDTO request,
                               final boolean showProgress) {
 
-    Call<SystemResponseDTO> call = ApiService.getSystem(request);
+    Call<SystemResponseDTO> call = api.getSystems(request);
     if (call == null) return;
 
-    view.getRawType();
+    view.showDialog();
 
     call.enqueue(new Callback<SystemResponseDTO> () {
 
@@ -302,11 +302,11 @@ public class EquipmentLocationViewModel extends BaseViewModel {
             view.showError(view.getBaseContext().getString(
               StringResourceIds.no_data_message), 403);
           } else {
-            e.b.b.e_2 parser = new e.b.b.e_2();
+            com.google.gson.Gson parser = new com.google.gson.Gson();
             ErrorMessageDTO errorMessage = null;
 
             try {
-              errorMessage = parser.a(response.errorBody()
+              errorMessage = parser.fromJson(response.errorBody()
                 .charStream(), ErrorMessageDTO.class);
             } catch (Exception e) { }
             view.dismissDialog();

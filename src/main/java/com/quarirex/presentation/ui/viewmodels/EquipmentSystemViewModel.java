@@ -8,7 +8,7 @@ import com.quarirex.presentation.net.dto.system.EquipmentSystemResponseDTO;
 import app.net.client.NoNetworkException;
 import app.net.callback.AreaSystemView;
 import app.net.callback.EquipmentSystemListener;
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -44,9 +44,9 @@ public final class EquipmentSystemViewModel extends BaseViewModel {
 
     public final void fetchSystem(EquipmentSystemRequestDTO requestDTO) {
 
-        final Call<EquipmentSystemResponseDTO> systemCall = api.callTestHistoryInfo(requestDTO);
+        final Call<EquipmentSystemResponseDTO> systemCall = api.getSystemEquipment(requestDTO);
 
-        presenter.getRawType();
+        presenter.showDialog();
         systemCall.enqueue(new Callback<EquipmentSystemResponseDTO>() {
 
             @Override
@@ -91,7 +91,7 @@ public final class EquipmentSystemViewModel extends BaseViewModel {
                         // selects the generic message with code 500 instead of the response's own
                         // status.
                         try {
-                            messageDTO = new e_2().a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            messageDTO = new Gson().fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ignored) {
                         }
 

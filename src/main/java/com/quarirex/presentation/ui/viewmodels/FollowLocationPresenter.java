@@ -30,7 +30,7 @@ public class FollowLocationPresenter extends BaseViewModel {
     public void fetchFollowLocations(FollowLocationListReqDTO reqDto) {
         // If the api yields no call, the dialog is still dismissed before returning, even though
         // this method has not shown one yet.
-        Call<FollowLocationListResDTO> call = api.getFollowLocations(reqDto);
+        Call<FollowLocationListResDTO> call = api.getFollowLocationList(reqDto);
         if (call == null) {
             view.dismissDialog();
             return;

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/**fetchFollowLocations**/
+/**getFollowLocationList**/
 public class FollowLocationViewModel extends BaseViewModel {
     /**
      * Package-private and reassigned in the constructor, unlike the final view fields elsewhere.
@@ -52,7 +52,7 @@ public class FollowLocationViewModel extends BaseViewModel {
      * The call is enqueued without a null check, and the dialog opens before enqueue.
      */
     public void fetchFollowLocations(FollowLocationListReqDTO requestDTO) {
-        Call<FollowLocationListResDTO> call = this.api.fetchFollowLocations(requestDTO);
+        Call<FollowLocationListResDTO> call = this.api.getFollowLocationList(requestDTO);
         view.showDialog();
 
         call.enqueue(new Callback<FollowLocationListResDTO>() {

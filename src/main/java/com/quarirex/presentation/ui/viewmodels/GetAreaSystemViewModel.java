@@ -54,7 +54,7 @@ public class GetAreaSystemViewModel extends BaseViewModel {
     }
 
     public void fetchAreaSystem(GetAreaSystemRequestDTO request) {
-        Call<GetAreaSystemResponseDTO> reloadResponse = api.getAreaSystem(request);
+        Call<GetAreaSystemResponseDTO> reloadResponse = api.getSystemArea(request);
         // A null call means no request went out, so the dialog is closed and the screen is not
         // left waiting.
         if (reloadResponse == null) {

@@ -74,7 +74,7 @@ public class HomeViewModel2  extends BaseViewModel {
    * it regardless.
    */
   public void fetchMonitoredSystem(GetMonitoredSystemRequestDTO user, final boolean showProgress) {
-    Call<GetMonitoredSystemResponseDTO> call = ApiService.getMonitoredSystem(user);
+    Call<GetMonitoredSystemResponseDTO> call = api.getMonitoredSystem(user);
     // A null call means nothing was sent: no dialog is shown and the view receives no callback.
     if (call == null) {
       return;
@@ -140,7 +140,7 @@ public class HomeViewModel2  extends BaseViewModel {
      * by showServiceRequest on success.
      */
     public void fetchServiceRequest(GetServiceRequestDTO dto, final boolean showProgress) {
-        Call<GetServiceResponseDTO> call = ApiService.getServiceRequestCount(dto);
+        Call<GetServiceResponseDTO> call = api.getServiceRequestCount(dto);
         if (call == null) {
             return;
         }
@@ -194,7 +194,7 @@ public class HomeViewModel2  extends BaseViewModel {
      * Same flow as fetchServiceRequest, but the result is delivered as a service update.
      */
     public void fetchServiceRequestOpenClose(GetServiceRequestOpenCloseDTO dto, final boolean showProgress) {
-        Call<GetServiceResponseDTO> call = ApiService.getServiceRequestOpenClose(dto);
+        Call<GetServiceResponseDTO> call = api.getServiceOpenClose(dto);
         if (call == null) {
             return;
         }

@@ -39,7 +39,7 @@ public class IncidentCountViewModel extends BaseViewModel {
      * once the call exists.
      */
     public void fetchExceptionsCount(GetIncidentCountRequestDTO request, boolean force) {
-        Call<GetExceptionsCountResponseDTO> exceptionsCountCall = api.getExceptionsCount(request);
+        Call<GetExceptionsCountResponseDTO> exceptionsCountCall = api.getIncidentCount(request);
         // A null call returns before the dialog is shown, so there is nothing to dismiss.
         if (exceptionsCountCall == null) {
             return;
@@ -99,7 +99,7 @@ public class IncidentCountViewModel extends BaseViewModel {
     }
 
     public void fetchIncidentCount(GetIncidentCountRequestDTO request, boolean force) {
-        Call<GetIncidentCountResponseDTO> incidentCountCall = api.getIncidentCount(request);
+        Call<GetIncidentCountResponseDTO> incidentCountCall = api.getIncidentCountDetails(request);
         if (incidentCountCall == null) {
             return;
         }

@@ -82,10 +82,10 @@ public class IncidentPresenter extends BaseViewModel {
 
                     // The error body's character stream is read into an ErrorMessageDTO. Any
                     // exception leaves err null.
-                    e.b.b.e_2 parser = new e.b.b.e_2();
+                    com.google.gson.Gson parser = new com.google.gson.Gson();
                     ErrorMessageDTO err = null;
                     try {
-                        err = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                        err = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     } catch (Exception ignored){
                         // unreadable error body: the generic message is shown below
                     }

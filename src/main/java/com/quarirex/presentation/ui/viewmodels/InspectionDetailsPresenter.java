@@ -85,7 +85,7 @@ public class InspectionDetailsPresenter extends BaseViewModel {
      * @param reqDto
      */
     public void fetchInspectionDetailsForEdit(ServiceDetailsRequestDTO reqDto) {
-        Call<InspectionDetailsResponseDTO> call = api.getInspectionDetailsForEdit(reqDto);
+        Call<InspectionDetailsResponseDTO> call = api.getServiceInspectionDetails(reqDto);
         if (call == null) return;
         view.showDialog();
         call.enqueue(new Callback<InspectionDetailsResponseDTO>() {

@@ -26,7 +26,7 @@ public class KeepAliveViewModel extends BaseViewModel {
     public void sendKeepAlive() {
 
         EmptyRequest request = new EmptyRequest();
-        Call<BaseResponseDTO> call = ApiService.keepAlive(request);
+        Call<BaseResponseDTO> call = api.fetchBaseResponse(request);
         // Returns silently when no call could be built.
         if (call == null) {
             return;

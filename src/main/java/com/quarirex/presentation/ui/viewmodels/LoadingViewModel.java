@@ -5,17 +5,17 @@ import androidx.lifecycle.LiveData;
 /**
  * Holds loading and refreshing flags for observers.
  */
-public class LoadingViewModel extends androidx.lifecycle.e0 {
+public class LoadingViewModel extends androidx.lifecycle.ViewModel {
 
-    private androidx.lifecycle.x<Boolean> loading = new androidx.lifecycle.x<>();
-    private androidx.lifecycle.x<Boolean> refreshing = new androidx.lifecycle.x<>();
+    private androidx.lifecycle.MutableLiveData<Boolean> loading = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<Boolean> refreshing = new androidx.lifecycle.MutableLiveData<>();
 
     public void setRefreshing(Boolean isRefreshing) {
-        refreshing.a(isRefreshing);
+        refreshing.setValue(isRefreshing);
     }
 
     public void setLoading(boolean isLoading) {
-        loading.a(isLoading);
+        loading.setValue(isLoading);
     }
 
     /**
@@ -23,6 +23,10 @@ public class LoadingViewModel extends androidx.lifecycle.e0 {
      */
     public LiveData<Boolean> getLoading() {
         return loading;
+    }
+
+    public LiveData<Boolean> getLoadingState() {
+        return getLoading();
     }
 
     public LiveData<Boolean> getRefreshing() {

@@ -33,11 +33,11 @@ public class NotificationViewModel extends BaseViewModel {
    */
   public void fetchUnreadNotifications(final UnreadNotificationReqDTO request,
                                        final boolean showProgress) {
-    Call<UnreadNotificationResDTO> call = ApiService.getUnreadNotifications(request);
+    Call<UnreadNotificationResDTO> call = api.getUnreadNotifications(request);
     if (call == null) return;
 
     if (showProgress) {
-      view.getRawType();
+      view.showDialog();
     }
 
     call.enqueue(new Callback<UnreadNotificationResDTO>() {
@@ -53,12 +53,16 @@ public class NotificationViewModel extends BaseViewModel {
     });
   }
 
+  public void onFirstPageLoaded() {
+    markNotificationsRead();
+  }
+
   /**
    * No progress and no error UI. The response body is ignored, and only a 200 reply updates the
    * stored headers.
    */
   public void markNotificationsRead() {
-    Call<Boolean> call = ApiService.markNotificationsRead(new EmptyRequest());
+    Call<Boolean> call = api.fetchBooleanResponse(new EmptyRequest());
     if (call == null) return;
 
     call.enqueue(new Callback<Boolean>() {

@@ -52,9 +52,9 @@ public class PanelNumbersViewModel extends BaseViewModel {
     }
     
     public void getPanelNumbers(GetPanelReqDTO reqDTO) {
-        Call<String> call = service.getPanelNumbers(reqDTO);
+        Call<String> call = api.getPanelNumbers(reqDTO);
         if (call != null) {
-            this.view.getActivityName();
+            this.view.showDialog();
             call.enqueue(new Callback<String>() {
                 public void onFailure(Call<String> call, Throwable t) {
                 	// onRequestFailure dismisses again, so dismissDialog must tolerate being

@@ -10,7 +10,7 @@ import app.resources.StringResourceIds;
 import app.net.client.NoNetworkException;
 import app.net.callback.PanelView;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -71,7 +71,7 @@ public class PanelViewModel extends BaseViewModel {
             return;
         }
 
-        view.showProgressDialog();
+        view.showDialog();
 
         call.enqueue(new Callback<GetPanelResDTO>() {
 
@@ -125,11 +125,11 @@ public class PanelViewModel extends BaseViewModel {
 
                         ErrorMessageDTO errorMessageDTO = null;
 
-                        e_2 parser = new e_2();
+                        Gson parser = new Gson();
                         try {
                             // Any exception leaves errorMessageDTO null, which gives the generic
                             // 500 message.
-                            errorMessageDTO = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            errorMessageDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception e) {
                         }
 

@@ -33,7 +33,7 @@ public class PassCardEmailViewModel extends BaseViewModel {
 
   public void sendPassCardEmail(SendPasscardEmailReqDTO requestDTO) {
 
-    Call<SendPassCardEmailResponseDTO> call = api.sendPassCardEmail(requestDTO);
+    Call<SendPassCardEmailResponseDTO> call = api.sendPasscardEmail(requestDTO);
     if (null == call) {
       return;
     }

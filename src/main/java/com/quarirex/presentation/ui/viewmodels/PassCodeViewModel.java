@@ -57,7 +57,7 @@ public class PassCodeViewModel extends BaseViewModel {
      */
 
     public void generatePassCode(GeneratePasscardReqDTO reqDTO) {
-        Call<GeneratePassCodeResDTO> serverCall = api.generatePassCode(reqDTO);
+        Call<GeneratePassCodeResDTO> serverCall = api.generatePasscard(reqDTO);
         // A null call returns before showDialog, so the listener gets no callback at all.
         if (null == serverCall) return;
 

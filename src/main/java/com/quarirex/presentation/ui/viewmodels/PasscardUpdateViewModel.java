@@ -45,9 +45,9 @@ public class PasscardUpdateViewModel extends BaseViewModel {
      * message.
      */
     public void updatePasscard(final PasscardUpdateReqDTO passcardDTO) {
-        Call<PasscardUpdateResDTO> call = service.updatePasscard(passcardDTO);
+        Call<PasscardUpdateResDTO> call = api.updatePasscard(passcardDTO);
         if (call != null) {
-            this.view.getActivityName();
+            this.view.showDialog();
             call.enqueue(new Callback<PasscardUpdateResDTO>() {
                 public void onFailure(Call<PasscardUpdateResDTO> call, Throwable t) {
                     // No network shows the exception's own message with 807. Any other failure
@@ -113,13 +113,13 @@ public class PasscardUpdateViewModel extends BaseViewModel {
      * sent.
      */
     public void updateTnC(final UpdateTnCRequestDTO updateTnCReqDTO) {
-        Call<UpdateTnCResponseDTO> call = service.updateTnC(updateTnCReqDTO);
+        Call<UpdateTnCResponseDTO> call = api.updateTermsAndConditions(updateTnCReqDTO);
         if (call == null) {
             this.view.dismissDialog();
             return;
         }
 
-        this.view.getActivityName();
+        this.view.showDialog();
         call.enqueue(new Callback<UpdateTnCResponseDTO>() {
             public void onFailure(Call<UpdateTnCResponseDTO> call, Throwable t) {
             	view.dismissDialog();

@@ -46,10 +46,10 @@ public class PasscardViewModel extends BaseViewModel {
     }
 
     public void requestPasscard(PasscardReqDTO reqDTO) {
-        Call<PasscardResDTO> call = service.requestPasscard(reqDTO);
+        Call<PasscardResDTO> call = api.getSystemPasscard(reqDTO);
 
         if (call != null) {
-            this.view.getActivityName();
+            this.view.showDialog();
             call.enqueue(new Callback<PasscardResDTO>() {
                 @Override
                 public void onResponse(Call<PasscardResDTO> call, Response<PasscardResDTO> response) {

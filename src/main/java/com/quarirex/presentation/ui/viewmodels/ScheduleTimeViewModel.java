@@ -36,10 +36,10 @@ public class ScheduleTimeViewModel extends BaseViewModel {
         view.showScheduleTime(scheduleTimeDto);
     }
     /**
-     * When ApiService returns no call, the method returns without showing a dialog or an error.
+     * When api returns no call, the method returns without showing a dialog or an error.
      */
     public void requestScheduleTime(ScheduleTimeRequestDTO scheduleTimeRequestDto) {
-        Call<ScheduleTimeResDTO> call = ApiService.getScheduleTime(scheduleTimeRequestDto);
+        Call<ScheduleTimeResDTO> call = api.getScheduleTime(scheduleTimeRequestDto);
         if (call == null) {
             return;
         }

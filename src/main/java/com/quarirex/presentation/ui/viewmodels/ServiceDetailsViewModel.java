@@ -9,7 +9,7 @@ import com.quarirex.presentation.net.dto.service.ServiceDetailsResponseDTO;
 
 import app.net.client.NoNetworkException;
 import app.net.callback.ServiceDetailsView;
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -50,8 +50,12 @@ public class ServiceDetailsViewModel extends BaseViewModel {
         }
     }
 
+    public void getServiceDetails(ServiceDetailsRequestDTO mRequestDTO) {
+        fetchDetails(mRequestDTO);
+    }
+
     public void fetchDetails(ServiceDetailsRequestDTO mRequestDTO) {
-        final Call<ServiceDetailsResponseDTO> systemCall = api.callServiceDetails(mRequestDTO);
+        final Call<ServiceDetailsResponseDTO> systemCall = api.getServiceDetails(mRequestDTO);
 
         // With no call there is nothing to enqueue, and the view gets neither a result nor an
         // error.
@@ -59,7 +63,7 @@ public class ServiceDetailsViewModel extends BaseViewModel {
             return;
         }
 
-        presenter.getRawType();
+        presenter.showDialog();
         systemCall.enqueue(new Callback<ServiceDetailsResponseDTO>() {
             @Override
             public void onResponse(Call<ServiceDetailsResponseDTO> call, final Response<ServiceDetailsResponseDTO> response) {
@@ -84,7 +88,7 @@ public class ServiceDetailsViewModel extends BaseViewModel {
                     } else {
                         ErrorMessageDTO messageDTO = null;
                         try {
-                            messageDTO = new e_2().a(response.errorBody().charStream(),
+                            messageDTO = new Gson().fromJson(response.errorBody().charStream(),
                                     ErrorMessageDTO.class);
                         } catch (Exception ignored) {
                             //Do Nothing

@@ -176,7 +176,7 @@ public class ServiceListPresenter extends BaseViewModel {
     public void fetchFilteredServices(final ServiceListRequestDTO reqDTO) {
         // Same status handling as fetchServices against the filtered endpoint. It returns early
         // when no call is made and shows no dialog of its own.
-        Call<ServiceListResponseDTO> call = api.getFilteredServiceList(reqDTO);
+        Call<ServiceListResponseDTO> call = api.getServiceListSummary(reqDTO);
         if (call == null) return;
         call.enqueue(new Callback<ServiceListResponseDTO>() {
             @Override

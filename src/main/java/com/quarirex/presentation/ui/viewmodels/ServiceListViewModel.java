@@ -10,7 +10,7 @@ import com.quarirex.presentation.net.dto.service.ServiceListResponseDTO;
 
 import app.net.client.NoNetworkException;
 import app.net.callback.ServiceListener;
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -79,9 +79,9 @@ public class ServiceListViewModel extends BaseViewModel {
      * Takes a list request but yields a single details response.
      */
     public void fetchDetailsForList(ServiceListRequestDTO requestDTO) {
-        final Call<ServiceDetailsResponseDTO> systemCall = api.callServiceDetailsForList(requestDTO);
+        final Call<ServiceDetailsResponseDTO> systemCall = api.getServiceDetailsById(requestDTO);
 
-        this.presenter.getRawType();
+        this.presenter.showDialog();
         systemCall.enqueue(new Callback<ServiceDetailsResponseDTO>() {
             @Override
             public void onResponse(Call<ServiceDetailsResponseDTO> call, final Response<ServiceDetailsResponseDTO> response) {
@@ -110,7 +110,7 @@ public class ServiceListViewModel extends BaseViewModel {
                         try {
                             // A failure to read or map the error body is swallowed. The null
                             // messageDTO then picks the generic message with 500.
-                            messageDTO = new e_2().a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            messageDTO = new Gson().fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ignored) {
                         }
 
@@ -146,9 +146,9 @@ public class ServiceListViewModel extends BaseViewModel {
      * arrives, which happens after this method has returned.
      */
     public void fetchList(final ServiceListRequestDTO requestDTO) {
-        final Call<ServiceListResponseDTO> systemCall = api.callServiceList(requestDTO);
+        final Call<ServiceListResponseDTO> systemCall = api.getServiceList(requestDTO);
 
-        this.presenter.getRawType();
+        this.presenter.showDialog();
         systemCall.enqueue(new Callback<ServiceListResponseDTO>() {
             @Override
             public void onResponse(Call<ServiceListResponseDTO> call, final Response<ServiceListResponseDTO> response) {
@@ -170,7 +170,7 @@ public class ServiceListViewModel extends BaseViewModel {
                     } else {
                         ErrorMessageDTO messageDTO = null;
                         try {
-                            messageDTO = new e_2().a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            messageDTO = new Gson().fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         } catch (Exception ignored) {
                         }
 

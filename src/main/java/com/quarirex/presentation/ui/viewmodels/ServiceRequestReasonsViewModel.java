@@ -57,9 +57,12 @@ public class ServiceRequestReasonsViewModel extends BaseViewModel {
         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable),
                 500);
     }
+    public void loadServiceRequestReasons(GetServiceRequestReasonsReq req, boolean includeAllPages) {
+        getServiceRequestReasons(req, includeAllPages);
+    }
     public void getServiceRequestReasons(GetServiceRequestReasonsReq req, boolean includeAllPages) {
-        Call<GetServiceRequestReasonsRes> call = ApiService.getServiceRequestReasons(req);
-        // When ApiService returns no call, the method returns without showing a dialog.
+        Call<GetServiceRequestReasonsRes> call = api.getServiceRequestReasons(req);
+        // When api returns no call, the method returns without showing a dialog.
         if (call == null) {
             return;
         }

@@ -118,11 +118,11 @@ public class SettingsPresenter extends BaseViewModel {
     }
 
     public void saveSubscription(SubscriptionRequestDTO subscriptionRequestDTO) {
-        Call<NotificationSettingsResDTO> call = service.saveSubscription(subscriptionRequestDTO);
+        Call<NotificationSettingsResDTO> call = api.subscribeNotifications(subscriptionRequestDTO);
         // When the service returns no call, nothing is sent and no callback runs, so the view gets
         // neither a dismiss nor an error.
         if (call != null) {
-            this.view.getActivityName();
+            this.view.showDialog();
             call.enqueue(new Callback<NotificationSettingsResDTO>() {
                 public void onFailure(Call<NotificationSettingsResDTO> call, Throwable t) {
                     SettingsPresenter.this.onRequestFailure(t);
@@ -139,9 +139,9 @@ public class SettingsPresenter extends BaseViewModel {
     }
 
     public void loadSettings() {
-        Call<NotificationSettingsResDTO> call = service.getNotificationSettings(new EmptyRequest());
+        Call<NotificationSettingsResDTO> call = api.getNotificationSettings(new EmptyRequest());
         if (call != null) {
-            this.view.getActivityName();
+            this.view.showDialog();
             call.enqueue(new Callback<NotificationSettingsResDTO>() {
                 public void onFailure(Call<NotificationSettingsResDTO> call, Throwable t) {
                     SettingsPresenter.this.onRequestFailure(t);

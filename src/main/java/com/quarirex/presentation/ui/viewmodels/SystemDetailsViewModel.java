@@ -10,7 +10,7 @@ import app.resources.StringResourceIds;
 import app.net.client.NoNetworkException;
 import app.net.callback.SystemDetailsView;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -94,7 +94,7 @@ public class SystemDetailsViewModel extends BaseViewModel {
             return;
         }
 
-        view.showProgressDialog();
+        view.showDialog();
 
         call.enqueue(new Callback<SystemDetailsResDTO>() {
 
@@ -163,13 +163,13 @@ public class SystemDetailsViewModel extends BaseViewModel {
 
                             ErrorMessageDTO errorMessageDTO = null;
 
-                            e_2 parser = new e_2();
+                            Gson parser = new Gson();
 
                             try {
                                 // Any exception here, including one from a null error body, leaves
                                 // errorMessageDTO null and falls through to the generic 500
                                 // message.
-                                errorMessageDTO = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                                errorMessageDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                             } catch (Exception e) {
                             }
 

@@ -100,7 +100,7 @@ public class SystemTestViewModel extends BaseViewModel {
     }
 
     public void createTest(CreateTestRequestDTO dto) {
-        Call<CreateTestResponseDTO> call = ApiService.createTest(dto);
+        Call<CreateTestResponseDTO> call = api.createSystemTest(dto);
         // A null call means nothing was sent: no dialog is shown and the view receives no
         // callback.
         if (call == null) {
@@ -188,7 +188,7 @@ public class SystemTestViewModel extends BaseViewModel {
     }
 
     public void fetchTestIntervals(TestIntervalRequestDTO dto) {
-        Call<List<GetScheduleSystemTestIntervalResponseDTO>> call = ApiService.getScheduleSystemTestIntervals(dto);
+        Call<List<GetScheduleSystemTestIntervalResponseDTO>> call = api.getScheduleSystemTestIntervals(dto);
         if (call == null) {
             return;
         }
@@ -250,7 +250,7 @@ public class SystemTestViewModel extends BaseViewModel {
      * showCreateTest callback. Only the endpoint differs.
      */
     public void scheduleTest(CreateTestRequestDTO dto) {
-        Call<CreateTestResponseDTO> call = ApiService.scheduleTest(dto);
+        Call<CreateTestResponseDTO> call = api.scheduleSystemTest(dto);
         if (call == null) {
             return;
         }
@@ -321,7 +321,7 @@ public class SystemTestViewModel extends BaseViewModel {
      * The endpoint takes no parameters, so an EmptyRequest is sent as the body.
      */
     public void fetchDurations() {
-        Call<List<DurationMinutesResponseDTO>> call = ApiService.getDurations(new EmptyRequest());
+        Call<List<DurationMinutesResponseDTO>> call = api.getDurationMinutes(new EmptyRequest());
         if (call == null) {
             return;
         }

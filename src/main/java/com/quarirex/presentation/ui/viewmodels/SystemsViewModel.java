@@ -12,14 +12,14 @@ import com.quarirex.presentation.net.dto.system.SystemsResListDTO;
 import app.resources.StringResourceIds;
 import app.net.client.NoNetworkException;
 import app.net.callback.SystemsView;
-import e.b.b.e_2;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Issues the system and equipment-type requests through ApiService and reports every result back
+ * Issues the system and equipment-type requests through api and reports every result back
  * only through the SystemsView given to the constructor. Each request runs asynchronously via
  * Retrofit's enqueue, so these methods return before any result arrives.
  */
@@ -50,16 +50,16 @@ public class SystemsViewModel extends BaseViewModel
      */
     public void fetchEquipmentTypes(GetEquipmentTypeReqDTO requestDTO)
     {
-        // When ApiService gives no call, the method returns before getRawType and enqueue, so the
+        // When api gives no call, the method returns before showDialog and enqueue, so the
         // view gets no callback at all, not even an error.
-        Call<GetEquipmentTypeResDTO> getEquipmentTypeResponseDTOCall = ApiService.getEquipmentTypes(requestDTO);
+        Call<GetEquipmentTypeResDTO> getEquipmentTypeResponseDTOCall = api.getEquipmentType(requestDTO);
         if (getEquipmentTypeResponseDTOCall == null)
         {
             return;
         }
         else
         {
-            view.getRawType();
+            view.showDialog();
         }
         // Retrofit invokes exactly one of onFailure or onResponse for each enqueued call.
         getEquipmentTypeResponseDTOCall.enqueue(new Callback<GetEquipmentTypeResDTO>()
@@ -114,11 +114,11 @@ public class SystemsViewModel extends BaseViewModel
                     // Every code not matched above ends here. For a 2xx response Retrofit's
                     // errorBody() is null, so the read throws and is caught. For example, a 200
                     // with isSuccess false shows the unreachable message with code 500.
-                    e_2 parser = new e_2();
+                    Gson parser = new Gson();
                     ErrorMessageDTO errorObj = null;
                     try
                     {
-                        errorObj = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                        errorObj = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     }
                     catch (Exception ignored)
                     {
@@ -177,14 +177,14 @@ public class SystemsViewModel extends BaseViewModel
      */
     public void fetchSystemDetails(final SystemRequestDTO requestDTO, final boolean pagination)
     {
-        Call<SystemResponseDTO> systemResponseCall = ApiService.getSystemDetails(requestDTO);
+        Call<SystemResponseDTO> systemResponseCall = api.getSystems(requestDTO);
         if (systemResponseCall == null)
         {
             return;
         }
         else
         {
-            view.getRawType();
+            view.showDialog();
         }
         systemResponseCall.enqueue(new Callback<SystemResponseDTO>()
         {
@@ -231,11 +231,11 @@ public class SystemsViewModel extends BaseViewModel
                 {
                     // A 200 with isSuccess false also lands here. Its null errorBody makes the
                     // read throw, which leads to the code 500 fallback.
-                    e_2 parser = new e_2();
+                    Gson parser = new Gson();
                     ErrorMessageDTO errorObj = null;
                     try
                     {
-                        errorObj = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                        errorObj = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
 
                     }
                     catch (Exception ignored)
@@ -297,14 +297,14 @@ public class SystemsViewModel extends BaseViewModel
      */
     public void fetchSystems(final SystemRequestDTO requestDTO, final boolean pagination)
     {
-        Call<SystemsResListDTO> apptypeResponseDTOCall = ApiService.getSystems(requestDTO);
+        Call<SystemsResListDTO> apptypeResponseDTOCall = api.getSystemsList(requestDTO);
         if (apptypeResponseDTOCall == null)
         {
             return;
         }
         else
         {
-            view.getRawType();
+            view.showDialog();
         }
         apptypeResponseDTOCall.enqueue(new Callback<SystemsResListDTO>()
         {
@@ -379,11 +379,11 @@ public class SystemsViewModel extends BaseViewModel
                         // Neither body check matched, so fall back to reading the error body as
                         // the other requests do. For a 2xx response that read throws, and the
                         // result is the code 500 message.
-                        e_2 parser = new e_2();
+                        Gson parser = new Gson();
                         ErrorMessageDTO errorObj = null;
                         try
                         {
-                            errorObj = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                            errorObj = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                         }
                         catch (Exception ignored)
                         {
@@ -440,17 +440,17 @@ public class SystemsViewModel extends BaseViewModel
      */
     public void fetchSystemsForUpdate(final SystemRequestDTO requestDTO, final boolean pagination)
     {
-        // This uses the same ApiService.getSystems call as fetchSystems. It differs in three ways:
+        // This uses the same api.getSystemsList call as fetchSystems. It differs in three ways:
         // it stores headers on success, it lacks the explicit 500 branch and the body-level
         // checks, and it delivers results through showSystemsListUpdate.
-        Call<SystemsResListDTO> apptypeResponseDTOCall = ApiService.getSystems(requestDTO);
+        Call<SystemsResListDTO> apptypeResponseDTOCall = api.getSystemsList(requestDTO);
         if (apptypeResponseDTOCall == null)
         {
             return;
         }
         else
         {
-            view.getRawType();
+            view.showDialog();
         }
 
         apptypeResponseDTOCall.enqueue(new Callback<SystemsResListDTO>()
@@ -501,11 +501,11 @@ public class SystemsViewModel extends BaseViewModel
                 {
                     // For a 2xx response errorBody() is null, so the read throws, is caught, and
                     // the generic code 500 message follows.
-                    e_2 parser = new e_2();
+                    Gson parser = new Gson();
                     ErrorMessageDTO errorObj = null;
                     try
                     {
-                        errorObj = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                        errorObj = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     }
                     catch (Exception ignored)
                     {
@@ -565,14 +565,14 @@ public class SystemsViewModel extends BaseViewModel
     {
         // Filter results are routed through handleSystemsUpdateResponse. The view therefore
         // receives them via showSystemsListUpdate, not showSystemsList.
-        Call<SystemsResListDTO> apptypeResponseDTOCall = ApiService.getSystemsByFilter(requestDTO);
+        Call<SystemsResListDTO> apptypeResponseDTOCall = api.getSystemsSummary(requestDTO);
         if (apptypeResponseDTOCall == null)
         {
             return;
         }
         else
         {
-            view.getRawType();
+            view.showDialog();
         }
         apptypeResponseDTOCall.enqueue(new Callback<SystemsResListDTO>()
         {
@@ -621,11 +621,11 @@ public class SystemsViewModel extends BaseViewModel
                 {
                     // Same fallback as the other requests. A 2xx response has a null errorBody, so
                     // it always ends with the code 500 message.
-                    e_2 parser = new e_2();
+                    Gson parser = new Gson();
                     ErrorMessageDTO errorObj = null;
                     try
                     {
-                        errorObj = parser.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                        errorObj = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     }
                     catch (Exception ignored)
                     {

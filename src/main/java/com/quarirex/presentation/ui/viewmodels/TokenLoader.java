@@ -1,15 +1,20 @@
 package com.quarirex.presentation.ui.viewmodels;
 
 // Provides the stored token after a null check
-public final class TokenLoader implements f.b.b<String> {
+public final class TokenLoader implements dagger.internal.Factory<String> {
 
+
+    @Override
+    public String get() {
+        return loadToken();
+    }
 
     /**
      * Reads the token from TokenStore on every call; nothing is kept here.
      */
     public static String loadToken() {
         String Token = TokenStore.getToken();
-        f.b.d_2.b(Token);
+        dagger.internal.Preconditions.checkNotNullFromProvides(Token);
         return (String) Token;
     }
 }

@@ -30,7 +30,7 @@ public class UserAccountViewModel2 extends BaseViewModel {
      */
     public void fetchAccountDetail(BaseRequestDTO request) {
 
-        Call<UserAccountDetailResponseDTO> call = ApiService.getAccountDetail(request);
+        Call<UserAccountDetailResponseDTO> call = api.getUserAccountDetail(request);
         if (call == null) return;
 
         call.enqueue(new Callback<UserAccountDetailResponseDTO>() {
@@ -62,8 +62,8 @@ public class UserAccountViewModel2 extends BaseViewModel {
 
 
                 else {
-                    e.b.b.e_2 gson = new e.b.b.e_2();
-                    ErrorMessageDTO errorMessage = gson.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    ErrorMessageDTO errorMessage = gson.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     if (errorMessage != null) {
                         presenter7.dismissDialog();
                         presenter7.showError(errorMessage.message, response.code());

@@ -36,9 +36,9 @@ public class UserDataViewModel extends BaseViewModel {
         // The base URL comes from the "ALTERNATE_URL" preference, with a single space when it is
         // unset, and is set before getUserData builds the call.
         String url = UserSession.getInstance().getPreferenceStore().getString("ALTERNATE_URL", " ");
-        ApiService.setBaseUrl(url);
+        api.storeToken(url);
 
-        Call<GetUserDataResponseDTO> call = ApiService.getUserData(request);
+        Call<GetUserDataResponseDTO> call = api.getUserData(request);
 
         // With no call, no request is sent and the view gets no callback at all.
         if (call == null) return;
@@ -77,9 +77,9 @@ public class UserDataViewModel extends BaseViewModel {
                     // Stays null if reading or parsing the error body throws, which leads to the
                     // generic message with code 500.
                     ErrorMessageDTO errorMessage = null;
-                    e.b.b.e_2 gson = new e.b.b.e_2();
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
                     try {
-                        errorMessage = gson.a(response.errorBody().charStream(), ErrorMessageDTO.class);
+                        errorMessage = gson.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     } catch (Exception e) {
 
                     }

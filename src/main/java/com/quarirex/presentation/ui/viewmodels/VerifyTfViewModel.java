@@ -122,7 +122,7 @@ public class VerifyTfViewModel extends BaseViewModel {
         verifyTFRequestDTO.emailAddress = emailString;
         verifyTFRequestDTO.password = base64Encoded;
 
-        Call<VerifyTFResponseDTO> call = ApiService.verifyTf(verifyTFRequestDTO);
+        Call<VerifyTFResponseDTO> call = api.verifyTwoFactor(verifyTFRequestDTO);
 
         // The dialog is dismissed here even though this method has not shown it yet.
         if (call == null) {
@@ -155,7 +155,7 @@ public class VerifyTfViewModel extends BaseViewModel {
      */
     public void resendTfAuthCode(String userName, String password) {
         String encodedPassword = Base64.encodeToString(password.getBytes(), Base64.NO_WRAP);
-        Call<ResendTFAuthCodeResponseDTO> call = ApiService.resendTfAuthCode(userName, encodedPassword);
+        Call<ResendTFAuthCodeResponseDTO> call = api.resendTwoFactorCode(userName, encodedPassword);
         if (call == null) {
             view.dismissDialog();
             return;

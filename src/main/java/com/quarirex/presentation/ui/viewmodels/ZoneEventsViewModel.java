@@ -154,11 +154,11 @@ public class ZoneEventsViewModel extends BaseViewModel {
     }
 
     /**
-     * Requests through api.getExceptions. The list is shown by showEvents, which also closes the
+     * Requests through api.getExceptionsEvents. The list is shown by showEvents, which also closes the
      * dialog.
      */
     public void loadEvents(GetEventsListRequestDTO requestDTO) {
-        Call<GetExceptionsListResponseDTO> call = api.getExceptions(requestDTO);
+        Call<GetExceptionsListResponseDTO> call = api.getExceptionsEvents(requestDTO);
         if (call == null)
             return;
         view.showDialog();
@@ -207,11 +207,11 @@ public class ZoneEventsViewModel extends BaseViewModel {
 
     /**
      * Background refresh: no dialog is shown, and the response branches report errors without
-     * calling dismissDialog. Uses api.getEvents, whereas loadEvents and loadFirstException use
-     * api.getExceptions with the same request type.
+     * calling dismissDialog. Uses api.getEventsList, whereas loadEvents and loadFirstException use
+     * api.getExceptionsEvents with the same request type.
      */
     public void loadEventsQuietly(GetEventsListRequestDTO requestDTO) {
-        Call<GetExceptionsListResponseDTO> call = api.getEvents(requestDTO);
+        Call<GetExceptionsListResponseDTO> call = api.getEventsList(requestDTO);
         if (call == null)
             return;
         call.enqueue(new Callback<GetExceptionsListResponseDTO>() {
@@ -261,7 +261,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
      */
     public void loadFirstException(GetEventsListRequestDTO requestDTO) {
 
-        Call<GetExceptionsListResponseDTO> call = api.getExceptions(requestDTO);
+        Call<GetExceptionsListResponseDTO> call = api.getExceptionsEvents(requestDTO);
         if (call == null)
             return;
         view.showDialog();
