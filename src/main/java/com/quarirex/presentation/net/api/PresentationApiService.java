@@ -484,7 +484,7 @@ public interface PresentationApiService {
 
 
     /**
-     * This returns the same GetIncidentResponseDTO as getIncidentList2 but takes
+     * This returns the same GetIncidentResponseDTO as getIncidentList but takes
      * GetIncidentRequestDTO.
      */
     Call<GetIncidentResponseDTO> getAllIncidents(GetIncidentRequestDTO  request);
