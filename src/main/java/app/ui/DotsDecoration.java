@@ -58,8 +58,8 @@ public class DotsDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.b(canvas, parent, state);
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(canvas, parent, state);
 
         // Requires an adapter to be set. With 3 items at dotSize 8 and spacing 16, the width is 24
         // + 2*16 = 56 px. Math.max keeps spacing at 0 for an empty adapter.
@@ -74,14 +74,14 @@ public class DotsDecoration extends RecyclerView.ItemDecoration {
 
         // The cast requires a LinearLayoutManager.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int activePosition = layoutManager.H();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
 
         // Without a position, only the inactive dots are drawn.
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
 
-        View activeChild = layoutManager.c(activePosition);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
         activeChild.getRight();

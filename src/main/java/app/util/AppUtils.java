@@ -30,6 +30,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quarirex.presentation.net.dto.Activity.ActivityResponseDTO;
@@ -66,7 +67,8 @@ import app.net.callback.BaseView;
 import app.ui.AppConstants;
 import app.ui.CustomTypefaceSpan;
 
-import e.b.b.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -161,23 +163,23 @@ public class AppUtils {
     }
 
     /**
-     * Every toJson overload makes the same call on a new e_2; the typed overloads only change
+     * Every toJson overload makes the same call on a new Gson; the typed overloads only change
      * which one Java binds at compile time.
      */
     public static String toJson(ActivityResponseDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(ExceptionsResponseDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(GetZoneDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(IncidentResponseDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
 
@@ -221,79 +223,79 @@ public class AppUtils {
     }
 
     public static String toJson(GetCallListItems data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(AddContactReqDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(ContactSearchResponseItems data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(LocationCountResDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(LocationItemsEquipmentList data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(LocationItemsList data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(EquipmentType data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(GetServiceDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(ItemsResponseDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(ServiceDetailsResponseDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(ContactResDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(ContactResponseListDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(SystemResponseDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(SystemResponseDetails data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(SystemsList data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(SystemsListDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(SystemsResListDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static String toJson(SystemsResponseListDTO data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     public static <T> String toJson(T data) {
-        return new e_2().a(data);
+        return new Gson().toJson(data);
     }
 
     /**
@@ -362,7 +364,7 @@ public class AppUtils {
         s.setSpan(new CustomTypefaceSpan("", typeface), 0, s.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         int sp12 = context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
         s.setSpan(new AbsoluteSizeSpan(sp12), 0, s.length(), 0);
-        s.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, R.color.color_black)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_black)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         editText.setText(s);
     }
 
@@ -391,7 +393,7 @@ public class AppUtils {
         if (checkCallPermission(activity)) {
             final Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + phNo));
-            if (d.g.e.a.a(activity,
+            if (ContextCompat.checkSelfPermission(activity,
                     "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
@@ -429,7 +431,7 @@ public class AppUtils {
     public static boolean checkCallPermission(FragmentActivity activity) {
         final int REQUEST_PHONE_CALL = 1;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            if (d.g.e.a.a(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.CALL_PHONE},
                         REQUEST_PHONE_CALL);
@@ -458,7 +460,7 @@ public class AppUtils {
         int sp12 = context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
         s.setSpan(new AbsoluteSizeSpan(sp12), 0, s.length(), 0);
         s.setSpan(new CustomTypefaceSpan("", label), 0, title.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        s.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, R.color.color_text_value)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_text_value)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(s);
         // Null or empty values show the no-content string instead.
         if (TextUtils.isEmpty(value)) {
@@ -469,7 +471,7 @@ public class AppUtils {
         s2.setSpan(new CustomTypefaceSpan("", text), 0, s2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         s2.setSpan(new AbsoluteSizeSpan(sp121), 0, s2.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         s2.setSpan(new StyleSpan(Typeface.BOLD), 0, s2.length(), 0);
-        s2.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, R.color.color_black)), 0, s2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        s2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_black)), 0, s2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         tv.append(s2);
     }
 
@@ -522,17 +524,17 @@ public class AppUtils {
 
     public static List<CompanyList> getCompanyList() {
         String companyListDetails = UserSession.getInstance().getPreferenceStore().getString("COMPANY_LIST", "");
-        Type type = new e.b.b.w.a<List<CompanyList>>() {
-        }.b();
-        e_2 parser = new e_2();
-        companyList = parser.a(companyListDetails, type);
+        Type type = new TypeToken<List<CompanyList>>() {
+        }.getType();
+        Gson parser = new Gson();
+        companyList = parser.fromJson(companyListDetails, type);
         // Collections.sort is stable, so equal names keep their stored order.
         Collections.sort(companyList, new CompanyListComparator());
         return companyList;
     }
 
-    public static String toJson(List<CompanyList> data) {
-        return new e_2().a(data);
+    public static String listToJson(List<CompanyList> data) {
+        return new Gson().toJson(data);
     }
 
     public static void logoutToEmailValidation(Context context) {
@@ -570,11 +572,11 @@ public class AppUtils {
     public void appendColoredText(Context context, TextView textView, String text, String text1) {
 
         Spannable s = new SpannableString(text);
-        s.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, R.color.color_text_value)), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_text_value)), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(s);
 
         Spannable s1 = new SpannableString(text1);
-        s1.setSpan(new ForegroundColorSpan(d.g.e.a.a(context, R.color.color_black)), 0, text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_black)), 0, text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.append(s1);
     }
 
@@ -683,7 +685,7 @@ public class AppUtils {
         // the next call.
         hqRoles = new ArrayList<>();
         String roles = UserSession.getInstance().getPreferenceStore().getString("HQ_ROLE", "");
-        String[] userRoles = new e_2().a(roles, String[].class);
+        String[] userRoles = new Gson().fromJson(roles, String[].class);
         hqRoles.addAll(Arrays.asList(userRoles));
         return hqRoles;
     }
@@ -692,7 +694,7 @@ public class AppUtils {
         GetUserDataResponseDTO userData = null;
         String extraUserData = UserSession.getInstance().getPreferenceStore().getString("EXTRA_USER_DATA", "");
         // Reads the same key that logoutToEmailValidation resets.
-        userData = new e_2().a(extraUserData, GetUserDataResponseDTO.class);
+        userData = new Gson().fromJson(extraUserData, GetUserDataResponseDTO.class);
         return userData;
     }
 }

@@ -41,7 +41,7 @@ import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.FontSpannableString;
 import com.quarirex.presentation.ui.widget.MessageDialog;
 
-import app.common.json.JsonParser;
+import com.google.gson.Gson;
 import app.resources.DrawableRes;
 import app.prefs.UserSession;
 import app.net.callback.CreateServiceView;
@@ -50,7 +50,7 @@ import app.net.callback.SystemsView;
 import app.ui.ArialFontCache;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import app.mobile.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
         findViewById(R.id.close_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.onClickPerformed();
+                AppUtils.throttleClick();
                 onBackPressed();
             }
         });
@@ -227,7 +227,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
         findViewById(R.id.search_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.onClickPerformed();
+                AppUtils.throttleClick();
                 // A 1000 ms guard against double taps. lastClickTime is shared by every picker
                 // trigger, so a tap on one blocks the others for a second.
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
@@ -252,7 +252,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
         mSelectedView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.onClickPerformed();
+                AppUtils.throttleClick();
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                     return;
                 }
@@ -396,7 +396,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
         }
         // Format is checked only for a non-empty phone, so an empty one reports just the
         // mandatory-field line. The number is normalized before its length is measured.
-        if(phone.length()>0 && !isValidPhone(AppUtils.normalizePhoneNumber(phone.trim()))){
+        if(phone.length()>0 && !isValidPhone(AppUtils.stripNonDigits(phone.trim()))){
             isInvalid = true;
             errors.append(resources.getString(StringResourceIds.lbl_valid_contact_number));
             errors.append(getString(StringResourceIds.new_line));
@@ -492,7 +492,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
         resources = getResources();
         data = getIntent().getStringExtra("DATA");
         serviceData = getIntent().getStringExtra("DATA_SERVICE");
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         location = jsonParser.fromJson(data, SystemsResponseListDTO.class);
 
         serviceList = jsonParser.fromJson(serviceData, ServiceListResponseDTO.class);
@@ -538,7 +538,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
             mSystemsText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.onClickPerformed();
+                    AppUtils.throttleClick();
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                         return;
                     }
@@ -572,7 +572,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                         "SourceSystemKey",
                         serviceList.items.get(0).sourceSystemKey);
             }
-            AppUtils.onClickPerformed();
+            AppUtils.throttleClick();
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                 return;
             }
@@ -774,7 +774,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
     public void onShown() {
         messageDialog.cancel();
         if (401 == statusCode) {
-            AppUtils.handleSessionExpired(getApplicationContext());
+            AppUtils.logoutToEmailValidation(getApplicationContext());
             finish();
         } else if (awaitingEmailValidation) {
             awaitingEmailValidation = false;
@@ -835,7 +835,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                 Bundle bundle = data.getExtras();
                 this.data = bundle.getString("DATA");
                 this.fromSystem = bundle.getString("FROM_SYSTEM");
-                location = new JsonParser().fromJson(this.data, SystemsResponseListDTO.class);
+                location = new Gson().fromJson(this.data, SystemsResponseListDTO.class);
 
                 if (location != null) {
                     System.out.println("robin");
@@ -866,7 +866,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                 Bundle bundle1 = data.getExtras();
                 this.data = bundle1.getString("DATA");
                 this.fromSystem = bundle1.getString("FROM_SYSTEM");
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 equipmentType = jsonParser.fromJson(this.data, EquipmentType.class);
                 String systemName = equipmentType.description;
                 if (systemName != null) {
@@ -882,7 +882,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                 hasSelectedProblem = true;
                 Bundle bundle = data.getExtras();
                 this.data = bundle.getString("DATA");
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 selectedProblem = jsonParser.fromJson(this.data, GetServiceDTO.class);
                  String problem = selectedProblem.description;
                 if (problem != null) {
@@ -896,7 +896,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
     /** Prefills recipient chip and on-site contact from the stored user data, then reads the intent extras. */
     private void restoreSavedState() {
         String responseData = UserSession.getInstance().getPreferenceStore().getString("EXTRA_USER_DATA", "");
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         if (!responseData.equals("")) {
             final GetUserDataResponseDTO rawApiData = parser.fromJson(responseData, GetUserDataResponseDTO.class);
             h_2 chipInfo = new h_2();
@@ -1008,7 +1008,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
 
     @Override
     public void onClick(View view) {
-        AppUtils.onClickPerformed();
+        AppUtils.throttleClick();
         switch (view.getId()) {
             case R.id.submit_request_button:
                 validateAndSubmit();

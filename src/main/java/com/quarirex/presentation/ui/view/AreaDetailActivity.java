@@ -86,15 +86,15 @@ public class AreaDetailActivity extends BaseActivity implements VisibilityListen
         String noDataString = getString(StringResourceIds.lbl_no_content_space);
         final AppUtils appUtils = AppUtils.getInstance();
         if (area != null) {
-            final String areaName = appUtils.valueOrDefault(
+            final String areaName = appUtils.defaultIfEmpty(
                     area.name, noDataString);
             mTvAreaName.setText(areaName);
 
-            final String systemStatus = appUtils.valueOrDefault(
+            final String systemStatus = appUtils.defaultIfEmpty(
                     area.systemStatus, noDataString);
             mTvSystemStatus.setText(systemStatus);
 
-            final String statusDate = AppUtils.getInstance().valueOrDefault(
+            final String statusDate = AppUtils.getInstance().defaultIfEmpty(
                     area.systemStatusDate, noDataString);
             mTvStatusDate.setText(statusDate);
 

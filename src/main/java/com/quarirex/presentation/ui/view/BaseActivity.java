@@ -39,7 +39,7 @@ import app.net.callback.PhoneTypesView;
 import app.ui.LocaleManager;
 import app.presentation.contract.VideoView2;
 import app.util.AppUtils;
-import app.client.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;

@@ -139,14 +139,14 @@ public class ChangePWSActivity extends BaseActivity implements ToggleView, Visib
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.registerClick();
+                AppUtils.throttleClick();
                 submitPasswordChange();
             }
         });
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.registerClick();
+                AppUtils.throttleClick();
                 // Cancel closes the screen without sending anything.
                 finish();
             }
@@ -209,7 +209,7 @@ public class ChangePWSActivity extends BaseActivity implements ToggleView, Visib
      * Log out and close this screen
      */
     private void logoutAndFinish() {
-        AppUtils.logout(this);
+        AppUtils.logoutToEmailValidation(this);
         finish();
     }
 

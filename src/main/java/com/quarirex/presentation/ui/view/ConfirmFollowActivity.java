@@ -24,7 +24,7 @@ import app.net.callback.FollowLocationListener;
 import app.net.callback.ViewMarker;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import app.mobile.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 public class ConfirmFollowActivity extends BaseActivity implements FollowLocationListener, VisibilityListener, ViewMarker {
 
@@ -62,7 +62,7 @@ public class ConfirmFollowActivity extends BaseActivity implements FollowLocatio
         findViewById(R.id.close_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.registerClick();
+                AppUtils.throttleClick();
                 onBackPressed();
             }
         });
@@ -108,7 +108,7 @@ public class ConfirmFollowActivity extends BaseActivity implements FollowLocatio
 
 
     public void logoutAndFinish(){
-        AppUtils.logout(this);
+        AppUtils.logoutToEmailValidation(this);
         finish();
     }
 

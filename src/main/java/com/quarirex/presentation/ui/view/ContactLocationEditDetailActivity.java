@@ -437,7 +437,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         dialog.setCanceledOnTouchOutside(true);
         // Each entry in the authority list must parse as a Long, because the chosen text goes
         // through Long.valueOf below.
-        final String[] authorityArray = AppUtils.getInstance().toStringArray((resources.getString(StringResourceIds.authority_array)));
+        final String[] authorityArray = AppUtils.getInstance().splitCommas((resources.getString(StringResourceIds.authority_array)));
         ListView listview = dialog.findViewById(R.id.listview);
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.activity_list_item_type, R.id.tv, authorityArray);
         listview.setAdapter(adapter);

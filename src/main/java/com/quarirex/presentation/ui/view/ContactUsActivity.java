@@ -25,7 +25,7 @@ import app.prefs.UserSession;
 import app.net.callback.ContactUsView;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import app.mobile.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import com.google.gson.Gson;
 

@@ -89,7 +89,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
         // at once.
         if (contactsAdapter != null && contactsAdapter.getContacts() != null && !contactsAdapter.getContacts().equals(originalContacts)) {
             saveChangesPending = true;
-            messageDialog.showDialog(resources.getString(StringResourceIds.lbl_save_changes), getString(StringResourceIds.Global_Yes), getString(StringResourceIds.Global_No), ConfirmDialog.ButtonType.DUAL_BUTTON);
+            messageDialog.configure(resources.getString(StringResourceIds.lbl_save_changes), getString(StringResourceIds.Global_Yes), getString(StringResourceIds.Global_No), ConfirmDialog.ButtonType.DUAL_BUTTON);
         } else {
             finish();
         }
@@ -125,14 +125,14 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
      * same step, so it is set whenever this request is built.
      */
     private void saveChanges() {
-        if (contactsAdapter != null && contactsAdapter.getUpdatedContacts() != null) {
+        if (contactsAdapter != null && contactsAdapter.getSortedContacts() != null) {
             MasterMindUpdateCallListReqDTO masterMindUpdateCallListReqDTO = new MasterMindUpdateCallListReqDTO();
             masterMindUpdateCallListReqDTO.siteID = callListItems.siteID;
             masterMindUpdateCallListReqDTO.contactListType = callListItems.contactListType;
             masterMindUpdateCallListReqDTO.equipmentID = callListItems.equipmentID;
             masterMindUpdateCallListReqDTO.contactListName = callListItems.contactListName;
             masterMindUpdateCallListReqDTO.systems = callListItems.systems;
-            masterMindUpdateCallListReqDTO.contacts = contactsAdapter.getUpdatedContacts();
+            masterMindUpdateCallListReqDTO.contacts = contactsAdapter.getSortedContacts();
             viewModel.updateCallList(masterMindUpdateCallListReqDTO);
         }
     }
@@ -228,11 +228,11 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
         // contact at that position.
         if (checked) {
             lastUserPending = true;
-            messageDialog.showDialog(getString(StringResourceIds.msg_last_user_call_list), getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+            messageDialog.configure(getString(StringResourceIds.msg_last_user_call_list), getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         } else {
             pendingDeletePosition = position;
             deletePending = true;
-            contactDeleteDialog.showDialog(resources.getString(StringResourceIds.lbl_delete_contact_call_list), resources.getString(StringResourceIds.lbl_delete_contact_msg),
+            contactDeleteDialog.configure(resources.getString(StringResourceIds.lbl_delete_contact_call_list), resources.getString(StringResourceIds.lbl_delete_contact_msg),
                     getString(StringResourceIds.Global_Remove), getString(StringResourceIds.CallLists_DoNotRemove), VerticalMessageDialog.ButtonType.DUAL_BUTTON);
         }
     }
@@ -293,7 +293,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
     public void showCallListUpdate(GetCallListUpdateRespDTO mGetCallListUpdateRespDTO) {
         // This flag makes onShown close the screen once the success dialog is acknowledged.
         updateSuccessPending = true;
-        messageDialog.showDialog(getString(StringResourceIds.msg_call_list_edit_success), getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        messageDialog.configure(getString(StringResourceIds.msg_call_list_edit_success), getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
 
     }
 
@@ -327,12 +327,12 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
                 message = error;
                 break;
         }
-        messageDialog.showDialog(message, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        messageDialog.configure(message, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
     @Override
     public void onQueryChanged(String query) {
-        AppUtils.showMessage(this, query);
+        AppUtils.dialPhone(this, query);
     }
 
     /**

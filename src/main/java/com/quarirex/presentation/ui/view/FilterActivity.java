@@ -24,7 +24,7 @@ import e.c.d.session.prefs.Preferences;
 import app.prefs.UserSession;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import app.client.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import java.util.ArrayList;
 

@@ -54,7 +54,7 @@ import app.net.callback.ViewMarker;
 import app.ui.KeyStoreHelper;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import app.client.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import java.net.HttpURLConnection;
 import java.util.Calendar;

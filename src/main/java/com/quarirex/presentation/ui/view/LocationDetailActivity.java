@@ -203,7 +203,7 @@ public class LocationDetailActivity extends BaseActivity implements
         // With 23 results, totalPages is 3 and loading stops once pageNumber reaches 4. Before the
         // first response totalPages is 0, so page 1 already counts as the last page and scrolling
         // requests nothing.
-        mRecycleView.setOnFlingListener(new EndlessScrollListener(manager) {
+        mRecycleView.addOnScrollListener(new EndlessScrollListener(manager) {
             @Override
             public boolean isLastPage() {
                 return pageNumber > totalPages;
@@ -215,7 +215,7 @@ public class LocationDetailActivity extends BaseActivity implements
             }
 
             @Override
-            public void loadNextPage() {
+            public void loadMoreItems() {
                 // Set before the call so that another fling during the request doesn't fetch the
                 // same page again.
                 loadingMore = true;

@@ -83,7 +83,7 @@ public class LocationListActivity extends BaseActivity implements VisibilityList
         Bundle bundle = getIntent().getExtras();
         // Without extras, locationId keeps its default of 0.
         if (bundle != null) locationId = bundle.getLong("EXTRA_LOCATION_ID");
-        AppUtils.resetInputState();
+        AppUtils.throttleClick();
         AppUtils.hideKeyboard(LocationListActivity.this);
         messageDialog = new ConfirmDialog(this);
         // The first page is page 1, 10 items, with no filter.
@@ -139,7 +139,7 @@ public class LocationListActivity extends BaseActivity implements VisibilityList
             }
         });
         // Paging: loads the next page when the list is flung to its end
-        rv_list.setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
+        rv_list.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public boolean isLastPage() {
                 // Once pageNumber reaches totalPages, no more pages are requested.
@@ -152,7 +152,7 @@ public class LocationListActivity extends BaseActivity implements VisibilityList
             }
 
             @Override
-            public void loadMore() {
+            public void loadMoreItems() {
                 // Set before the fetch so isLoading stops a second fling from firing a duplicate
                 // request.
                 loading = true;
@@ -185,10 +185,10 @@ public class LocationListActivity extends BaseActivity implements VisibilityList
         // previous list.
         pageNumber = 1;
         pageSize = 10;
-        adapter.clearItems();
+        adapter.clearLocations();
         et_select_location.clearFocus();
         mBtnCancel.setVisibility(View.GONE);
-        AppUtils.resetInputState();
+        AppUtils.throttleClick();
         AppUtils.hideKeyboard(LocationListActivity.this);
         iv_search.setVisibility(View.VISIBLE);
         loadLocations(searchString, pageNumber, pageSize);
@@ -211,7 +211,7 @@ public class LocationListActivity extends BaseActivity implements VisibilityList
 
     private void onLocationSelected(int position) {
 
-        LocationList item = adapter.getItem(position);
+        LocationList item = adapter.getLocation(position);
         // No item at this position means no result is set and the screen stays open.
         if (item == null) {
             return;
@@ -280,8 +280,8 @@ public class LocationListActivity extends BaseActivity implements VisibilityList
             this.searchString = "";
             this.pageNumber = 1;
             this.pageSize = 10;
-            this.adapter.clearItems();
-            AppUtils.resetInputState();
+            this.adapter.clearLocations();
+            AppUtils.throttleClick();
             AppUtils.hideKeyboard(LocationListActivity.this);
             this.mBtnCancel.setVisibility(View.GONE);
             this.iv_search.setVisibility(View.VISIBLE);

@@ -174,7 +174,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
         if (data != null) {
             Bundle bundle = new Bundle();
             bundle.putString("DATA", data);
-            bundle.putString("ACTIVITY_TYPE", AppConstants.activityType);
+            bundle.putString("ACTIVITY_TYPE", AppConstants.notificationSourceKey);
             fragment.setArguments(bundle);
         }
 

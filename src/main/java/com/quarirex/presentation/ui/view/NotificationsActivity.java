@@ -25,7 +25,6 @@ import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.EndlessScrollListener;
-import com.quarirex.presentation.ui.widget.EndlessScrollListener2;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
@@ -173,7 +172,7 @@ public class NotificationsActivity extends BaseActivity implements VisibilityLis
     @Override
     public void onClick(View view) {
 
-        AppUtils.onUserInteraction();
+        AppUtils.throttleClick();
 
         int id = view.getId();
         if (id == R.id.close_view) {
@@ -224,11 +223,11 @@ public class NotificationsActivity extends BaseActivity implements VisibilityLis
                         }));
 
 
-        mRecyclerView.addOnScrollListener(new EndlessScrollListener2(layoutManager) {
+        mRecyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
 
 
             @Override
-            public boolean hasMore() {
+            public boolean isLastPage() {
                 return currentPage > totalPages;
             }
 
@@ -238,17 +237,17 @@ public class NotificationsActivity extends BaseActivity implements VisibilityLis
             }
 
             @Override
-            public void loadNextPage() {
+            public void loadMoreItems() {
                 loadingMore = true;
                 fetchNotifications(currentPage);
             }
         });
 
         // show more when swiped to bottom
-        mRecyclerView.setOnFlingListener(new EndlessScrollListener(layoutManager) {
+        mRecyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
 
             @Override
-            public boolean hasMore() {
+            public boolean isLastPage() {
                 return currentPage > totalPages;
             }
 
@@ -258,7 +257,7 @@ public class NotificationsActivity extends BaseActivity implements VisibilityLis
             }
 
             @Override
-            public void loadNextPage() {
+            public void loadMoreItems() {
                 loadingMore = true;
                 fetchNotifications(currentPage);
             }

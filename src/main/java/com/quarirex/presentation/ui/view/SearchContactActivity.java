@@ -316,7 +316,7 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
         super.onStart();
         // The default " " never equals the key, so a missing preference keeps the screen open;
         // running in onStart also covers returning from the result screen.
-        if (UserSession.getInstance().getPreferences().getString("IS_CONTACT_CLOSE", " ").equals("IS_CONTACT_CLOSE")) {
+        if (UserSession.getInstance().getPreferenceStore().getString("IS_CONTACT_CLOSE", " ").equals("IS_CONTACT_CLOSE")) {
             finish();
         }
     }

@@ -84,7 +84,7 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
     @BindView(R.id.sv_contact)
     protected ScrollView mSvMain;
     /**
-     * Set only by onSystemsSelectionChanged. Next is enabled only from that same callback, so this
+     * Set only by onContactsChanged. Next is enabled only from that same callback, so this
      * list is non-null by the time submitContact runs.
      */
     public List<AddContactDTO> contactItems;
@@ -383,7 +383,7 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
      * empty list leaves it unchanged.
      */
     @Override
-    public void onSystemsSelectionChanged(List<AddContactDTO> addContactDTOs, boolean isSystemSelected, boolean isCheckBoxVisible, boolean isAllChecked) {
+    public void onContactsChanged(List<AddContactDTO> addContactDTOs, boolean isSystemSelected, boolean isCheckBoxVisible, boolean isAllChecked) {
         contactItems = addContactDTOs;
         for (int i = 0; i < addContactDTOs.size(); i++) {
             if (addContactDTOs.get(i).isSystem() && (Long.valueOf(addContactDTOs.get(i).getAuth()).longValue() == 0)) {
@@ -440,10 +440,10 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
         if (401 == errorCode) {
             AppUtils.logoutToEmailValidation(this);
         } else if (closeRequested) {
-            UserSession.getInstance().getPreferenceStore().put("IS_CONTACT_CLOSE", "IS_CONTACT_CLOSE");
+            UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_CLOSE", "IS_CONTACT_CLOSE");
         } else if (contactUpdated) {
-            UserSession.getInstance().getPreferenceStore().put("IS_CONTACT_CLOSE", "IS_CONTACT_CLOSE");
-            UserSession.getInstance().getPreferenceStore().put("IS_CONTACT_UPDATED", "IS_CONTACT_UPDATED");
+            UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_CLOSE", "IS_CONTACT_CLOSE");
+            UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_UPDATED", "IS_CONTACT_UPDATED");
         } else if (4002 == errorCode) {
             retryFailedSystems();
             return;

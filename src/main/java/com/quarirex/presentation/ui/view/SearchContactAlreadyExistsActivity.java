@@ -332,7 +332,7 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
     {
         // Reuses itemLongClickPending so that tapping the phone does not also open the contact.
         itemLongClickPending = true;
-        AppUtils.callPhone(this, phone);
+        AppUtils.dialPhone(this, phone);
 
     }
 
@@ -386,7 +386,7 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
         messageDialog.cancel();
         if (401 == this.errorCode)
         {
-            AppUtils.logout(this);
+            AppUtils.logoutToEmailValidation(this);
         }
         else if (this.pendingEmailValidation)
         {
@@ -424,7 +424,7 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
     @Override
     public void onClick(View v)
     {
-        AppUtils.registerClick();
+        AppUtils.throttleClick();
 
         if (v.getId() == R.id.close_view)
         {

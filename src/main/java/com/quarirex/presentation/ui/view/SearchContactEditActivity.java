@@ -212,7 +212,7 @@ public class SearchContactEditActivity extends BaseActivity
      */
     private void setupViews() {
         setTitleText();
-        typeArray = AppUtils.getInstance().toStringArray(resources.getString(StringResourceIds.type_array));
+        typeArray = AppUtils.getInstance().splitCommas(resources.getString(StringResourceIds.type_array));
         canViewHighSecurityPasscards = AppUtils.getHqRoles().contains("View High Security Passcards");
 
         mNext.setBackgroundColor(resources.getColor(R.color.nxt_btn_grey));
@@ -374,7 +374,7 @@ public class SearchContactEditActivity extends BaseActivity
                 remoteCodeEt.setBackgroundColor(getResources().getColor(R.color.color_gray));
             }
         });
-        // Without the HQ role the hide-passcard row stays hidden; onContactsUpdated applies the
+        // Without the HQ role the hide-passcard row stays hidden; onContactsChanged applies the
         // same rule again after each update.
         if (!canViewHighSecurityPasscards) {
             mLlHidePasscard.setVisibility(View.GONE);
@@ -484,12 +484,12 @@ public class SearchContactEditActivity extends BaseActivity
     }
 
     private void setupRemoteSpinner() {
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, getRemoteOptions());
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, getRestrictionOptions());
         // Specify the layout to use when the list of choices appears
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Apply the adapter to the spinner
         remoteProgramingSpinner.setAdapter(dataAdapter);
-        // The spinner starts at index 3, so getRemoteOptions must return at least four entries.
+        // The spinner starts at index 3, so getRestrictionOptions must return at least four entries.
         remoteProgramingSpinner.setSelection(3);
     }
 
@@ -856,7 +856,7 @@ public class SearchContactEditActivity extends BaseActivity
      * Updates the form when the system selection changes.
      */
     @Override
-    public void onContactsUpdated(List<AddContactDTO> contacts, boolean enabled, boolean checkPassCard, boolean showLockedPassCard) {
+    public void onContactsChanged(List<AddContactDTO> contacts, boolean enabled, boolean checkPassCard, boolean showLockedPassCard) {
         this.contacts = contacts;
 
         // authSelected turns false as soon as a checked system has authority 0, otherwise true. An

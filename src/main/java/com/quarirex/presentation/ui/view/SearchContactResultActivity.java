@@ -160,7 +160,7 @@ public class SearchContactResultActivity extends BaseActivity implements Contact
         final LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecycleView.setLayoutManager(manager);
         mRecycleView.setHasFixedSize(true);
-        mRecycleView.setOnFlingListener(new EndlessScrollListener(manager) {
+        mRecycleView.addOnScrollListener(new EndlessScrollListener(manager) {
 
             @Override
             public boolean isLastPage() {

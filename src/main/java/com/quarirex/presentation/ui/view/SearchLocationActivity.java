@@ -68,7 +68,6 @@ import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRomanEditText;
 import com.quarirex.presentation.ui.widget.EndlessScrollListener;
-import com.quarirex.presentation.ui.widget.EndlessScrollListener2;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.StringResourceIds;
@@ -322,7 +321,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
         locationsRecyclerView.setLayoutManager(linearLayoutManager);
         locationsRecyclerView.setHasFixedSize(true);
         // Loads the next page when the list is flung or scrolled to its end
-        locationsRecyclerView.setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
+        locationsRecyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public boolean isLastPage() {
                 // pageNumber is the next page to ask for, so after the response for the last page
@@ -352,7 +351,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
         // This listener and the fling listener above share the same paging state and request
         // logic, so a fling and a scroll to the end fetch the same next page. Only Location and
         // System mode page; other modes return everything in one response.
-        locationsRecyclerView.addOnScrollListener(new EndlessScrollListener2(linearLayoutManager) {
+        locationsRecyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public boolean isLastPage() {
                 return pageNumber > totalPages;
@@ -523,7 +522,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
             err = getResources().getString(StringResourceIds.no_data_message);
         }
         // show error dialog
-        loadingDialog.showMessage(err, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        loadingDialog.configure(err, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
 

@@ -35,7 +35,7 @@ import app.resources.DrawableRes;
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
 import app.util.AppUtils;
-import app.client.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 import app.net.callback.AreaSystemView;
 import app.net.callback.SystemDetailsView;
 import app.presentation.contract.VisibilityListener;

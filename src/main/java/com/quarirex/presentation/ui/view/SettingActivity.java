@@ -24,11 +24,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import auth.fingerprint.FingerprintSupport;
-import com.app.core.net.ConnectivityChecker;
 import app.prefs.UserSession;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import com.app.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 import com.google.gson.Gson;
 import com.quarirex.presentation.net.dto.authentication.GetUserDataResponseDTO;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
@@ -144,7 +143,7 @@ public class SettingActivity extends BaseActivity implements VisibilityListener 
             optionalBtn = getResources().getString(R.string.MyAccount_Settings);
             singleBtn = getString(R.string.Global_Cancel);
             buttonType = ConfirmDialog.ButtonType.DUAL_BUTTON;
-        } else if (!ConnectivityChecker.isNetworkAvailable(this)) {
+        } else if (!AppUtils.isWifiOrMobileConnected(this)) {
             message = getResources().getString(R.string.msg_no_network);
             optionalBtn = getString(R.string.Global_OK);
             buttonType = ConfirmDialog.ButtonType.SINGLE_BUTTON;
@@ -164,7 +163,7 @@ public class SettingActivity extends BaseActivity implements VisibilityListener 
     private void openChangePassword() {
         // Offline, the change-password screen is not opened and the shared dialog shows the
         // no-network message instead.
-        if (ConnectivityChecker.isNetworkAvailable(this)) {
+        if (AppUtils.isWifiOrMobileConnected(this)) {
             startActivity(new Intent(this, ChangePWSActivity.class));
         } else {
             notificationDialog.configure(getResources().getString(R.string.msg_no_network)
@@ -195,7 +194,7 @@ public class SettingActivity extends BaseActivity implements VisibilityListener 
     }
 
     @Override
-    public void onApiError(String msg, int code) {
+    public void showError(String msg, int code) {
         // Only 404 and 503 are handled: they replace this screen with the outage screen. Any other
         // code is ignored here.
         switch (code) {

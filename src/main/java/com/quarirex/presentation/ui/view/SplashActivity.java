@@ -107,7 +107,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiError(String msg, int code) {
+    public void showError(String msg, int code) {
 
     }
 

@@ -187,8 +187,8 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
     public final void registerInjectionCallback() {
         UserSession.getInstance().getPreferenceStore().putBoolean("IS_ALL_LOCATION", true);
         UserSession.getInstance().getPreferenceStore().putBoolean("IS_FOLLOW_LOCATION", false);
-        UserSession.getInstance().getPreferenceStore().putValue("CORPORATE_ACCOUNT_ID", null);
-        UserSession.getInstance().getPreferenceStore().putValue("CORPORATE_ACCOUNT_NAME", null);
+        UserSession.getInstance().getPreferenceStore().putString("CORPORATE_ACCOUNT_ID", null);
+        UserSession.getInstance().getPreferenceStore().putString("CORPORATE_ACCOUNT_NAME", null);
         UserSession.getInstance().getPreferenceStore().putBoolean("IS_CORPORATE_ACCOUNT", false);
     }
 
@@ -198,7 +198,7 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
     }
 
     @Override
-    public void onPolicyResponse(GetPolicyAcceptanceResponseDTO responseDTO, GetUserDataResponseDTO responseUserDTO) {
+    public void showPolicyAcceptance(GetPolicyAcceptanceResponseDTO responseDTO, GetUserDataResponseDTO responseUserDTO) {
 
     }
 
@@ -222,7 +222,7 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
     }
 
     @Override
-    public void onApiError(String msg, int code) {
+    public void showError(String msg, int code) {
         // Stored so that onShown can recognise a session expiry.
         errorCode = code;
         // Codes 807, 500 and 401 replace msg with local text; other codes show msg as received.
@@ -246,7 +246,7 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
     }
 
     @Override
-    public void finishWithHomeResult() {
+    public void onSessionExpired() {
 
         UserSession.getInstance().getPreferenceStore().putBoolean("IS_FOLLOW_LOCATION", false);
         Intent returnIntent = new Intent(this, HomeActivity.class);

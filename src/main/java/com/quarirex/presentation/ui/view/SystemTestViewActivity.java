@@ -108,7 +108,7 @@ public class SystemTestViewActivity extends BaseActivity implements VisibilityLi
      * opens the prompt.
      */
     private void checkPasscard() {
-        passcard = UserSession.getInstance().getUserDetails().passcard;
+        passcard = UserSession.getInstance().getAccountDetails().passcard;
 
         if (passcard == null) {
             showPasscardDialog();

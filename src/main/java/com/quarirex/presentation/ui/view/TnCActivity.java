@@ -402,7 +402,7 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
 
     @Override
     public void onSessionExpired() {
-        UserSession.getInstance().getPreferences().putBoolean("HQ USER LOGGED IN", true);
+        UserSession.getInstance().getPreferenceStore().putBoolean("HQ USER LOGGED IN", true);
         if (fromNotification) {
             Intent intent = new Intent(this, NotificationDetailsActivity.class);
             // CLEAR_TOP with SINGLE_TOP reuses an existing NotificationDetailsActivity in the

@@ -33,7 +33,7 @@ public final class ErrorDTO {
         this((mask & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 
-    public final List<String> getErrorList() {
+    public final List<String> getMessages() {
         return this.errorList;
     }
 

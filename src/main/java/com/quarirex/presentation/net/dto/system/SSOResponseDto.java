@@ -17,15 +17,15 @@ public final class SSOResponseDto extends BaseResponseDTO {
     @SerializedName("IsValidEmail")
     private boolean isValidEmail;
 
-    public final String getIdpURL() {
+    public final String getSsoFlag() {
         return idpURL;
     }
 
-    public final boolean isUserSSO() {
+    public final boolean getUserFlag() {
         return isUserSSO;
     }
 
-    public final boolean isValidEmail() {
+    public final boolean getAccountFlag() {
         return isValidEmail;
     }
 

@@ -183,6 +183,10 @@ public class ContactSystemAdapter extends RecyclerView.Adapter<ContactSystemAdap
         notifyItemRangeInserted(pos, systems.size());
     }
 
+    public void setSystems(List<SystemsListDTO> systems) {
+        this.systems = systems;
+    }
+
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.sw_ystem) protected Switch mSwitch;
         @BindView(R.id.tv_system) protected CustomRegularTextView mTvSystem;

@@ -48,7 +48,7 @@ public class EditCallListAddContactAdapter extends RecyclerView.Adapter<EditCall
             holder.parentLayout.setVisibility(View.GONE);
         }
 
-        holder.tvContactName.setText(contacts.get(position).fullName);
+        holder.tvContactName.setText(contacts.get(position).firstName + " " + contacts.get(position).lastName);
         // Shows phones[0] if it is non-empty, or else phones[1]. Index 1 is read only when index 0
         // is null or empty. If both are empty, the phone text is left as it was.
         if (contacts.get(position).phones.get(0) != null && !contacts.get(position).phones.get(0).isEmpty()) {

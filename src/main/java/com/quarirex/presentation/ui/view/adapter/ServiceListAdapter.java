@@ -70,7 +70,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
         String createdDate = item.createdDate;
 
         // The stored language code is read but its value is not used
-        UserSession.getInstance().getPreferenceStore().get("LANG_CODE_KEY", "");
+        UserSession.getInstance().getPreferenceStore().getString("LANG_CODE_KEY", "");
         String scheduledDateValue = AppUtils.getInstance().defaultIfEmpty(scheduledDate, noData);
         // The created date is not passed through defaultIfEmpty, so an empty created date gets no
         // placeholder.

@@ -69,7 +69,7 @@ public class SystemTestAdapter extends RecyclerView.Adapter<SystemTestAdapter.Vi
 
             //set test start and end date
             String startDate = test.startDate;
-            UserSession.getInstance().getPreferences().getString("LANG_CODE_KEY", "");
+            UserSession.getInstance().getPreferenceStore().getString("LANG_CODE_KEY", "");
 
             startDate = this.formatter.defaultIfEmpty(startDate, defaultValue);
 

@@ -282,7 +282,7 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
         mRecyclerView.setHasFixedSize(true);
 
         // Endless scrolling
-        mRecyclerView.setOnFlingListener(
+        mRecyclerView.addOnScrollListener(
                 new EndlessScrollListener(layoutManager) {
 
                     @Override

@@ -56,7 +56,7 @@ import app.prefs.UserSession;
 import app.net.callback.ActivityView;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import com.app.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
         requestActivityCount(mSelectedLocation);
 
         // Loads the next page of the selected list when the end is reached
-        mRecyclerView.setOnFlingListener(new EndlessScrollListener(mLayoutManager) {
+        mRecyclerView.addOnScrollListener(new EndlessScrollListener(mLayoutManager) {
             @Override
             public boolean isLastPage() {
                 // Example: totalCount 25 gives totalPages 3. After page 3 arrives,
@@ -172,7 +172,7 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
             }
 
             @Override
-            public void loadMore() {
+            public void loadMoreItems() {
                 // Set before the request so further flings do not fire duplicate loads. Every
                 // response or error clears it.
                 isLoading = true;
@@ -230,18 +230,18 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
         allActivity.setBackground(res.getDrawable(DrawableRes.bg_selector_custom_button));
         if (!isServiceOnly) {
 
-            allIncident.showLockedState();
-            allException.showLockedState();
-            allActivity.showLockedState();
+            allIncident.applyLockedStyle();
+            allException.applyLockedStyle();
+            allActivity.applyLockedStyle();
         } else {
-            allIncident.showServiceOnlyState();
-            allException.showServiceOnlyState();
-            allActivity.showServiceOnlyState();
+            allIncident.setDashText();
+            allException.setDashText();
+            allActivity.setDashText();
         }
         allIncident.setEnabled(false);
         allException.setEnabled(false);
         allActivity.setEnabled(false);
-        allIncident.markSelected();
+        allIncident.applySelectedStyle();
     }
 
     private void openActivityDetail(int position) {
@@ -331,7 +331,7 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
         totalPages = totalItems / 10;
         if (totalItems % 10 > 0)
             totalPages++;
-        // This now points at the page that loadMore will ask for next.
+        // This now points at the page that loadMoreItems will ask for next.
         ++currentPageNumber;
         isLoading = false;
 
@@ -384,9 +384,9 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
             allIncident.setText("-");
             allException.setText("-");
             allActivity.setText("-");
-            allIncident.showLockedState();
-            allException.showLockedState();
-            allActivity.showLockedState();
+            allIncident.applyLockedStyle();
+            allException.applyLockedStyle();
+            allActivity.applyLockedStyle();
         } else {
             allIncident.setText(activityCountResponseDTOS.get(0).alarms + "");
             long event_1004000 = activityCountResponseDTOS.get(0).event_1004000;

@@ -29,7 +29,7 @@ import app.ui.DotsDecoration;
 import app.presentation.contract.VideoView2;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import app.lib.json.JsonParser;
+import com.google.gson.Gson;
 
 import com.quarirex.presentation.net.dto.Activity.ActivityResponseDTO;
 import com.quarirex.presentation.net.dto.Activity.ExceptionsResponseDTO;
@@ -239,7 +239,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
      */
     private void readArguments(){
         String dto=  getArguments().getString("DATA");
-         JsonParser jsonParser = new JsonParser();
+         Gson jsonParser = new Gson();
         // The icon key picks the header style in bindIncident. The default " " matches no case
         // there, so the layout's default rows and colours stay.
         activityIcon = UserSession.getInstance().getPreferenceStore().getString("ACTIVITY_ICON"," ");
@@ -299,7 +299,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
             activityType.setText(getActivity().getResources().getString(StringResourceIds.EventType_Alarm));
             cardView.setVisibility(View.VISIBLE);
             zoneArea.setText(dto.activityDescription);
-            systemName.setText(AppUtils.join(dto.systemDescription, dto.systemNumber));
+            systemName.setText(AppUtils.joinWithLabel(dto.systemDescription, dto.systemNumber));
 
             if (activityDto.activityType.equals("Dispatched")) {
                 activityType.setText(dto.activityTitle);
@@ -319,7 +319,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
                 tvDispatchView.setText(getResources().getString(StringResourceIds.lbl_dispatch_new) + getResources().getString(StringResourceIds.Global_No));
             }
             setTextOrDash(zoneArea, dto.activityDescription);
-            setTextOrDash(systemName, AppUtils.join(dto.systemDescription, dto.systemNumber));
+            setTextOrDash(systemName, AppUtils.joinWithLabel(dto.systemDescription, dto.systemNumber));
         } else {
             tvDispatchView.setVisibility(View.GONE);
             cardView.setVisibility(View.INVISIBLE);
@@ -331,10 +331,10 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
             String activityTime = dto.activityTime;
             evenTime.setText(activityTime);
 
-            systemName.setText(AppUtils.join(dto.systemDescription, dto.systemNumber));
+            systemName.setText(AppUtils.joinWithLabel(dto.systemDescription, dto.systemNumber));
             tvDescription.setText(dto.activityDescription);
             setTextOrDash(tvDescription, dto.activityDescription);
-            setTextOrDash(systemName, AppUtils.join(dto.systemDescription, dto.systemNumber));
+            setTextOrDash(systemName, AppUtils.joinWithLabel(dto.systemDescription, dto.systemNumber));
             // The icon names are matched exactly and case-sensitively; any other value, including
             // an empty one, gets the generic event icon.
             if (dto.activityIcon.equals("Schedule")) {
@@ -362,7 +362,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
                 (dto.locationAddress2 != null )? dto.locationAddress2+",":"";
         incidentLocationAddress.setText(dto.formattedAddress);
 
-        systemName.setText(AppUtils.join(dto.systemName, dto.systemNumber));
+        systemName.setText(AppUtils.joinWithLabel(dto.systemName, dto.systemNumber));
         evenTime.setText(dto.incidentStartTime);
         zoneArea.setText(dto.incidentDescription);
         zoneNumber.setText(dto.zoneNumber);
@@ -372,7 +372,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
         setTextOrDash(zoneType, dto.zoneType);
         setTextOrDash(incidentLocationAddress, AppUtils.normalizeWhitespace(dto.formattedAddress));
         setTextOrDash(locationName, dto.locationName);
-        setTextOrDash(systemName, AppUtils.join(dto.systemName, dto.systemNumber));
+        setTextOrDash(systemName, AppUtils.joinWithLabel(dto.systemName, dto.systemNumber));
         setTextOrDash(evenTime, AppUtils.pickIfTrue(dto.incidentStartTime,dto.incidentStartTime, isAlternateLabels()));
         setTextOrDash(zoneArea, dto.incidentDescription);
         setTextOrDash(zoneNumber, dto.zoneNumber);
@@ -527,7 +527,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
         }
 
         this.locationName.setText(dto.locationName);
-        this.systemName.setText(AppUtils.join(dto.systemName, dto.systemNumber));
+        this.systemName.setText(AppUtils.joinWithLabel(dto.systemName, dto.systemNumber));
         this.evenTime.setText(AppUtils.pickIfTrue(dto.eventTime,dto.eventTime, isAlternateLabels()));
         tvDescription.setText(dto.eventDescription);
         employeeTv.setText(dto.employee);
@@ -540,7 +540,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
 
         }
         setTextOrDash(locationName, dto.locationName);
-        setTextOrDash(systemName, AppUtils.join(dto.systemName, dto.systemNumber));
+        setTextOrDash(systemName, AppUtils.joinWithLabel(dto.systemName, dto.systemNumber));
         setTextOrDash(evenTime, dto.eventTime);
         setTextOrDash(tvArea, dto.area);
         setTextOrDash(tvDescription, dto.eventDescription);
@@ -797,7 +797,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
     }
 
     @Override
-    public void onDismissed() {
+    public void showError() {
 
     }
 

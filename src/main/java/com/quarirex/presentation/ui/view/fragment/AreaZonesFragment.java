@@ -78,7 +78,7 @@ public final class AreaZonesFragment extends BaseFragment implements AreaSystemV
     public void showAreaSystem(GetAreaSystemResponseDTO areaSystemResponseDTO, GetAreaSystemRequestDTO request) {
         // A null response gives the adapter a null list of areas.
         this.areas = areaSystemResponseDTO == null ? null : areaSystemResponseDTO.items;
-        ExpandableZonesParentRecyclerAdapter expandableParentRecyclerAdapter = new ExpandableZonesParentRecyclerAdapter(getActivity(), false, areas, P0());
+        ExpandableZonesParentRecyclerAdapter expandableParentRecyclerAdapter = new ExpandableZonesParentRecyclerAdapter(getActivity(), false, areas, isAlternateLabels());
         // The lookup is null-checked, so a response that arrives after the view is gone sets
         // nothing.
         RecyclerView listView = getView() == null ? null : (RecyclerView) getView().findViewById(R.id.area_zones_expandable_list_view);

@@ -157,7 +157,7 @@ public class BarGraphFragment extends Fragment {
         barChart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.isAllowed();
+                AppUtils.throttleClick();
                 listener.onChartClick();
             }
         });

@@ -25,7 +25,7 @@ import app.net.callback.BaseView;
 import app.net.callback.ErrorListener;
 import app.presentation.contract.VideoView2;
 import app.util.AppUtils;
-import app.client.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -55,7 +55,7 @@ import app.net.callback.CallListView;
 import app.net.callback.PasscardView;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import app.mobile.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -504,7 +504,7 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
 
         // The dialog is configured only while the fragment is attached.
         if (isAdded()) {
-            messageDialog.configure(message, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonMode.SINGLE_BUTTON);
+            messageDialog.configure(message, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
     }
 
@@ -520,7 +520,7 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onQueryChanged(final String query) {
-        AppUtils.updateSearchQuery(getActivity(), query);
+        AppUtils.dialPhone(getActivity(), query);
     }
 
     @Override

@@ -41,7 +41,7 @@ import app.prefs.UserSession;
 import app.presentation.contract.VisibilityListener;
 import app.net.callback.CallListView;
 import app.util.AppUtils;
-import app.client.main.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -103,7 +103,7 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
         // A further page is requested only while pageNumber has not passed pageCount and no
         // request is outstanding. showCallList and showError both clear loading, so a failed
         // request does not block later scrolling.
-        mRecyclerView.setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
+        mRecyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public boolean isLastPage() {
                 // Before the first response pageCount is 0, so scrolling requests nothing until a
@@ -249,7 +249,7 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
                 adapter.clearItems();
                 pageNumber = 1;
             }
-            m();
+            dismissDialog();
             totalCount = obj.totalCount;
             // More than one entry uses the plural label; both 0 and 1 use the singular label.
             tvSystems.setText(totalCount > 1 ? obj.totalCount + " " + resources.getString(R.string.LocationDetailTabs_CallLists) : obj.totalCount + " " + resources.getString(R.string.Global_CallList));

@@ -392,7 +392,7 @@ public class ContactDetailFragment extends BaseFragment
         if (isAlternateLabels()) {
             messageDialog.setCheckboxEnabled(true);
         }
-        messageDialog.setConfirmListener(this);
+        messageDialog.setCheckListener(this);
         messageDialog.configure(getResources().getString(R.string.lbl_confirm_delete_contact), getString(R.string.btn_delete), getString(R.string.Global_Cancel), ConfirmDialog.ButtonType.DUAL_BUTTON);
     }
 
@@ -410,7 +410,7 @@ public class ContactDetailFragment extends BaseFragment
                 @Override
                 public void onSubmit(String passcard) {
                     passcardNumber = passcard;
-                    AppUtils.getInstance().hideSoftInput(getActivity(), editPasscardDialog.passcardInput.getWindowToken());
+                    AppUtils.getInstance().hideSoftInput(getActivity(), editPasscardDialog.passcodeInput.getWindowToken());
                     submitPasscard(passcard);
                 }
             };
@@ -425,7 +425,7 @@ public class ContactDetailFragment extends BaseFragment
                 @Override
                 public void onSubmit(String passcard) {
                     passcardNumber = passcard;
-                    AppUtils.getInstance().hideSoftInput(getActivity(), passcardDialog.passcardInput.getWindowToken());
+                    AppUtils.getInstance().hideSoftInput(getActivity(), passcardDialog.passcodeInput.getWindowToken());
                     submitPasscard(passcard);
                 }
             };
@@ -669,7 +669,7 @@ public class ContactDetailFragment extends BaseFragment
                 return;
             } else if (resultObj.isSuccess) {
                 Intent intent;
-                if (passcardDialog.isDialogShowing()) {
+                if (passcardDialog.isShowing()) {
                     passcardDialog.dismissDialog();
 
                     if (!editingPasscard) {
@@ -692,8 +692,8 @@ public class ContactDetailFragment extends BaseFragment
                 }
                 return;
 
-            } else if (passcardDialog.isDialogShowing()) {
-                passcardDialog.setErrorMessage(getActivity().getString(R.string.lbl_passcard_not_correct));
+            } else if (passcardDialog.isShowing()) {
+                passcardDialog.setMessage(getActivity().getString(R.string.lbl_passcard_not_correct));
                 passcardDialog.clearInput();
             } else {
                 showPasscardDialog();
@@ -704,7 +704,7 @@ public class ContactDetailFragment extends BaseFragment
             if (resultObj == null) {
                 return;
             } else if (resultObj.isSuccess) {
-                if (editPasscardDialog.isDialogShowing()) {
+                if (editPasscardDialog.isShowing()) {
                     editPasscardDialog.dismissDialog();
 
                     intent = new Intent(getActivity(), ContactEditDetailActivity.class);
@@ -717,8 +717,8 @@ public class ContactDetailFragment extends BaseFragment
                 }
                 return;
 
-            } else if (editPasscardDialog.isDialogShowing()) {
-                editPasscardDialog.setErrorMessage(getActivity().getString(R.string.lbl_passcard_not_correct));
+            } else if (editPasscardDialog.isShowing()) {
+                editPasscardDialog.setMessage(getActivity().getString(R.string.lbl_passcard_not_correct));
                 editPasscardDialog.clearInput();
             } else {
                 showPasscardDialog();
@@ -812,7 +812,7 @@ public class ContactDetailFragment extends BaseFragment
             showChildFragment(new ContactSystemFragment(this), false, "a", AppUtils.toJson(contactResDto));
             popBackStack();
             // listener is assigned in onAttach, so it is non-null once the fragment is attached.
-            listener.onNoAccess();
+            listener.onDialogDismissed();
             return;
         }
 
@@ -896,7 +896,7 @@ public class ContactDetailFragment extends BaseFragment
     }
 
     @Override
-    public void refreshContactDetails() {
+    public void onRefresh() {
         // Invoked by the systems child. The reply goes through showContactSystem, which replaces
         // that child again.
         systemViewModel.updateSystemContact(new ContactSystemRequestDTO(Long.valueOf(contactDto.locationID).longValue(), contactDto.actionPlanContactLinkID.longValue()),

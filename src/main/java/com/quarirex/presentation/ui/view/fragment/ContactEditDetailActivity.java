@@ -126,11 +126,11 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 
 		boolean n3 = AppUtils.isPhoneLength(
 				AppUtils.stripNonDigits(mPrimaryPhone.getText().toString()));
-		boolean n3Nordics = AppUtils.isAtLeastFiveChars1(
+		boolean n3Nordics = AppUtils.isAtLeastFiveChars(
 				AppUtils.stripNonDigits(mPrimaryPhone.getText().toString()));
 		boolean n4 = AppUtils.isPhoneLength(
 				AppUtils.stripNonDigits(mSecondaryPhone.getText().toString()));
-		boolean n4Nordics = AppUtils.isAtLeastFiveChars1(
+		boolean n4Nordics = AppUtils.isAtLeastFiveChars(
 				AppUtils.stripNonDigits(mSecondaryPhone.getText().toString()));
 		// A type counts as set when it is neither empty nor "Select"
 		boolean n7 = (!mPrimaryType.getText().toString().equals("Select") && mPrimaryType.getText().toString().length() > 0)
@@ -390,13 +390,13 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 		contactEditPasscode = UserSession.getInstance().getPreferenceStore().getString("CONTACTEDITPASSCODE", null);
 
 		ContactEditRequestDTO user = new ContactEditRequestDTO();
-		user.setPasscode(contactEditPasscode != null && !contactEditPasscode.isEmpty() ? contactEditPasscode : passcardKey);
+		user.setPasscardNumber(contactEditPasscode != null && !contactEditPasscode.isEmpty() ? contactEditPasscode : passcardKey);
 		user.setActionPlanContactID(contactData.items.get(0).actionPlanContactID);
 		user.setActionPlanContactLinkID(contactData.items.get(0).actionPlanContactLinkID);
 		user.setFirstName(mFirstName.getText().toString());
 		user.setLastName(mLastName.getText().toString());
 		user.setTitle(mTitle.getText().toString());
-		user.setEmailAddresses(buildEmailList());// emailList
+		user.setEmailAddress(buildEmailList());// emailList
 		user.setAlias(mAlias.getText().toString());
 		user.setNotes(mNotes.getText().toString());
 		user.setLocationName(contactData.items.get(0).locationName);
@@ -779,7 +779,7 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 		}
 
 		dismissDialog();
-		bindViewModel(this,presenter);
+		forwardToViewModelWithType(this,presenter);
 	}
 
 	/**

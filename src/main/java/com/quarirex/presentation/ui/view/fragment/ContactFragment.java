@@ -41,7 +41,7 @@ import app.prefs.UserSession;
 import app.net.callback.ContactSystemView;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import app.client.main.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import com.google.gson.Gson;
 
@@ -304,7 +304,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
             // Cleared before new results arrive so switching tabs does not mix global and site
             // lists.
             adapter.clearContacts();
-            m();
+            dismissDialog();
             totalContacts = response.totalCount;
 
             String modeText = mode == 0 ? resources.getString(StringResourceIds.Locations_Global) : resources.getString(StringResourceIds.lbl_site);
@@ -394,7 +394,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onHidden() {
-        messageDialog.close();
+        messageDialog.cancelDialog();
     }
 
 

@@ -97,7 +97,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
     }
 
     private void setupSearch() {
-        searchView.setPasscodeListener(new PasscodeDialog.PasscodeListener() {
+        searchView.showDialog(new PasscodeDialog.PasscodeListener() {
             @Override
             public void onSubmit(String passcardCode) {
                 searchText = passcardCode;
@@ -154,7 +154,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
 
     /**
      * Success opens a screen. A wrong passcard keeps the dialog open for a retry. A failure with
-     * no dialog showing only sets up the listener again.
+     * no dialog showing opens the dialog again.
      */
     @Override
     public void showPasscardContact(ContactPasscardResponseDTO response, ContactPasscardRequestDTO request) {
@@ -251,7 +251,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
 
     @Override
     public void onHidden() {
-        messageDialog.close();
+        messageDialog.cancelDialog();
     }
 
 

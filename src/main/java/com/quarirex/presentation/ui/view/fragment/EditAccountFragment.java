@@ -43,7 +43,7 @@ import app.net.callback.UpdateView;
 import app.net.callback.UserDataView;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import com.app.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -391,7 +391,7 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
     }
 
     private void loadUserData() {
-        showLoading();
+        getRawType();
         userDataViewModel.fetchUserData(new GetUserDataRequestDTO(0, 0, " "));
         languageListViewModel.fetchLanguages();
     }
@@ -422,7 +422,7 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
 
     private void logoutAndFinish() {
         AppUtils.logoutToEmailValidation(getActivity());
-        getBaseActivity().finish();
+        getActivity().finish();
     }
 
     private Bundle buildArguments(GetUserDataResponseDTO userData) {

@@ -37,7 +37,7 @@ import com.quarirex.presentation.ui.view.listener.ItemActionListener;
 import com.quarirex.presentation.ui.viewmodels.IncidentPresenter;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.EndlessScrollListener;
-import com.quarirex.presentation.ui.widget.LineDividerDecoration;
+import com.quarirex.presentation.ui.widget.DividerItemDecoration;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
@@ -165,12 +165,12 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         mRecyclerView.setLayoutManager(adapterManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        mRecyclerView.addItemDecoration(new LineDividerDecoration(context,DrawableRes.line_divider));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context,DrawableRes.line_divider));
         // pageNumber is the next page to request. The loading flag blocks a second request until
         // showIncidentUpdate or showError clears it.
-        mRecyclerView.setOnFlingListener(new EndlessScrollListener(adapterManager) {
+        mRecyclerView.addOnScrollListener(new EndlessScrollListener(adapterManager) {
             @Override
-            public boolean hasMorePages() {
+            public boolean isLastPage() {
                 return pageNumber > pageCount;
             }
 
@@ -180,7 +180,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
             }
 
             @Override
-            public void loadNextPage() {
+            public void loadMoreItems() {
                 // Set before the request so the isLoading check sees a request in flight.
                 loading = true;
                 requestIncidents(dispatchedOnly, pageNumber, searchString);
@@ -425,7 +425,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
                 adapter.clear();
                 pageNumber = 1;
             }
-            m();
+            dismissDialog();
             totalCount = responseDTO.count;
             // Round the page count up
             pageCount = totalCount / 10;

@@ -58,8 +58,8 @@ import app.ui.ArialFontCache;
 import app.ui.BoldFontCache;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import lib.app.core.util.analytics.AnalyticsCategory;
-import lib.json.parser.JsonParser;
+import app.util.analytics.AnalyticsCategory;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     private boolean dismissible = true;
 
     private boolean isLocationPopupShown() {
-        return UserSession.getInstance().getPreferences().getBoolean("IS_LOCATION_POPUP", false);
+        return UserSession.getInstance().getPreferenceStore().getBoolean("IS_LOCATION_POPUP", false);
     }
 
     /**
@@ -146,7 +146,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        passcard = UserSession.getInstance().getPreferences().getString("PASSCARD_KEY", null);
+        passcard = UserSession.getInstance().getPreferenceStore().getString("PASSCARD_KEY", null);
         if (passcard != null)
             submitPasscardRequest(passcard);
         else
@@ -159,7 +159,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
      */
     private void parseLocationArgs() {
         String data = getArguments().getString("DATA");
-        locationItems = new JsonParser().fromJson(data, LocationItemsList.class);
+        locationItems = new Gson().fromJson(data, LocationItemsList.class);
     }
 
     private void dismissPopupDialog() {
@@ -186,7 +186,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
      * Persisting the flag before hiding the views keeps the hint from returning on later visits.
      */
     private void markPopupSeen() {
-        UserSession.getInstance().getPreferences().putBoolean("IS_LOCATION_POPUP", true);
+        UserSession.getInstance().getPreferenceStore().putBoolean("IS_LOCATION_POPUP", true);
         resetPopupViews();
     }
 
@@ -577,13 +577,13 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
             // instance.
             if (systems != null) {
                 try {
-                    UserSession.getInstance().getPreferences().putString("SYSTEM_PHONE_NUMBER", systems.get(0).phoneNumber);
+                    UserSession.getInstance().getPreferenceStore().putString("SYSTEM_PHONE_NUMBER", systems.get(0).phoneNumber);
                     if (systems.get(0).isServiceOnly)
                         serviceOnly = true;
                     if (serviceOnly)
                         mAddContact.setVisibility(View.GONE);
 
-                    UserSession.getInstance().getPreferences().putBoolean("SERVICE_ONLY", systems.get(0).isServiceOnly);
+                    UserSession.getInstance().getPreferenceStore().putBoolean("SERVICE_ONLY", systems.get(0).isServiceOnly);
                     if (systems.get(0).isFollowed) {
                         follow_view.setTextColor(resources.getColor(R.color.color_black));
                         follow_view.setText(resources.getString(R.string.Global_Following));
@@ -716,7 +716,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
         AppUtils.throttleClick();
         if (view.getId() == R.id.follow_view) {
 
-            UserSession.getInstance().getPreferences().putBoolean("IS_FOLLOWED_CLICKED", true);
+            UserSession.getInstance().getPreferenceStore().putBoolean("IS_FOLLOWED_CLICKED", true);
 
             // The follow state is read back from the label text, so it must stay equal to the
             // Global_Follow and Global_Following strings set in showSystem.
@@ -745,7 +745,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                 markPopupSeen();
             }
         } else if (view.getId() == R.id.ll_addcontact || view.getId() == R.id.add_contact_button) {
-            passcard = UserSession.getInstance().getPreferences().getString("PASSCARD_KEY", null);
+            passcard = UserSession.getInstance().getPreferenceStore().getString("PASSCARD_KEY", null);
             fetchPasscard();
 
         } else if (view.getId() == R.id.button_layout || view.getId() == R.id.btn_service_req) {
@@ -773,7 +773,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     public void onDestroy() {
         super.onDestroy();
         // A single space is the cleared value; it never equals the marker that x0() checks for.
-        UserSession.getInstance().getPreferences().putString("IS_CONTACT_CLOSE", " ");
+        UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_CLOSE", " ");
     }
 
     @Override
@@ -785,8 +785,8 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     @Override
     public void onPause() {
         super.onPause();
-        UserSession.getInstance().getPreferences().putString("IS_CONTACT_CLOSE", " ");
-        UserSession.getInstance().getPreferences().putString("IS_CONTACT_UPDATED", " ");
+        UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_CLOSE", " ");
+        UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_UPDATED", " ");
 
     }
 
@@ -804,7 +804,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
         super.onStart();
         // Jumps to the Contacts tab only when the stored value is the literal
         // "IS_CONTACT_UPDATED". The default " " never matches.
-        if (UserSession.getInstance().getPreferences().getString("IS_CONTACT_UPDATED", " ").equals("IS_CONTACT_UPDATED")) {
+        if (UserSession.getInstance().getPreferenceStore().getString("IS_CONTACT_UPDATED", " ").equals("IS_CONTACT_UPDATED")) {
             mTabLayout.getTabAt(3).select();
         }
     }

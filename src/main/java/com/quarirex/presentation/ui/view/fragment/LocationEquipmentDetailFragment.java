@@ -292,7 +292,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
             @Override
             public void onSubmit(String passcode) {
                 passcard = passcode;
-                AppUtils.getInstance().hideKeyboard(getActivity(), passcardDialog.messageText.getWindowToken());
+                AppUtils.getInstance().hideSoftInput(getActivity(), passcardDialog.messageText.getWindowToken());
                 submitPasscard(passcode);
             }
         });
@@ -358,19 +358,19 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
     private long lastClickTime = 0;
 
     /**
-     * The passcard type is fixed at 1. The reply goes to showPasscardContact.
+     * The minimum authority level is fixed at 1. The reply goes to showPasscardContact.
      */
     private void submitPasscard(String passcardNumber) {
         ContactPasscardRequestDTO requestModelPasscard = new ContactPasscardRequestDTO();
-        requestModelPasscard.setPasscard(passcardNumber);
+        requestModelPasscard.setPasscardNumber(passcardNumber);
         requestModelPasscard.setLocationID(Long.valueOf(location.locationID));
-        requestModelPasscard.setPasscardType(1L);
+        requestModelPasscard.setMinimumAuthorityLevel(1L);
         passcardViewModel.updatePasscard(requestModelPasscard, false);
     }
 
 
     private void callPhone(String text) {
-        AppUtils.dialNumber(getActivity(), text);
+        AppUtils.dialPhone(getActivity(), text);
     }
 
 
@@ -423,8 +423,8 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
         // Must come before showLocationDetails at the end of this method, which reads strings
         // through resources.
         this.resources = getResources();
-        canCreateRequest = AppUtils.getPermissions().contains("Create/Edit Service Requests");
-        canEditAccessList = AppUtils.getPermissions().contains("View/Edit Access & Call List");
+        canCreateRequest = UserSession.getInstance().getUserPermissions().contains("Create/Edit Service Requests");
+        canEditAccessList = UserSession.getInstance().getUserPermissions().contains("View/Edit Access & Call List");
         if (!canCreateRequest)
             btnCreateRequest.setVisibility(View.GONE);
 
@@ -475,7 +475,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
     public void onShown() {
         messageDialog.cancel();
         if (401 == errorCode) {
-            AppUtils.logout(getActivity());
+            AppUtils.logoutToEmailValidation(getActivity());
             getActivity().finish();
         } else {
             if (unfollowPending) {
@@ -502,7 +502,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
      */
     @Override
     public void onClick(View view) {
-        AppUtils.notifyUserInteraction();
+        AppUtils.throttleClick();
         if (view.getId() == R.id.follow_view) {
             // Set on any tap of the follow view, whether following or not.
             UserSession.getInstance().getPreferenceStore().putBoolean("IS_FOLLOWED_CLICKED", true);
@@ -661,7 +661,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
             phone_value_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.notifyUserInteraction();
+                    AppUtils.throttleClick();
                     callPhone(systems.get(0).phoneNumber);
                 }
             });

@@ -198,7 +198,7 @@ public class LocationListFragment extends BaseFragment
 
 		// No more pages are requested once currentPage reaches totalPages. The isLoading check
 		// keeps a second request from starting while one is in flight.
-		mRecycleView.setOnFlingListener(new EndlessScrollListener(mLayoutManager) {
+		mRecycleView.addOnScrollListener(new EndlessScrollListener(mLayoutManager) {
 			@Override
 			public boolean isLastPage() {
 				return currentPage >= totalPages;

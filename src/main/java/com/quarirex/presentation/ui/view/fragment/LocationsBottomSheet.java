@@ -219,7 +219,7 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public void showCorporateAccounts(List<? extends CorporateAccountResDTO> responseDTO, CorporateAccountReqDTO request) {
+    public void showCorporateAccounts(List<CorporateAccountResDTO> responseDTO, CorporateAccountReqDTO request) {
         Intrinsics.checkNotNullParameter(responseDTO, "responseDTO");
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }

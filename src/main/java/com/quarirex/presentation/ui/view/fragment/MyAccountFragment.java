@@ -150,7 +150,7 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 	}
 
 	private void loadAccount(){
-		showProgress();
+		getRawType();
 		GetUserDataRequestDTO User_Data_request=new GetUserDataRequestDTO(0,0," ");
 		presenter.fetchUserData(User_Data_request);
 	}
@@ -184,7 +184,7 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 
 	@Override
 	public void showUserData(GetUserDataResponseDTO response) {
-		hideProgress();
+		dismissDialog();
 		bindUser(response);
 	}
 

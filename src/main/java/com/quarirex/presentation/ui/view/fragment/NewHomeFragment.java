@@ -76,7 +76,7 @@ import app.net.callback.ServiceListAllListener;
 import app.presentation.contract.VisibilityListener;
 import app.prefs.UserSession;
 import app.util.AppUtils;
-import app.common.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import java.net.HttpURLConnection;
 import java.util.List;
@@ -435,7 +435,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         if (serviceItems == null || serviceItems.isEmpty()) {
             mServiceListVIew.setVisibility(View.GONE);
             ll_no_request_data.setVisibility(View.VISIBLE);
-            noServiceMessages = AppUtils.getInstance().splitArray(resources.getString(StringResourceIds.msg_no_upcoming_services_array));
+            noServiceMessages = AppUtils.getInstance().splitCommas(resources.getString(StringResourceIds.msg_no_upcoming_services_array));
             tv_no_request_data.setText("".concat(noServiceMessages[0]));
         } else {
             ll_no_request_data.setVisibility(View.GONE);
@@ -904,7 +904,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void updateNotificationBadge(boolean isUnreadNotificationsPresent) {
+    public void onFingerprintSet(boolean isSet) {
     }
 
     /**

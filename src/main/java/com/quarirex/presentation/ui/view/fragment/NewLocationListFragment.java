@@ -34,7 +34,7 @@ import app.net.callback.LocationCountView;
 import app.net.callback.LocationView;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import lib.common.app.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 import com.quarirex.presentation.net.dto.location.CorporateAccountReqDTO;
 import com.quarirex.presentation.net.dto.location.CorporateAccountResDTO;
 import com.quarirex.presentation.net.dto.location.LocationCountReqDTO;
@@ -61,7 +61,6 @@ import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.CustomRomanEditText;
 import com.quarirex.presentation.ui.widget.EndlessScrollListener;
-import com.quarirex.presentation.ui.widget.EndlessScrollListener2;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import java.util.ArrayList;
@@ -194,7 +193,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         // Both scroll listeners read and write the same isLoading and pageNumber. A page requested
         // by one is therefore not requested again by the other until a reply or showError clears
         // isLoading.
-        mRecyclerView.setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
+        mRecyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public boolean isLastPage() {
                 return pageNumber > totalPages;
@@ -223,7 +222,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
                 }
             }
         });
-        mRecyclerView.addOnScrollListener(new EndlessScrollListener2((linearLayoutManager)) {
+        mRecyclerView.addOnScrollListener(new EndlessScrollListener((linearLayoutManager)) {
             @Override
             public boolean isLastPage() {
                 return pageNumber > totalPages;
@@ -704,7 +703,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
             locationAdapter.resetAll();
             pageNumber = 1;
         }
-        m();
+        dismissDialog();
         // Pages of 10 items each; a partial last page counts as a page.
         totalCount = userDTO.totalCount;
         // Example: totalCount 25 gives 2 whole pages plus a remainder of 5, so totalPages is 3.
@@ -725,7 +724,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
             locationAdapter.resetAll();
             pageNumber = 1;
         }
-        m();
+        dismissDialog();
         totalCount = userDTO1.totalCount;
         totalPages = totalCount / 10;
         if ((totalCount % 10) > 0) {
@@ -857,7 +856,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
             message = resources.getString(StringResourceIds.msg_session_expired);
         }
         if (isAdded()) {
-            loadingDialog.configure(message, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.DialogType.SINGLE_BUTTON);
+            loadingDialog.configure(message, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
     }
 

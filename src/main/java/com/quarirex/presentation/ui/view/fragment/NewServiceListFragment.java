@@ -46,7 +46,7 @@ import app.net.callback.MonitoredSystemView;
 import app.net.callback.ServiceListAllListener;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import app.common.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -132,7 +132,7 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             mRecycleView.setLayoutManager(linearLayoutManager);
             mRecycleView.setHasFixedSize(true);
-            mRecycleView.setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
+            mRecycleView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                 @Override
                 public boolean isLastPage() {
                     // pageNumber already points past the last page received. For example, with 3
@@ -141,12 +141,12 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
                 }
 
                 @Override
-                public boolean isLoadingPage() {
+                public boolean isLoading() {
                     return isLoading;
                 }
 
                 @Override
-                public void loadNextPage() {
+                public void loadMoreItems() {
                     // Set before the request so that further scroll events skip it.
                     // onAllServiceList and showError clear it.
                     isLoading = true;
@@ -363,7 +363,7 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
         if (totalCount % 10 > 0) {
             totalPages++;
         }
-        // After page 1 this is 2, which is the page that loadNextPage asks for next.
+        // After page 1 this is 2, which is the page that loadMoreItems asks for next.
         pageNumber++;
         isLoading = false;
 

@@ -46,7 +46,6 @@ import com.quarirex.presentation.ui.widget.CustomSelectButton;
 import com.quarirex.presentation.ui.widget.CustomSelectGroup;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.EndlessScrollListener;
-import com.quarirex.presentation.ui.widget.EndlessScrollListener2;
 import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 
 import app.resources.DrawableRes;
@@ -57,7 +56,7 @@ import app.net.callback.ServiceListener;
 import app.net.callback.ServiceView;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import app.client.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import java.util.List;
 
@@ -177,7 +176,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
     }
 
     private void setupRecyclerView() {
-        serviceListAdapter = new ServiceListAdapter(getContext(), P0());
+        serviceListAdapter = new ServiceListAdapter(getContext(), isAlternateLabels());
         mRecycleView.setAdapter(serviceListAdapter);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         mRecycleView.setLayoutManager(llm);
@@ -185,7 +184,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
         // Both this listener and the one below share currentPage, totalPages and isLoadingMore.
         // The flag is set before the request, so only one page load at a time starts from either
         // of them.
-        mRecycleView.setOnFlingListener(new EndlessScrollListener(llm) {
+        mRecycleView.addOnScrollListener(new EndlessScrollListener(llm) {
 
             @Override
             public boolean isLastPage() {
@@ -212,7 +211,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
                 }
             }
         });
-        mRecycleView.addOnScrollListener(new EndlessScrollListener2(llm) {
+        mRecycleView.addOnScrollListener(new EndlessScrollListener(llm) {
             @Override
             public boolean isLastPage() {
                 return (currentPage > totalPages);

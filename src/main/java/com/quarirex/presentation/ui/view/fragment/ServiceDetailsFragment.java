@@ -37,7 +37,7 @@ import app.prefs.UserSession;
 import app.net.callback.LocationView;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import app.client.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 /**
  * Fragment that shows one service request, parsed from the JSON string stored under "DATA". The

@@ -286,7 +286,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
         // Only the text before the first space is used as the date part.
         if (monitoringStatusDate != null && !monitoringStatusDate.isEmpty()) {
             String[] separatedMonitoringStatusDate = monitoringStatusDate.split(" ");
-            mMonitoringStatusDate.setText(formatDate(separatedMonitoringStatusDate[0],monitoringStatusDate));
+            mMonitoringStatusDate.setText(chooseText(separatedMonitoringStatusDate[0],monitoringStatusDate));
         } else {
             mMonitoringStatusDate.setVisibility(View.GONE);
             lMonitoringStatusDate.setVisibility(View.GONE);

@@ -119,7 +119,7 @@ public class SystemDetailsIncidentsFragment extends BaseFragment implements Visi
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(context, R.drawable.line_divider));
-        mRecyclerView.setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
+        mRecyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public boolean isLastPage() {
                 // currentPage is the next page to fetch, so the list is finished once it passes

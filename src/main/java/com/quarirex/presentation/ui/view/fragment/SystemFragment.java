@@ -173,7 +173,7 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(context, R.drawable.line_divider));
-        mRecyclerView.setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
+        mRecyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public boolean isLastPage() {
                 return currentPage > totalPages;

@@ -39,7 +39,7 @@ import com.quarirex.presentation.ui.widget.RecyclerItemClickListener;
 import app.net.callback.SystemsView;
 import app.presentation.contract.VisibilityListener;
 import app.util.AppUtils;
-import app.client.core.util.analytics.AnalyticsCategory;
+import app.util.analytics.AnalyticsCategory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
 
     private void initAdapter() {
         systemsAdapter = new NewSystemsListAdapter(
-                getContext(), canViewStatuses, P0());
+                getContext(), canViewStatuses, isAlternateLabels());
 
         mRecyclerView.setAdapter(systemsAdapter);
     }
@@ -334,7 +334,7 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
     }
 
     @Override
-    public void show(SystemResponseDTO systemStatus, SystemRequestDTO request) {
+    public void showSystem(SystemResponseDTO systemStatus, SystemRequestDTO request) {
 
     }
 

@@ -87,19 +87,19 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
         ((RecyclerView) getView().findViewById(R.id.testHistoryElements)).setLayoutManager(linearLayoutManager);
 
         ((RecyclerView) getView().findViewById(R.id.testHistoryElements)).setHasFixedSize(true);
-        ((RecyclerView) getView().findViewById(R.id.testHistoryElements)).setOnFlingListener(new EndlessScrollListener(linearLayoutManager) {
+        ((RecyclerView) getView().findViewById(R.id.testHistoryElements)).addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
-            public boolean hasNextPage() {
+            public boolean isLastPage() {
                 return currentPage > pageCount;
             }
 
             @Override
-            public boolean isPageLoading() {
+            public boolean isLoading() {
                 return loading;
             }
 
             @Override
-            public void loadNextPage() {
+            public void loadMoreItems() {
                 // Set before the request so the scroll listener won't start a second load while
                 // this one is running; showTestHistory clears it.
                 loading = true;
