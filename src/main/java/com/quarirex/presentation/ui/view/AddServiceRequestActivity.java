@@ -486,7 +486,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
     private void readIntentData() {
         // Runs after restoreSavedState so that refreshLocationUi sees the system response and the
         // equipment type already set.
-        getRawType();
+        showDialog();
         forwardToViewModel(viewModel, this);
 
         resources = getResources();

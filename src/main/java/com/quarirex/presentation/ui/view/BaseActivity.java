@@ -644,7 +644,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     @Override
-    public void getRawType() {
+    public void showDialog() {
         // This shows the shared progress dialog, and dismissDialog hides it.
         ProgressDialogHelper.getInstance().show(this);
     }

@@ -235,7 +235,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
 
     /** Fetch account details. */
     private void fetchAccountDetails() {
-        getRawType();
+        showDialog();
         BaseRequestDTO baseRequestDTO = new BaseRequestDTO();
         accountDetailPresenter.fetchAccountDetail(baseRequestDTO);
     }

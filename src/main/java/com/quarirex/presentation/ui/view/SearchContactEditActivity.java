@@ -429,7 +429,7 @@ public class SearchContactEditActivity extends BaseActivity
     }
 
     private void populateForm(ContactSearchRequestDTO request) {
-        getRawType();
+        showDialog();
         forwardToViewModel(viewModel, this);
         mShowExpirationDate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 /**
- * The app-wide progress dialog: a spinner over the current screen, shown by getRawType() and
+ * The app-wide progress dialog: a spinner over the current screen, shown by showDialog() and
  * hidden by dismissDialog(). One dialog is shown at a time.
  */
 public class ProgressDialogHelper {

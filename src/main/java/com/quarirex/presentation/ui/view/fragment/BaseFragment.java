@@ -56,7 +56,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void getRawType() {
+    public void showDialog() {
         ProgressDialogHelper.getInstance().show(getActivity());
     }
 

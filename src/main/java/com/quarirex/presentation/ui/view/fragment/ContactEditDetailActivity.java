@@ -453,7 +453,7 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 	}
 
 	private void populateFromContact(ContactResDTO contact) {
-		getRawType();
+		showDialog();
 		if (contact != null && contact.items != null && contact.items.size() > 0) {
 			populateFromItem(contact.items.get(0));
 		} else if (contact != null && contact.contactDetails != null) {

@@ -391,7 +391,7 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
     }
 
     private void loadUserData() {
-        getRawType();
+        showDialog();
         userDataViewModel.fetchUserData(new GetUserDataRequestDTO(0, 0, " "));
         languageListViewModel.fetchLanguages();
     }

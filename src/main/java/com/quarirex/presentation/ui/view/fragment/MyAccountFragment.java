@@ -150,7 +150,7 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 	}
 
 	private void loadAccount(){
-		getRawType();
+		showDialog();
 		GetUserDataRequestDTO User_Data_request=new GetUserDataRequestDTO(0,0," ");
 		presenter.fetchUserData(User_Data_request);
 	}

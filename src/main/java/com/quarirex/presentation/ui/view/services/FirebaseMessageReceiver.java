@@ -64,7 +64,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService implements
     }
 
     @Override
-    public void getRawType() {
+    public void showDialog() {
         //No action required
     }
 
