@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chips.library.ChipsInputLayout;
-import com.chips.library.h_2;
+import com.chips.library.ChipInfo;
 import com.quarirex.presentation.net.dto.authentication.GetUserDataResponseDTO;
 import com.quarirex.presentation.net.dto.service.CreateServiceReqDTO;
 import com.quarirex.presentation.net.dto.service.CreateServiceResDTO;
@@ -60,7 +60,7 @@ import java.util.List;
  * Creates a Add Service Request Screen
  */
 
-public class AddServiceRequestActivity extends BaseActivity implements View.OnTouchListener, CreateServiceView, SystemsView, VisibilityListener, View.OnClickListener, ChipsInputLayout.d_2, ErrorListener {
+public class AddServiceRequestActivity extends BaseActivity implements View.OnTouchListener, CreateServiceView, SystemsView, VisibilityListener, View.OnClickListener, ChipsInputLayout.ChipsClearedListener, ErrorListener {
     @BindView
     protected CustomBoldTextView addRecipientsTitle;
 
@@ -426,9 +426,9 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                  recipients = new ArrayList<String>();
 
                 for (int index = 0; index < mrecipientsText.getSelectedChips().size(); index++) {
-                    recipients.add(mrecipientsText.a(index).d().trim());
+                    recipients.add(mrecipientsText.getChip(index).getLabel().trim());
 
-                    if (!isValidEmail(mrecipientsText.a(index).d().trim())) {
+                    if (!isValidEmail(mrecipientsText.getChip(index).getLabel().trim())) {
                         isInvalid = true;
                         // The "valid email" header is added once and each bad address follows on
                         // its own line. Two bad entries x and y give header, "\nx", "\ny".
@@ -437,7 +437,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
 
                         }
                         errors.append(getString(StringResourceIds.new_line));
-                        errors.append(mrecipientsText.a(index).d());
+                        errors.append(mrecipientsText.getChip(index).getLabel());
                         count1++;
                     }
                 }
@@ -738,7 +738,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
      * Restores the recipients hint.
      */
     @Override
-    public void b() {
+    public void onChipsCleared() {
         mrecipientsText.setInputHint(resources.getString(StringResourceIds.lbl_are_recipients_email_address));
     }
 
@@ -899,9 +899,9 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
         JsonParser parser = new JsonParser();
         if (!responseData.equals("")) {
             final GetUserDataResponseDTO rawApiData = parser.fromJson(responseData, GetUserDataResponseDTO.class);
-            h_2 chipInfo = new h_2();
-            chipInfo.a(rawApiData.emailAddress);
-            mrecipientsText.b(chipInfo);
+            ChipInfo chipInfo = new ChipInfo();
+            chipInfo.setLabel(rawApiData.emailAddress);
+            mrecipientsText.addChip(chipInfo);
             mrecipientsText.setChipsClearedListener(this);
             if (mrecipientsText.getSelectedChips().size() > 0) {
                 mrecipientsText.setInputHint("");
@@ -1048,11 +1048,11 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                  mrecipientsText.clearFocus();
                  // Blank or whitespace-only entries are skipped; the trimmed text is what gets
                  // used.
-                 if ((!mrecipientsText.g.getText().toString().isEmpty()) && mrecipientsText.g.getText().toString().trim().length() > 0) {
-                final h_2 chipInfo = new h_2();
-                chipInfo.a(mrecipientsText.g.getText().toString().trim());
-                mrecipientsText.b(chipInfo);
-                        mrecipientsText.g.setText(null);
+                 if ((!mrecipientsText.editText.getText().toString().isEmpty()) && mrecipientsText.editText.getText().toString().trim().length() > 0) {
+                final ChipInfo chipInfo = new ChipInfo();
+                chipInfo.setLabel(mrecipientsText.editText.getText().toString().trim());
+                mrecipientsText.addChip(chipInfo);
+                        mrecipientsText.editText.setText(null);
                 mrecipientsText.setChipsClearedListener(this);
                 if (mrecipientsText.getSelectedChips().size() > 0) {
                     mrecipientsText.setInputHint("");

@@ -29,7 +29,7 @@ import com.quarirex.presentation.net.dto.useraccount.GetLanguagesResDTO;
 import com.quarirex.presentation.net.dto.useraccount.GetTimeZoneResDTO;
 import com.quarirex.presentation.net.dto.useraccount.UpdateAccountReqDTO;
 import com.quarirex.presentation.net.dto.useraccount.UserAccountDetailResponseDTO;
-import com.quarirex.presentation.ui.viewmodels.AccountDetailViewModel;
+import com.quarirex.presentation.ui.viewmodels.UserAccountViewModel2;
 import com.quarirex.presentation.ui.viewmodels.UserAccountViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
@@ -140,7 +140,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     /** Response of user account detail call. */
     private UserAccountDetailResponseDTO.AccountDetails accountDetails;
 
-    private AccountDetailViewModel accountDetailPresenter;
+    private UserAccountViewModel2 accountDetailPresenter;
 
     /** Error code. */
     private int errorCode;
@@ -260,7 +260,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         accountPresenter = new UserAccountViewModel(this);
         // Both view models get this activity, so their results come back through showError,
         // onSessionExpired and the other callbacks.
-        accountDetailPresenter = new AccountDetailViewModel(this);
+        accountDetailPresenter = new UserAccountViewModel2(this);
         alertDialog = new ConfirmDialog(this);
 
         /*Set values*/

@@ -27,7 +27,7 @@ import com.quarirex.presentation.net.dto.notifications.NotificationSettingsResDT
 import com.quarirex.presentation.net.dto.notifications.SubscriptionRequestDTO;
 import com.quarirex.presentation.ui.view.adapter.NotificationPreferencesListAdapter;
 import com.quarirex.presentation.ui.viewmodels.LocationCountViewModel;
-import com.quarirex.presentation.ui.viewmodels.NotificationSettingsViewModel;
+import com.quarirex.presentation.ui.viewmodels.SettingsPresenter;
 import com.quarirex.presentation.ui.viewmodels.UserDataViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
@@ -68,7 +68,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     private NotificationPreferencesListAdapter preferencesAdapter;
     private SubscriptionRequestDTO requestDto;
     private LocationCountViewModel locationCountViewModel;
-    private NotificationSettingsViewModel settingsViewModel;
+    private SettingsPresenter settingsViewModel;
     private boolean saveRequested;
     private int errorCode;
     private UserDataViewModel userDataViewModel;
@@ -111,7 +111,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 
         confirmDialog = new ConfirmDialog(this);
         locationCountViewModel = new LocationCountViewModel(this);
-        settingsViewModel = new NotificationSettingsViewModel(this);
+        settingsViewModel = new SettingsPresenter(this);
         userDataViewModel = new UserDataViewModel(this);
         requestDto = new SubscriptionRequestDTO();
         requestDto.subscriptionRequest = new ArrayList<>();

@@ -90,21 +90,21 @@ public class BarGraphFragment extends Fragment {
         // The first colour is for the dispatched part and the second for the rest, matching the
         // stack order in addBarEntries.
         int[] color = {Color.rgb(255, 0, 0), Color.rgb(0, 0, 0)};
-        barChart.getAxisRight().a(false);
+        barChart.getAxisRight().setEnabled(false);
         configureXAxis();
         BarDataSet dataset = new BarDataSet(barEntries, "Group 1");
         dataset.setColors(color);
-        dataset.a(85f);
-        dataset.a(false);
-        dataset.b(false);
+        dataset.setBarSpacePercent(85f);
+        dataset.setDrawValues(false);
+        dataset.setHighlightEnabled(false);
         YAxis vAxis = barChart.getAxisLeft();
         vAxis.setTypeface(BoldTypefaceProvider.getInstance(context).getTypeface());
-        vAxis.a(10f);
+        vAxis.setTextSize(10f);
         vAxis.setLabelCount(labelCount, true);
-        vAxis.t = 0;
-        vAxis.b(false);
+        vAxis.mDecimals = 0;
+        vAxis.setDrawAxisLine(false);
         // Round the axis top down to a multiple of gridStep, then add one more step
-        double value = dataset.k();
+        double value = dataset.getYMax();
         if ((int) value % gridStep != 0) {
             value -= value % gridStep;
         }
@@ -122,15 +122,15 @@ public class BarGraphFragment extends Fragment {
             limitedX[i] = k;
         }
 
-        vAxis.r = limitedX;
+        vAxis.mEntries = limitedX;
         vAxis.setValueFormatter(new WholeNumberFormatter());
-        vAxis.c((float) value);
-        vAxis.d(0f);
-        vAxis.b(ContextCompat.getColor(context, R.color.graph_dash));
+        vAxis.setAxisMaxValue((float) value);
+        vAxis.setAxisMinValue(0f);
+        vAxis.setGridColor(ContextCompat.getColor(context, R.color.graph_dash));
         List<BarDataSet> bars = new ArrayList();
         bars.add(dataset);
         BarData data = new BarData(xLabels, bars);
-        data.a(false);
+        data.setDrawValues(false);
         barChart.setData(data);
         configureChartStyle();
 
@@ -139,19 +139,19 @@ public class BarGraphFragment extends Fragment {
     private void configureChartStyle() {
         barChart.setDrawHighlightArrow(false);
         barChart.setDrawValueAboveBar(false);
-        barChart.getXAxis().c(false);
+        barChart.getXAxis().setDrawGridLines(false);
         barChart.setDrawGridBackground(false);
-        barChart.getLegend().a(false);
+        barChart.getLegend().setEnabled(false);
         barChart.setExtraBottomOffset(extraBottomOffset);
         barChart.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        DualLineXAxisRenderer xAxisRenderer = new DualLineXAxisRenderer(barChart.getViewPortHandler(), barChart.getXAxis(), barChart.a(YAxis.AxisDependency.LEFT), context);
+        DualLineXAxisRenderer xAxisRenderer = new DualLineXAxisRenderer(barChart.getViewPortHandler(), barChart.getXAxis(), barChart.getTransformer(YAxis.AxisDependency.LEFT), context);
         barChart.setXAxisRenderer(xAxisRenderer);
         barChart.setScaleEnabled(false);
         barChart.setDescription(null);
         barChart.setDoubleTapToZoomEnabled(false);
         barChart.setPinchZoom(false);
-        barChart.getXAxis().a(Color.BLACK);
-        barChart.getXAxis().b(1f);
+        barChart.getXAxis().setTextColor(Color.BLACK);
+        barChart.getXAxis().setAxisLineWidth(1f);
         barChart.setDrawingCacheEnabled(false);
         barChart.invalidate();
         barChart.setOnClickListener(new View.OnClickListener() {
@@ -169,8 +169,8 @@ public class BarGraphFragment extends Fragment {
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setTypeface(tf);
-        xAxis.c(0);
-        xAxis.a(10f);
+        xAxis.setLabelsToSkip(0);
+        xAxis.setTextSize(10f);
 
     }
 

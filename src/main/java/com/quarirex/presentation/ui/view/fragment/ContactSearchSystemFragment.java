@@ -93,7 +93,24 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
             RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             mExpandableListView.setLayoutManager(linearLayoutManager);
             adapter.setListener(this);
+            adapter.setSystemClickListener(this);
         }
+    }
+
+    @Override
+    public void onEditLocationClicked(int position, View v) {
+        selectedPosition = position;
+        selectedContact = systems.get(position);
+        pendingEdit = false;
+        setupSearch();
+    }
+
+    @Override
+    public void onSystemClicked(int position, int systemPosition) {
+        selectedContact = systems.get(position);
+        this.systemPosition = systemPosition;
+        pendingEdit = true;
+        setupSearch();
     }
 
     private void setupSearch() {

@@ -346,6 +346,11 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
     }
 
     @Override
+    public void onSystemClicked(int position, int systemPosition) {
+        onEditLocationClicked(position, null);
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
     }
