@@ -28,7 +28,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import butterknife.BindView
@@ -41,23 +41,22 @@ import com.quarirex.presentation.net.dto.authentication.GetApplicationVersionRes
 import com.quarirex.presentation.net.dto.authentication.GetPolicyAcceptanceResponseDTO
 import com.quarirex.presentation.net.dto.authentication.GetUserDataResponseDTO
 import com.quarirex.presentation.ui.viewmodels.LoginManagerViewModel
-import com.quarirex.presentation.ui.viewmodels.LoginPresenter
+import com.quarirex.presentation.ui.viewmodels.AuthViewModel
 import com.quarirex.presentation.ui.widget.CustomBoldTextView
 import com.quarirex.presentation.ui.widget.CustomExtraBoldTextView
 import com.quarirex.presentation.ui.widget.CustomRegularTextView
 import com.quarirex.presentation.ui.widget.MessageDialog
-import eservices.mobile.app.fingerprint.BiometricHelper
-import eservices.mobile.app.fingerprint.FingerprintAuthListener
-import eservices.mobile.app.fingerprint.FingerprintHandler
-import eservices.mobile.app.platform.PlatformFactory
-import eservices.mobile.app.storage.CredentialManager
-import eservices.mobile.app.ui.common.EncryptDataKeystore
-import eservices.mobile.app.ui.common.SessionManager
-import eservices.mobile.app.ui.common.dialog.DialogButtonListener
-import eservices.mobile.app.ui.contract.AppUpdateView
-import eservices.mobile.app.ui.contract.LoginView
+import auth.fingerprint.FingerprintSupport
+import auth.fingerprint.FingerprintResultListener
+import auth.fingerprint.FingerprintAuthCallback
+import app.prefs.UserSession
+import e.c.d.session.CredentialStore
+import app.ui.KeyStoreHelper
+import app.presentation.contract.VisibilityListener
+import app.net.callback.AppVersionView
+import app.net.callback.SessionView
 import app.util.AppUtils
-import eservices.mobile.app.utils.analytics.TrackingType
+import app.util.analytics.AnalyticsCategory
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -73,9 +72,9 @@ import javax.crypto.KeyGenerator
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 
-class LoginActivity : LoginActivityBase(), LoginView,
-    DialogButtonListener, View.OnClickListener,
-    AppUpdateView, FingerprintAuthListener {
+class LoginActivity : LoginActivityBase(), SessionView,
+    VisibilityListener, View.OnClickListener,
+    AppVersionView, FingerprintResultListener {
 
     companion object {
         private const val KEYSTORE_KEY_ALIAS = "com.sbd.eservices.fingerprint"
@@ -117,7 +116,7 @@ class LoginActivity : LoginActivityBase(), LoginView,
     @BindView(R.id.countryZoneTitle)
     var countryZoneTitle: CustomRegularTextView? = null
 
-    private var loginPresenter: LoginPresenter? = null
+    private var loginPresenter: AuthViewModel? = null
     private var username: String? = null
     private var password: String? = null
     private var savedEmail: String? = null
@@ -129,14 +128,14 @@ class LoginActivity : LoginActivityBase(), LoginView,
     private var keyguardManager: KeyguardManager? = null
     private var fingerprintManager: FingerprintManager? = null
     private var fingerprintDialog: BottomSheetDialog? = null
-    private var fingerprintHandler: FingerprintHandler? = null
+    private var fingerprintHandler: FingerprintAuthCallback? = null
     private var notificationType: String? = null
     private var companyId: String? = null
     private var userId: String? = null
     private var notificationTypeId: String? = null
     private var isFromNotification = false
 
-    private val viewModel: LoginManagerViewModel by viewModels()
+    private val viewModel: LoginManagerViewModel by lazy { ViewModelProvider(this).get(LoginManagerViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,17 +144,17 @@ class LoginActivity : LoginActivityBase(), LoginView,
         `object`?.let { savedEmail = it as String }
 
         setContentView(R.layout.activity_login)
-        _trackScreen(
+        trackScreenByType(
             LoginActivity::class.java.name,
             "",
             "",
-            TrackingType.NO_PROPERTIES_SCREEN
+            AnalyticsCategory.NO_PROPERTIES_SCREEN
         )
         messageDialog = MessageDialog(this)
         if (!intent.getBooleanExtra("From_Notification", false) && intent.extras != null) {
             isFromNotification = true
             readNotificationExtras(intent)
-            if (PlatformFactory.getInstance().sharedPreference.getBoolean("HQ USER LOGGED IN", false)) {
+            if (UserSession.getInstance().preferenceStore.getBoolean("HQ USER LOGGED IN", false)) {
                 onSessionExpired()
                 return
             }
@@ -171,14 +170,13 @@ class LoginActivity : LoginActivityBase(), LoginView,
     }
 
     private fun initScreen() {
-        PlatformFactory.getInstance().sharedPreference.putBoolean("HQ USER LOGGED IN", false)
+        UserSession.getInstance().preferenceStore.putBoolean("HQ USER LOGGED IN", false)
         AppUtils.hideKeyboard(this)
         window.statusBarColor = resources.getColor(R.color.color_primary_dark_new)
         initViews()
-        loginPresenter!!.initialize()
-        PlatformFactory.getInstance().sharedPreference.putBoolean("IS_ALL_LOCATION", true)
-        PlatformFactory.getInstance().sharedPreference.putBoolean("IS_FOLLOW_LOCATION", false)
-        initBaseScreen()
+        loginPresenter!!.sendEmptyRequest()
+        UserSession.getInstance().preferenceStore.putBoolean("IS_ALL_LOCATION", true)
+        UserSession.getInstance().preferenceStore.putBoolean("IS_FOLLOW_LOCATION", false)
         if (intent.getBooleanExtra("From_Notification", false)) {
             handleNewIntent(intent)
         }
@@ -227,7 +225,7 @@ class LoginActivity : LoginActivityBase(), LoginView,
     @SuppressLint("NewApi")
     private fun initViews() {
         ButterKnife.bind(this)
-        fingerprintHandler = FingerprintHandler(this, fingerprintStatusView)
+        fingerprintHandler = FingerprintAuthCallback(this, fingerprintStatusView)
         keyguardManager =
             getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         fingerprintManager =
@@ -236,7 +234,7 @@ class LoginActivity : LoginActivityBase(), LoginView,
         fingerprintDialog!!.setContentView(R.layout.dialog_fingerprint_sensor)
         val heightPixels =
             resources.displayMetrics.heightPixels
-        loginPresenter = LoginPresenter(this, this, viewModel)
+        loginPresenter = AuthViewModel(this, this, viewModel)
         setLoginButtonState(false)
         attachTextWatchers()
         tv_forgot_pws!!.setOnClickListener(this)
@@ -247,8 +245,8 @@ class LoginActivity : LoginActivityBase(), LoginView,
             }
             false
         })
-        if (BiometricHelper.getInstance().isBiometricAvailable(this) && BiometricHelper.getInstance().isTouchIdEnabled() || fingerprintManager!!.isHardwareDetected && fingerprintManager!!.hasEnrolledFingerprints()
-            && BiometricHelper.getInstance().isTouchIdEnabled()
+        if (FingerprintSupport.getInstance().isFingerprintHardwareAvailable(this) && FingerprintSupport.getInstance().isFingerprintEnabled() || fingerprintManager!!.isHardwareDetected && fingerprintManager!!.hasEnrolledFingerprints()
+            && FingerprintSupport.getInstance().isFingerprintEnabled()
         ) {
             invokeBiometricPrompt()
             et_password!!.setCompoundDrawablesWithIntrinsicBounds(
@@ -260,9 +258,9 @@ class LoginActivity : LoginActivityBase(), LoginView,
         }
         et_password!!.setOnTouchListener { _: View?, event: MotionEvent ->
             if (event.action == MotionEvent.ACTION_UP) {
-                if (BiometricHelper.getInstance()
-                        .isBiometricAvailable(this@LoginActivity) && BiometricHelper.getInstance()
-                        .isTouchIdEnabled() && event.rawX >= et_email!!.right - et_email!!.totalPaddingRight
+                if (FingerprintSupport.getInstance()
+                        .isFingerprintHardwareAvailable(this@LoginActivity) && FingerprintSupport.getInstance()
+                        .isFingerprintEnabled() && event.rawX >= et_email!!.right - et_email!!.totalPaddingRight
                 ) {
                     invokeBiometricPrompt()
                     return@setOnTouchListener true
@@ -345,8 +343,8 @@ class LoginActivity : LoginActivityBase(), LoginView,
                         createKey()
                         if (registerInjectionCallback()) {
                             val cryptoObject = FingerprintManager.CryptoObject(cipher!!)
-                            fingerprintHandler = FingerprintHandler(this, fingerprintStatusView)
-                            fingerprintHandler!!.startAuth(fingerprintManager, cryptoObject)
+                            fingerprintHandler = FingerprintAuthCallback(this, fingerprintStatusView)
+                            fingerprintHandler!!.startAuthentication(fingerprintManager, cryptoObject)
                         }
                     }
                 }
@@ -442,7 +440,7 @@ class LoginActivity : LoginActivityBase(), LoginView,
     }
 
     override fun onSessionExpired() {
-        PlatformFactory.getInstance().sharedPreference.putBoolean("HQ USER LOGGED IN", true)
+        UserSession.getInstance().preferenceStore.putBoolean("HQ USER LOGGED IN", true)
         val intent: Intent
         if (isFromNotification) {
             intent = Intent(this, NotificationDetailsActivity::class.java)
@@ -454,16 +452,16 @@ class LoginActivity : LoginActivityBase(), LoginView,
             intent.putExtra("UserId", userId)
             intent.putExtra("NotificationTypeId", notificationTypeId)
         } else {
-            _trackEvent(
+            trackEventByType(
                 "Login",
                 "",
                 Bundle(),
-                TrackingType.ANONYMOUS_TRACK
+                AnalyticsCategory.ANONYMOUS_TRACK
             )
-            _trackEvent(
+            identifyByType(
                 "",
                 username!!,
-                TrackingType.EMAIL_ID
+                AnalyticsCategory.EMAIL_ID
             )
             intent = Intent(this, HomeActivity::class.java)
         }
@@ -486,7 +484,7 @@ class LoginActivity : LoginActivityBase(), LoginView,
     }
 
     private fun clearSession() {
-        SessionManager.getInstance().clear()
+        UserSession.getInstance().clear()
     }
 
     override fun onHidden() {
@@ -496,11 +494,11 @@ class LoginActivity : LoginActivityBase(), LoginView,
             isLoginInProgress = false
             getRawType()
             if ("touch_id_login" == loginType) {
-                val simpleCrypto = EncryptDataKeystore()
+                val simpleCrypto = KeyStoreHelper()
                 loginPresenter!!.login(
                     EmptyRequest(),
-                    simpleCrypto.decryptText("_SBD_KEYSTORE_ENCRYPTION", PlatformFactory.getInstance().sharedPreference.getString("UID_KEY", "")),
-                    simpleCrypto.decryptText("_SBD_KEYSTORE_ENCRYPTION", PlatformFactory.getInstance().sharedPreference.getString("PWS_KEY", "")),
+                    simpleCrypto.decrypt("_SBD_KEYSTORE_ENCRYPTION", UserSession.getInstance().preferenceStore.getString("UID_KEY", "")),
+                    simpleCrypto.decrypt("_SBD_KEYSTORE_ENCRYPTION", UserSession.getInstance().preferenceStore.getString("PWS_KEY", "")),
                     loginType
                 )
             } else {
@@ -518,19 +516,19 @@ class LoginActivity : LoginActivityBase(), LoginView,
     fun performLogin(loginType: String) {
         AppUtils.hideKeyboard(this)
         this.loginType = loginType
-        et_password!!.text.toString().let { PlatformFactory.getInstance().sharedPreference.putString("PASSWORD", et_password!!.text.toString()) }
+        et_password!!.text.toString().let { UserSession.getInstance().preferenceStore.putString("PASSWORD", et_password!!.text.toString()) }
         if (!isLoginInProgress) {
             if ("touch_id_login" == loginType) {
-                val simpleCrypto = EncryptDataKeystore()
-                loginPresenter!!.login(
+                val simpleCrypto = KeyStoreHelper()
+                loginPresenter!!.checkAppVersion(
                     GetApplicationVersionRequestDTO(2, "2.86".toDouble(), 1),
-                    simpleCrypto.decryptText("_SBD_KEYSTORE_ENCRYPTION", PlatformFactory.getInstance().sharedPreference.getString("UID_KEY", "")),
-                    simpleCrypto.decryptText("_SBD_KEYSTORE_ENCRYPTION", PlatformFactory.getInstance().sharedPreference.getString("PWS_KEY", "")),
+                    simpleCrypto.decrypt("_SBD_KEYSTORE_ENCRYPTION", UserSession.getInstance().preferenceStore.getString("UID_KEY", "")),
+                    simpleCrypto.decrypt("_SBD_KEYSTORE_ENCRYPTION", UserSession.getInstance().preferenceStore.getString("PWS_KEY", "")),
                     loginType
                 )
             } else {
                 if (isValidEmail(et_email!!.text.toString())) {
-                    loginPresenter!!.login(
+                    loginPresenter!!.checkAppVersion(
                         GetApplicationVersionRequestDTO(2, "2.86".toDouble(), 1),
                         et_email!!.text.toString(),
                         et_password!!.text.toString(),
@@ -669,11 +667,11 @@ class LoginActivity : LoginActivityBase(), LoginView,
     }
 
     override fun onClick(v: View) {
-        AppUtils.registerClick()
+        AppUtils.throttleClick()
         if (v.id == R.id.btn_login) {
             performLogin("manual_login")
         } else if (v.id == R.id.tv_forgot_pws) {
-            if (AppUtils.isNetWorkAvailable(applicationContext))
+            if (AppUtils.isWifiOrMobileConnected(applicationContext))
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -690,7 +688,7 @@ class LoginActivity : LoginActivityBase(), LoginView,
         }
     }
 
-    fun getFingerprintHandler(): FingerprintHandler? {
+    fun getFingerprintHandler(): FingerprintAuthCallback? {
         return fingerprintHandler
     }
 
@@ -713,16 +711,16 @@ class LoginActivity : LoginActivityBase(), LoginView,
 
     private fun loadStoredCredentials() {
 
-        val simpleCrypto = EncryptDataKeystore()
+        val simpleCrypto = KeyStoreHelper()
 
-        username = simpleCrypto.decryptText(
+        username = simpleCrypto.decrypt(
             "_SBD_KEYSTORE_ENCRYPTION",
-            CredentialManager.getInstance().getUserId()
+            CredentialStore.getInstance().getUid()
         )
 
-        password = simpleCrypto.decryptText(
+        password = simpleCrypto.decrypt(
             "_SBD_KEYSTORE_ENCRYPTION",
-            CredentialManager.getInstance().getPassword()
+            CredentialStore.getInstance().getPassword()
         )
         performLogin("touch_id_login")
     }

@@ -27,9 +27,7 @@ public final class LoginActivity_ViewBinding implements Unbinder {
       activity.tv_forgot_pws = Utils.findOptionalViewAsType(view, R.id.tv_forgot_pws, "field 'tv_forgot_pws'", TextView.class);
       activity.ll_edit_field = Utils.findOptionalViewAsType(view, R.id.ll_edit_field, "field 'll_edit_field'", LinearLayout.class);
       activity.imageView = Utils.findOptionalViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
-      // The field name countryZoneTitle differs from its id countryRegionTitle. Both names must
-      // stay as written.
-      activity.countryZoneTitle = Utils.findOptionalViewAsType(view, R.id.countryRegionTitle, "field 'countryZoneTitle'", CustomRegularTextView.class);
+      activity.countryZoneTitle = Utils.findOptionalViewAsType(view, R.id.countryZoneTitle, "field 'countryZoneTitle'", CustomRegularTextView.class);
       activity.lbl_company_name = Utils.findOptionalViewAsType(view, R.id.lbl_company_name, "field 'lbl_company_name'", CustomExtraBoldTextView.class);
    }
 

@@ -2,6 +2,9 @@ package com.quarirex.presentation.ui.viewmodels;
 
 import androidx.lifecycle.ViewModelKt;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+
 import domain.usecase.DtoUseCase;
 import app.presenter.CoroutineViewModel;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -11,11 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Wraps a CoroutineViewModel built from the use case and dispatcher, then points it at this view
  * model's own scope and dispatcher.
  */
+@HiltViewModel
 public final class LoginManagerViewModel extends PlainViewModel {
 
    private final CoroutineDispatcher dispatcher;
    private final CoroutineViewModel repository;
 
+   @Inject
    public LoginManagerViewModel(DtoUseCase useCase, CoroutineDispatcher dispatcher) {
       this.dispatcher = dispatcher;
       this.repository = new CoroutineViewModel(dispatcher, useCase);
