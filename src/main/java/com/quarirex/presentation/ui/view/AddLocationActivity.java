@@ -29,17 +29,17 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
      * This is Add location activity.
      * */
 
-    @BindView
+    @BindView(R.id.selected_text_view)
     protected CustomBoldTextView mSelectedView;
-    @BindView
+    @BindView(R.id.select_systems_layout)
     protected RelativeLayout mSelectSystemsLayout;
-    @BindView
+    @BindView(R.id.title_view)
     protected CustomExtraBoldTextView mTitleView;
-    @BindView
+    @BindView(R.id.add_location_button)
     protected CustomBoldButton mAddLocationButton;
-    @BindView
+    @BindView(R.id.search_label_view)
     protected CustomRegularTextView mSearchLabelView;
-    @BindView
+    @BindView(R.id.text_button_view)
     protected CustomBoldTextView mResetView;
 
 

@@ -15,11 +15,11 @@ import app.util.AppUtils;
 
 public class AddNewEmployeeActivity extends BaseActivity implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.title_view)
     CustomExtraBoldTextView mTitleView;
-    @BindView
+    @BindView(R.id.text_button_view)
     CustomBoldTextView mResetView;
-    @BindView
+    @BindView(R.id.close_view)
     ImageView mCloseView;
 
     @Override

@@ -61,73 +61,73 @@ import java.util.List;
  */
 
 public class AddServiceRequestActivity extends BaseActivity implements View.OnTouchListener, CreateServiceView, SystemsView, VisibilityListener, View.OnClickListener, ChipsInputLayout.ChipsClearedListener, ErrorListener {
-    @BindView
+    @BindView(R.id.add_recipients_title)
     protected CustomBoldTextView addRecipientsTitle;
 
-    @BindView
+    @BindView(R.id.add_recipients_description)
     protected CustomRegularTextView addRecipientsDescription;
 
-    @BindView
+    @BindView(R.id.additional_recipient_title)
     protected CustomRegularTextView additionalRecipientTitle;
 
-    @BindView
+    @BindView(R.id.emoc_text)
     protected CustomRegularTextView emocText;
 
-    @BindView
+    @BindView(R.id.et_requested_by)
     protected CustomRegularEditText mEtRequestedBy;
 
-    @BindView
+    @BindView(R.id.recipients_text)
     protected ChipsInputLayout mrecipientsText;
 
-    @BindView
+    @BindView(R.id.title_view)
     protected CustomExtraBoldTextView mTitleView;
 
-    @BindView
+    @BindView(R.id.search_label_view)
     protected CustomRegularTextView mSearchLabelView;
 
-    @BindView
+    @BindView(R.id.text_button_view)
     protected CustomBoldTextView mTextButtonView;
 
-    @BindView
+    @BindView(R.id.ll_add_service)
     protected LinearLayout mSvAddService;
 
-    @BindView
+    @BindView(R.id.submit_request_button)
     protected CustomBoldButton submitRequest;
 
-    @BindView
+    @BindView(R.id.selected_text_view)
     protected CustomBoldTextView mSelectedView;
 
-    @BindView
+    @BindView(R.id.system_text)
     protected CustomRegularEditText mSystemsText;
 
-    @BindView
+    @BindView(R.id.problem_text)
     protected CustomRegularEditText mProblemText;
 
-    @BindView
+    @BindView(R.id.description_text)
     protected CustomRegularEditText mDescriptionText;
 
-    @BindView
+    @BindView(R.id.on_site_contact_name_text)
     protected CustomRegularEditText mOnSiteContactName;
 
-    @BindView
+    @BindView(R.id.phone_number_text)
     protected CustomRegularEditText mPhoneNumber;
 
-    @BindView
+    @BindView(R.id.po_number_text)
     protected CustomRegularEditText mPoNumber;
 
-    @BindView
+    @BindView(R.id.special_instructions_et)
     protected CustomRegularEditText mSpecialInstructionsEt;
 
-    @BindView
+    @BindView(R.id.impacted_device_et)
     protected CustomRegularEditText mImpactedDeviceEt;
 
-    @BindView
+    @BindView(R.id.warning_label_add_service)
     protected CustomRegularTextView warningLabelAddService;
 
-    @BindView
+    @BindView(R.id.sv_addservice)
     protected NestedScrollView mScrollView;
 
-    @BindView
+    @BindView(R.id.reference_number_text)
     protected CustomRegularEditText referenceNumberEditText;
 
 
@@ -161,13 +161,13 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
      */
     public int sendPasscardRequestCode = 10;
 
-    @BindView
+    @BindView(R.id.on_site_contact_name_title)
     protected CustomRegularTextView onSiteContactNameTitle;
 
-    @BindView
+    @BindView(R.id.reference_number_title)
     protected CustomRegularTextView referenceNumberTitle;
 
-    @BindView
+    @BindView(R.id.po_number_title)
     protected CustomRegularTextView poNumberTitle;
 
 

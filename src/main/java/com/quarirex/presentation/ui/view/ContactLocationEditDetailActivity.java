@@ -83,77 +83,77 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
     @BindView(R.id.contact_save_changes)
     CustomBoldButton mConfirmButton;
 
-    @BindView(R.id.activity_contact_back_view)
+    @BindView(R.id.back_view)
     ImageView back_view;
 
-    @BindView(R.id.activity_association_systems_recycler_view)
+    @BindView(R.id.recycler_associated_sys)
     RecyclerView recyclerAssociatedSys;
 
-    @BindView(R.id.activity_selected_date)
+    @BindView(R.id.select_date_view)
     CustomRegularTextView mSelectedDate;
 
-    @BindView(R.id.activity_enable_high_security)
+    @BindView(R.id.toggleButton1)
     Switch mShowPasscard;
 
-    @BindView(R.id.activity_contact_rl_location_exp)
+    @BindView(R.id.ll_hidepasscard)
     LinearLayout llHidepasscard;
 
-    @BindView(R.id.activity_passcard_number)
+    @BindView(R.id.et_passcard_number)
     CustomRegularEditText mPasscardNumber;
 
-    @BindView(R.id.activity_enable_expiration_date)
+    @BindView(R.id.toggleButton2)
     Switch mShowExpirationDate;
 
-    @BindView(R.id.activity_location_exp_on_btn)
+    @BindView(R.id.lbl_edt_exp_on)
     CustomRegularTextView lblEdtExpOn;
 
-    @BindView(R.id.activity_location_txt_hide_passcard)
+    @BindView(R.id.lbl_edt_hide_pass)
     CustomBoldTextView lblEdtHidePass;
 
-    @BindView(R.id.activity_location_tex_exp_btn)
+    @BindView(R.id.lbl_edt_exp)
     CustomBoldTextView lblEdtExp;
 
-    @BindView(R.id.activity_contact_rl_location_text_exp)
+    @BindView(R.id.ll_exp_cal)
     RelativeLayout mExpLayout;
 
-    @BindView(R.id.activity_tv_location_txt_zone_btn)
+    @BindView(R.id.tv_location_zone)
     CustomBoldTextView mTvLocationZone;
 
-    @BindView(R.id.activity_location_txt_pass_btn)
+    @BindView(R.id.lbl_edt_pass)
     CustomBoldTextView lblEdtPass;
 
-    @BindView(R.id.activity_tv_location_add_btn)
+    @BindView(R.id.tv_address_zone)
     CustomRegularTextView mTvAddress;
 
-    @BindView(R.id.activity_generate_passcard)
+    @BindView(R.id.tv_generate_passcard)
     CustomExtraBoldTextView tvGeneratePasscard;
 
     @BindView(R.id.close_view)
     protected ImageView closeView;
 
-    @BindView(R.id.generate_passcard_lbl)
+    @BindView(R.id.txt_no_pass_access)
     CustomRegularTextView txtNoPassAccess;
 
-    @BindView(R.id.llContact)
+    @BindView(R.id.rl_main)
     protected RelativeLayout mRlMain;
 
-    @BindView(R.id.frag_myrelayed_back_text)
+    @BindView(R.id.text_button_view)
     CustomBoldTextView text_button_view;
 
-    @BindView(R.id.head_title)
+    @BindView(R.id.title_view)
     CustomExtraBoldTextView title_view;
 
     // remote programing
-    @BindView(R.id.location_remote_admin_access_control)
+    @BindView(R.id.remoteAdminAccessControl)
     ConstraintLayout remoteAdminAccessControl;
 
-    @BindView(R.id.remote_progaming_spinner)
+    @BindView(R.id.remoteProgramingSpinner)
     Spinner remoteProgramingSpinner;
 
     @BindView((R.id.remote_programing_description_option))
     CustomRegularTextView remoteProgramingDescriptionOption;
 
-    @BindView(R.id.remote_code_et)
+    @BindView(R.id.remoteCodeEt)
     CustomRegularEditText remoteCodeEt;
 
     @BindView((R.id.remote_pass_card_check))
@@ -162,13 +162,13 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
     @BindView((R.id.remote_area_et))
     CustomRegularEditText remoteAreaEt;
 
-    @BindView(R.id.remote_access_et)
+    @BindView(R.id.remoteAccessEt)
     CustomRegularEditText remoteAccessEt;
 
-    @BindView(R.id.remote_card_et)
+    @BindView(R.id.remoteCardEt)
     CustomRegularEditText remoteCardEt;
 
-    @BindView(R.id.additional_information_et)
+    @BindView(R.id.remoteAdditionalInformationEt)
     CustomRegularEditText remoteAdditionalInformationEt;
 
 

@@ -64,13 +64,13 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
      * against it to detect edits.
      */
     private ArrayList<ContactResponseListDTO> originalContacts;
-    @BindView
+    @BindView(R.id.close_view)
     protected ImageView closeView;
-    @BindView
+    @BindView(R.id.edit_call_list_contact_recycle_view)
     RecyclerView mListCallListContacts;
-    @BindView
+    @BindView(R.id.btn_save_edit_call_list)
     CustomBoldButton mBtnSaveEditCallList;
-    @BindView
+    @BindView(R.id.title_view)
     CustomExtraBoldTextView title_view;
     private CallListPresenter viewModel;
     private ConfirmDialog messageDialog;

@@ -37,7 +37,7 @@ public class FilterNotificationsActivity extends BaseActivity implements View.On
     ImageView mCloseView;
     @BindView(R.id.back_view)
     ImageView mBackView;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recycle_view)
     RecyclerView mRecyclerView;
 
     @Override

@@ -34,31 +34,31 @@ import app.util.AppUtils;
 
 public class IncidentDetailsActivity extends BaseActivity implements IncidentView,
                                                                      VisibilityListener {
-    @BindView
+    @BindView(R.id.toolbar)
     protected Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.toolbar_title)
     protected TextView mToolbarTitle;
-    @BindView
+    @BindView(R.id.tv_incident_num)
     protected TextView tvIncidentNum;
-    @BindView
+    @BindView(R.id.tv_system_name)
     protected TextView tvSystemName;
-    @BindView
+    @BindView(R.id.tv_location)
     protected TextView tvLocation;
-    @BindView
+    @BindView(R.id.tv_address)
     protected TextView tvAddress;
-    @BindView
+    @BindView(R.id.tv_location_id)
     protected TextView tvLocationId;
-    @BindView
+    @BindView(R.id.tv_zone_type)
     protected TextView tvZoneType;
-    @BindView
+    @BindView(R.id.tv_zone_num)
     protected TextView tvZoneNum;
-    @BindView
+    @BindView(R.id.tv_zone_area)
     protected TextView tvZoneArea;
-    @BindView
+    @BindView(R.id.tv_no_event_data)
     protected TextView tvNoEventData;
-    @BindView
+    @BindView(R.id.event_list)
     protected RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.img_popup_arrow)
     protected ImageView img_popup_arrow;
 
     private IncidentPresenter presenter;

@@ -41,67 +41,67 @@ import app.util.AppUtils;
  * reply. Fire and preventative inspections differ in toolbar title and fetch call.
  */
 public class InspectionDetailsActivity extends BaseActivity implements InspectionView,CompletionListener {
-    @BindView
+    @BindView(R.id.tv_service_request)
     protected TextView tv_service_request;
-    @BindView
+    @BindView(R.id.tv_createdate)
     protected TextView tv_createdate;
-    @BindView
+    @BindView(R.id.tv_system_name)
     protected TextView tv_system_name;
-    @BindView
+    @BindView(R.id.tv_location)
     protected TextView tv_location;
-    @BindView
+    @BindView(R.id.tv_location_id)
     protected TextView tv_location_id;
-    @BindView
+    @BindView(R.id.toolbar)
     protected Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.toolbar_title)
     protected TextView mToolbarTitle;
-    @BindView
+    @BindView(R.id.img_popup_arrow)
     protected ImageView img_popup_arrow;
 
 
-    @BindView
+    @BindView(R.id.parent_details)
     protected LinearLayout mParent_details;
 
-    @BindView
+    @BindView(R.id.tv_address)
     protected TextView tv_address;
-    @BindView
+    @BindView(R.id.rl_notes)
     protected RelativeLayout rlNotes;
-    @BindView
+    @BindView(R.id.tv_description)
     protected TextView tv_description;
 
-    @BindView
+    @BindView(R.id.ll_problem)
     protected LinearLayout llProblem;
-    @BindView
+    @BindView(R.id.tv_status)
     protected TextView tv_status;
-    @BindView
+    @BindView(R.id.tv_tech_id)
     protected TextView tvTechId;
-    @BindView
+    @BindView(R.id.tv_problem)
     protected TextView tv_problem;
-    @BindView
+    @BindView(R.id.tv_onsite_contact)
     protected TextView tv_onsite_contact;
-    @BindView
+    @BindView(R.id.tv_onsite_contact_number)
     protected TextView tv_onsite_contact_number;
 
-    @BindView
+    @BindView(R.id.ll_onsite_contact)
     protected LinearLayout llOnsiteContact;
-    @BindView
+    @BindView(R.id.ll_onsite_contact_no)
     protected LinearLayout llOnsiteContactNo;
 
-    @BindView
+    @BindView(R.id.tv_request_by)
     protected TextView tv_request_by;
-    @BindView
+    @BindView(R.id.tv_shedule_date)
     protected TextView tv_shedule_date;
-    @BindView
+    @BindView(R.id.tv_po_number)
     protected TextView tv_po_number;
-    @BindView
+    @BindView(R.id.view_completed_date)
     protected View viewCompletedDate;
-    @BindView
+    @BindView(R.id.tv_resolution)
     protected TextView tv_resolution;
-    @BindView
+    @BindView(R.id.tv_completed_date)
     protected TextView tv_completed_date;
-    @BindView
+    @BindView(R.id.ll_resolution)
     protected LinearLayout llResolution;
-    @BindView
+    @BindView(R.id.ll_rating)
     protected LinearLayout ll_rating;
     private InspectionDetailsPresenter presenter;
     /**

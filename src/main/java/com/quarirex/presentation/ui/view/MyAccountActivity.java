@@ -50,67 +50,67 @@ import java.util.List;
 public class MyAccountActivity extends BaseActivity implements View.OnClickListener,
         VisibilityListener, LanguageTimeZoneView, ErrorView {
 
-    @BindView
+    @BindView(R.id.tv_edit_title)
     protected TextView tv_EditTitle;
 
-    @BindView
+    @BindView(R.id.tv_title)
     protected TextView tv_title;
 
-    @BindView
+    @BindView(R.id.img_header_back)
     protected ImageView iv_back;
 
-    @BindView
+    @BindView(R.id.tv_personal_name)
     protected TextView tv_personal_name;
 
-    @BindView
+    @BindView(R.id.tv_personal_email)
     protected TextView tv_personal_email;
 
-    @BindView
+    @BindView(R.id.tv_company)
     protected TextView tv_company;
 
-    @BindView
+    @BindView(R.id.tv_mobile_number)
     protected TextView tv_mobile_number;
 
-    @BindView
+    @BindView(R.id.tv_time_zone)
     protected TextView tv_time_zone;
 
-    @BindView
+    @BindView(R.id.tv_language)
     protected TextView tv_language;
 
-    @BindView
+    @BindView(R.id.tv_passcard)
     protected TextView tv_passcard;
 
-    @BindView
+    @BindView(R.id.scroll_details)
     protected ScrollView ll_edit_my_account;
 
-    @BindView
+    @BindView(R.id.ll_personal_details)
     protected LinearLayout ll_personal_details;
 
-    @BindView
+    @BindView(R.id.et_first_name)
     protected EditText et_first_name;
 
-    @BindView
+    @BindView(R.id.et_last_name)
     protected EditText et_last_name;
 
-    @BindView
+    @BindView(R.id.et_mobile_number)
     protected EditText et_mobile_number;
 
-    @BindView
+    @BindView(R.id.et_time_zone)
     protected EditText et_time_zone;
 
-    @BindView
+    @BindView(R.id.et_language)
     protected EditText et_language;
 
-    @BindView
+    @BindView(R.id.btn_cancel)
     protected Button btn_cancel;
 
-    @BindView
+    @BindView(R.id.btn_save)
     protected Button btn_save;
 
-    @BindView
+    @BindView(R.id.img_edit)
     protected ImageView iv_tick;
 
-    @BindView
+    @BindView(R.id.et_passcard)
     protected EditText mEtPasscard;
 
     private String firstName;

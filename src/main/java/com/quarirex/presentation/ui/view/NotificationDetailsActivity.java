@@ -79,10 +79,10 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
      * Both bound views are set by NotificationDetailsActivity_ViewBinding during ButterKnife.bind
      * in onCreate and are null before that.
      */
-    @BindView
+    @BindView(R.id.nav_bottom_view)
     public BottomNavigationView nav_bottom_view;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 
     private ConfirmDialog dialog;

@@ -48,19 +48,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NotificationSettingsActivity extends BaseActivity implements NotificationSettingsView, VisibilityListener, LocationCountView, UserDataView {
-    @BindView
+    @BindView(R.id.parent_scroll)
     protected NestedScrollView parentScroll;
-    @BindView
+    @BindView(R.id.toolbar_title)
     protected TextView mTitle;
-    @BindView
+    @BindView(R.id.ll_no_loc)
     protected LinearLayout llNoLoc;
-    @BindView
+    @BindView(R.id.premium_banner_card)
     protected CardView premiumBannerCard;
-    @BindView
+    @BindView(R.id.ll_no_permission)
     protected LinearLayout llNoReqPermission;
-    @BindView
+    @BindView(R.id.btn_save)
     protected CustomBoldTextView btnSave;
-    @BindView
+    @BindView(R.id.rl_generated_notification_list)
     protected LinearLayout mainLayout;
     private NotificationSettingsResDTO settingsResponse;
     private ArrayList<NotificationSettings> settingsList;

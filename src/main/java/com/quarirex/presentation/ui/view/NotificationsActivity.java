@@ -37,21 +37,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NotificationsActivity extends BaseActivity implements VisibilityListener, View.OnClickListener, NotificationView {
-    @BindView
+    @BindView(R.id.recycle_view)
     protected RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.no_data_layout)
     protected RelativeLayout mNoDataLayout;
-    @BindView
+    @BindView(R.id.image_view)
     protected ImageView mImageView;
-    @BindView
+    @BindView(R.id.no_data_view)
     protected CustomBoldTextView mNoDataView;
-    @BindView
+    @BindView(R.id.title_view)
     protected CustomExtraBoldTextView mTitleView;
-    @BindView
+    @BindView(R.id.text_button_view)
     protected CustomBoldTextView mResetView;
-    @BindView
+    @BindView(R.id.close_view)
     protected ImageView mCloseView;
-    @BindView
+    @BindView(R.id.filter_layout)
     protected LinearLayout mFilterlayout;
     private ConfirmDialog confirmDialog;
     private boolean loadingMore;

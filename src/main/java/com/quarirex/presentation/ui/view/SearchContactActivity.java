@@ -53,23 +53,23 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
         "ÄÖÜß0-9a-z._%+-]+@[-Zäöü" +
         "ÄÖÜß0-9a-z.-]+\\.[-Zäöü" +
         "ÄÖÜß0-9a-z]{2,25}$", Pattern.CASE_INSENSITIVE);
-    @BindView(R.id.mEtFirstName)
+    @BindView(R.id.et_first_name)
     CustomRegularEditText mEtFirstName;
-    @BindView(R.id.mEtLasttName)
+    @BindView(R.id.et_last_name)
     CustomRegularEditText mEtLasttName;
-    @BindView(R.id.mEtPhone)
+    @BindView(R.id.et_phone)
     CustomRegularEditText mEtPhone;
-    @BindView(R.id.mEtEmail)
+    @BindView(R.id.et_email)
     CustomRegularEditText mEtEmail;
     @BindView(R.id.btn_next)
     CustomBoldButton mBtnNext;
     @BindView(R.id.title_view)
     CustomExtraBoldTextView title_view;
-    @BindView(R.id.tvEmployee)
+    @BindView(R.id.tv_employee)
     CustomBoldTextView tvEmployee;
-    @BindView(R.id.mmLLEdit)
+    @BindView(R.id.ll_edit_contact)
     LinearLayout mmLLEdit;
-    @BindView(R.id.warningLabel)
+    @BindView(R.id.warning_label_search_contact)
     protected CustomRegularTextView warningLabel;
     @BindView(R.id.close_view)
     protected ImageView closeView;

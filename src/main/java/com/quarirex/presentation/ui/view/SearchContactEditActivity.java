@@ -106,31 +106,31 @@ public class SearchContactEditActivity extends BaseActivity
     private String initialExpirationDate;
     private ContactSystemAdapter adapter;
     private SystemsViewModel viewModel;
-    @BindView(R.id.remote_program_access)
+    @BindView(R.id.remoteAdminAccessControl)
     ConstraintLayout remoteAdminAccessControl;
 
-    @BindView(R.id.remote_code)
+    @BindView(R.id.remoteCodeEt)
     CustomRegularEditText remoteCodeEt;
 
-    @BindView(R.id.remote_area)
+    @BindView(R.id.remoteAreaEt)
     CustomRegularEditText remoteAreaEt;
 
-    @BindView(R.id.remote_access)
+    @BindView(R.id.remoteAccessEt)
     CustomRegularEditText remoteAccessEt;
 
-    @BindView(R.id.remote_card)
+    @BindView(R.id.remoteCardEt)
     CustomRegularEditText remoteCardEt;
 
-    @BindView(R.id.remote_additional_information)
+    @BindView(R.id.remoteAdditionalInformationEt)
     CustomRegularEditText remoteAdditionalInformationEt;
 
-    @BindView(R.id.remote_program_option)
+    @BindView(R.id.remoteProgramingSpinner)
     Spinner remoteProgramingSpinner;
 
-    @BindView(R.id.remote_program_description_option)
+    @BindView(R.id.remoteProgramingDescriptionOption)
     CustomRegularTextView remoteProgramingDescriptionOption;
 
-    @BindView(R.id.passcard_checkbox)
+    @BindView(R.id.remotePassCardCheck)
     AppCompatCheckedTextView remotePassCardCheck;
 
     @BindView(R.id.close_view)
@@ -139,31 +139,31 @@ public class SearchContactEditActivity extends BaseActivity
     CustomRegularEditText mEtFirstName;
     @BindView(R.id.et_last_name)
     CustomRegularEditText mEtLastName;
-    @BindView(R.id.et_alias_name)
+    @BindView(R.id.et_alias)
     CustomRegularEditText mAlias;
     @BindView(R.id.et_title)
     CustomRegularEditText mEtTitle;
-    @BindView(R.id.et_mail)
+    @BindView(R.id.et_email)
     CustomRegularEditText mEtMail;
-    @BindView(R.id.et_notes)
+    @BindView(R.id.notes_text)
     CustomRegularEditText mEtNotes;
     @BindView(R.id.btn_next)
     CustomBoldButton mNext;
-    @BindView(R.id.show_exp_date_switch)
+    @BindView(R.id.toggleButton2)
     Switch mShowExpirationDate;
-    @BindView(R.id.layout_exp_date)
+    @BindView(R.id.ll_exp_cal)
     LinearLayout mExpLayout;
-    @BindView(R.id.exp_date)
+    @BindView(R.id.select_date_view)
     CustomRegularTextView mSelectedDate;
-    @BindView(R.id.location_name)
+    @BindView(R.id.tv_location_id)
     CustomBoldTextView mLocationName;
-    @BindView(R.id.systems_recycler_view)
+    @BindView(R.id.recycle_view)
     protected RecyclerView mRecyclerView;
-    @BindView(R.id.rl_systems)
+    @BindView(R.id.rl_serach_edit)
     RelativeLayout mSearchLayout;
-    @BindView(R.id.ll_hide_passcard)
+    @BindView(R.id.ll_hidepasscard)
     RelativeLayout mLlHidePasscard;
-    @BindView(R.id.show_pass_card_switch)
+    @BindView(R.id.passcard_toggle)
     Switch mShowPasscard;
     @BindView(R.id.et_primary_type)
     CustomRegularEditText mPrimaryType;
@@ -181,11 +181,11 @@ public class SearchContactEditActivity extends BaseActivity
     protected ImageView mBtnCancel;
     @BindView(R.id.btn_secondary_cancel)
     protected ImageView mBtnSecondaryCancel;
-    @BindView(R.id.nestedScrollView)
+    @BindView(R.id.sv_search_edit)
     NestedScrollView nestedScrollView;
-    @BindView(R.id.layout_top)
+    @BindView(R.id.ll_edit_contact)
     LinearLayout mmLLEdit;
-    @BindView(R.id.separator_view)
+    @BindView(R.id.separator_view3)
     View mSeparatorView;
     @BindView(R.id.title_view)
     CustomExtraBoldTextView title_view;

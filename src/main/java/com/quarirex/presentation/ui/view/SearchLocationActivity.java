@@ -95,23 +95,23 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
     private String searchString = "";
 
 
-    @BindView
+    @BindView(R.id.recycle_view)
     RecyclerView locationsRecyclerView;
-    @BindView
+    @BindView(R.id.search_text)
     CustomRomanEditText mSearchText;
-    @BindView
+    @BindView(R.id.close_view1)
     ImageView mCloseView;
-    @BindView
+    @BindView(R.id.btn_search)
     protected ImageView mBtnSearch;
-    @BindView
+    @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
-    @BindView
+    @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
-    @BindView
+    @BindView(R.id.title_view)
     protected CustomExtraBoldTextView mTitleView;
-    @BindView
+    @BindView(R.id.content_view)
     protected View mContentView;
-    @BindView
+    @BindView(R.id.search_layout)
     protected RelativeLayout search_layout;
     private String from = null;
     private String fromSystem = null;

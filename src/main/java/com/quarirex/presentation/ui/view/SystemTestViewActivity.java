@@ -44,7 +44,7 @@ import java.util.ArrayList;
  */
 public class SystemTestViewActivity extends BaseActivity implements VisibilityListener, StopTestListener, PasscardView2 {
 
-    @BindView
+    @BindView(R.id.system_toolbar)
     protected Toolbar mToolbar;
     @BindView protected TextView mTvTitle, mTvSystemName, mTvLocationName, mTvTestNo;
     @BindView protected ImageView mImgCancelTest;

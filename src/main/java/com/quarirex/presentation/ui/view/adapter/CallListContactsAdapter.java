@@ -162,21 +162,21 @@ public class CallListContactsAdapter extends RecyclerView.Adapter<CallListContac
      * Fields are not private because the binding class assigns them directly.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.contact_line_view)
         protected View contactLineView;
-        @BindView
+        @BindView(R.id.contact_title_view)
         protected CustomBoldTextView contactTitleView;
-        @BindView
+        @BindView(R.id.tv_alt_phone_value_view)
         protected CustomRegularTextView tvAltPhoneValueView;
-        @BindView
+        @BindView(R.id.tv_contact_count)
         protected CustomBoldTextView tvContactCount;
-        @BindView
+        @BindView(R.id.tv_level_value_view)
         protected CustomRegularTextView tvLevelValueView;
-        @BindView
+        @BindView(R.id.tv_phone_value_view)
         protected CustomRegularTextView tvPhoneValueView;
-        @BindView
+        @BindView(R.id.tv_sms_enabled)
         protected CustomRegularTextView tvSmsEnabled;
-        @BindView
+        @BindView(R.id.tv_title_value_view)
         protected CustomRegularTextView tvTitleValueView;
 
         public ViewHolder(View view) {

@@ -90,9 +90,9 @@ public class CallListListAdapter extends RecyclerView.Adapter<CallListListAdapte
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_call_list_count)
         CustomRegularTextView tvCallListCount;
-        @BindView
+        @BindView(R.id.tv_call_list_name)
         CustomBoldTextView tvCallListName;
 
         public ViewHolder(View view) {

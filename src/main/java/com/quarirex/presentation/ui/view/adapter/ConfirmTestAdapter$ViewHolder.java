@@ -15,27 +15,27 @@ import com.quarirex.presentation.ui.widget.CustomRegularTextView;
  * directly by name.
  */
 public class ConfirmTestAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.date_time_label_view)
     CustomRegularTextView date_time_label_view;
-    @BindView
+    @BindView(R.id.date_time_value_view)
     CustomRegularTextView date_time_value_view;
-    @BindView
+    @BindView(R.id.event_label_view)
     CustomRegularTextView event_label_view;
-    @BindView
+    @BindView(R.id.event_value_view)
     CustomRegularTextView event_value_view;
-    @BindView
+    @BindView(R.id.image_view)
     protected ImageView imageView;
-    @BindView
+    @BindView(R.id.incident_label_view)
     CustomRegularTextView incident_label_view;
-    @BindView
+    @BindView(R.id.incident_value_view)
     CustomRegularTextView incident_value_view;
-    @BindView
+    @BindView(R.id.location_name_view)
     CustomBoldTextView location_name_view;
-    @BindView
+    @BindView(R.id.parent_layout)
     RelativeLayout parent_layout;
-    @BindView
+    @BindView(R.id.type_label_view)
     CustomRegularTextView type_label_view;
-    @BindView
+    @BindView(R.id.type_value_view)
     CustomRegularTextView type_value_view;
 
     protected ConfirmTestAdapter$ViewHolder() {

@@ -126,17 +126,17 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.contact_name_view)
         CustomBoldTextView contactNameView;
-        @BindView
+        @BindView(R.id.iv_contact_icon)
         ImageView ivContactIcon;
-        @BindView
+        @BindView(R.id.ll_systems)
         LinearLayout llSystems;
-        @BindView
+        @BindView(R.id.txt_authority_value)
         CustomRegularTextView mTxtAuthority;
-        @BindView
+        @BindView(R.id.txt_downloaded_value)
         CustomRegularTextView mTxtDownLoaded;
-        @BindView
+        @BindView(R.id.txt_system_value)
         CustomRegularTextView mTxtSystem;
 
         public ViewHolder(View view) {

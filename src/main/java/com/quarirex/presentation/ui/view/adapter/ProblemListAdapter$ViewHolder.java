@@ -12,13 +12,13 @@ import butterknife.BindView;
  * Its fields are filled by ProblemListAdapter$ViewHolder_ViewBinding through id lookups.
  */
 class ProblemListAdapter$ViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.iv_selected_problem)
   protected ImageView iv_selected_problem;
 
-  @BindView
+  @BindView(R.id.tv_problem)
   protected TextView tv_problem;
 
-  @BindView
+  @BindView(R.id.rl_item_view)
   protected RelativeLayout rl_item_view;
 
   protected ProblemListAdapter$ViewHolder() {

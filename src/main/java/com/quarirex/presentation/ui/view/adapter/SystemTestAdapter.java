@@ -162,21 +162,21 @@ public class SystemTestAdapter extends RecyclerView.Adapter<SystemTestAdapter.Vi
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_test_no)
         protected TextView mTvTestNo;
-        @BindView
+        @BindView(R.id.tv_test_status)
         protected TextView mTvTestStatus;
-        @BindView
+        @BindView(R.id.tv_start_date)
         protected TextView mTvStartDate;
-        @BindView
+        @BindView(R.id.tv_end_date)
         protected TextView mTvEndDate;
-        @BindView
+        @BindView(R.id.tv_test_length)
         protected TextView mTestLength;
-        @BindView
+        @BindView(R.id.tv_zone_name)
         protected TextView mTvZoneName;
-        @BindView
+        @BindView(R.id.tv_show_more)
         protected TextView mTvShowMore;
-        @BindView
+        @BindView(R.id.tv_show_less)
         protected TextView mTvShowLess;
 
         public ViewHolder(View itemView) {

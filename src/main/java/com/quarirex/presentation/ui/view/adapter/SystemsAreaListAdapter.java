@@ -100,15 +100,15 @@ public class SystemsAreaListAdapter extends RecyclerView.Adapter<SystemsAreaList
 	}
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_sys_area_name)
         protected TextView tvSysAreaName;
-        @BindView
+        @BindView(R.id.tv_sys_status_val)
         protected TextView tvSysStatusVal;
-        @BindView
+        @BindView(R.id.tv_sys_date_val)
         protected TextView tvSysDateVal;
-        @BindView
+        @BindView(R.id.tv_test_val)
         protected TextView tvTestStatus;
-        @BindView
+        @BindView(R.id.img_alarm)
         protected GifImageView alarmView;
 
         public ViewHolder(View itemView) {

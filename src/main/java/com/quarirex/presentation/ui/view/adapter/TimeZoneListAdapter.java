@@ -74,11 +74,11 @@ public class TimeZoneListAdapter extends RecyclerView.Adapter<TimeZoneListAdapte
 
 
 	static class ViewHolder extends RecyclerView.ViewHolder {
-		@BindView
+		@BindView(R.id.tv_problem)
 		protected TextView tv_problem;
-		@BindView
+		@BindView(R.id.iv_selected_problem)
 		protected ImageView iv_selected_problem;
-		@BindView
+		@BindView(R.id.rl_item_view)
 		protected RelativeLayout rl_item_view;
 
 		public ViewHolder(View itemView) {

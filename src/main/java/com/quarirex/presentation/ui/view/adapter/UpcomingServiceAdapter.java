@@ -132,21 +132,21 @@ public class UpcomingServiceAdapter extends RecyclerView.Adapter<ServiceListAdap
 	}
 
 	static class ViewHolder extends RecyclerView.ViewHolder {
-		@BindView
+		@BindView(R.id.date_scheduled_layout)
 		protected RelativeLayout date_scheduled_layout;
-		@BindView
+		@BindView(R.id.date_created_value_view)
 		protected CustomRegularTextView tv_Created;
-		@BindView
+		@BindView(R.id.type_prob_view)
 		protected CustomRegularTextView tv_Problem;
-		@BindView
+		@BindView(R.id.tv_location_name)
 		protected TextView tv_locationName;
-		@BindView
+		@BindView(R.id.request_value_view)
 		protected CustomRegularTextView tv_reqValue;
-		@BindView
+		@BindView(R.id.date_scheduled_value_view)
 		protected CustomRegularTextView tv_schedule;
-		@BindView
+		@BindView(R.id.date_scheduled_label_view)
 		protected CustomRegularTextView tv_schedule_label;
-		@BindView
+		@BindView(R.id.service_state_view)
 		protected CustomSemiBoldTextView tv_serviceState;
 
 		protected ViewHolder() {

@@ -117,59 +117,59 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
     @BindView(R.id.view_title_7)
     protected CustomRegularTextView view_title_7;
 
-    @BindView(R.id.cardViewVideos)
+    @BindView(R.id.bottom_card_view_videos)
     protected CardView cardViewVideos;
 
-    @BindView(R.id.recycleViewVideos)
+    @BindView(R.id.recycle_view_videos)
     protected RecyclerView recycleViewVideos;
 
-    @BindView(R.id.activityName)
+    @BindView(R.id.activity_name_view)
     protected CustomBoldTextView activityName;
 
-    @BindView(R.id.activityType)
+    @BindView(R.id.activity_type_view)
     protected CustomRegularTextView activityType;
 
-    @BindView(R.id.activityTV)
+    @BindView(R.id.activity_image_view)
     protected ImageView activityTV;
 
-    @BindView(R.id.tvArea)
+    @BindView(R.id.tv_area)
     protected CustomRegularTextView tvArea;
 
-    @BindView(R.id.tvDescription)
+    @BindView(R.id.tv_description)
     protected CustomRegularTextView tvDescription;
 
-    @BindView(R.id.employeeTv)
+    @BindView(R.id.zone_employee_view)
     protected CustomRegularTextView employeeTv;
 
-    @BindView(R.id.systemName)
+    @BindView(R.id.system_name_incident_view)
     protected CustomRegularTextView systemName;
 
-    @BindView(R.id.zoneArea)
+    @BindView(R.id.zone_area_incident_view)
     protected CustomRegularTextView zoneArea;
 
-    @BindView(R.id.employeeName)
+    @BindView(R.id.employee_name_incident_view)
     protected CustomRegularTextView employeeName;
 
-    @BindView(R.id.evenTime)
+    @BindView(R.id.event_time)
     protected CustomRegularTextView evenTime;
 
-    @BindView(R.id.locationName)
+    @BindView(R.id.location_incident_view)
     protected CustomRegularTextView locationName;
 
-    @BindView(R.id.zoneType)
+    @BindView(R.id.zone_type)
     protected CustomRegularTextView zoneType;
 
-    @BindView(R.id.zoneNumber)
+    @BindView(R.id.zone_number)
     protected CustomRegularTextView zoneNumber;
 
-    @BindView(R.id.incidentLocationAddress)
+    @BindView(R.id.incident_location_address_view)
     protected CustomRegularTextView incidentLocationAddress;
 
-    @BindView(R.id.dispatchView)
+    @BindView(R.id.event_incident_dispatch_view)
     protected CustomRegularTextView dispatchView;
     private ConfirmDialog alertDialog;
 
-    @BindView(R.id.events_recyclerview)
+    @BindView(R.id.recycle_view)
     protected RecyclerView eventsRecyclerView;
 
     @BindView(R.id.ll_dispatch)
@@ -202,7 +202,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
     @BindView(R.id.ll_system_name)
     protected LinearLayout ll_system_name;
 
-    @BindView(R.id.mTopLayout)
+    @BindView(R.id.top_layout)
     protected RelativeLayout mTopLayout;
 
     @BindView(R.id.ll_description)
@@ -214,25 +214,25 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
     @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
 
-    @BindView(R.id.cardView)
+    @BindView(R.id.bottom_card_view)
     protected CardView cardView;
 
-    @BindView(R.id.lbl_Area)
+    @BindView(R.id.lbl_area)
     protected CustomRegularTextView lbl_Area;
 
     @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
 
-    @BindView(R.id.tvDispatchView)
+    @BindView(R.id.tv_dispatch_view)
     protected CustomRegularTextView tvDispatchView;
 
     @BindView(R.id.exception_layout)
     protected View exception_layout;
 
-    @BindView(R.id.ll_exc_address)
+    @BindView(R.id.exc_address)
     protected LinearLayout exc_address;
 
-    @BindView(R.id.ll_exc_time)
+    @BindView(R.id.exc_start_time)
     protected LinearLayout exc_start_time;
 
     @BindView(R.id.exc_time)

@@ -77,48 +77,48 @@ import java.util.List;
  * no list or count requests are sent.
  */
 public class ActivityFragment extends BaseFragment implements LocationCountView , VisibilityListener, CountView, ActivityView, View.OnClickListener {
-    @BindView(R.id.tab_layout)
+    @BindView(R.id.activity_tab_layout)
     protected TabLayout mTabLayout;
-    @BindView(R.id.single_location_name_view)
+    @BindView(R.id.locationNameView)
     protected CustomBoldTextView mLocationNameView;
-    @BindView(R.id.multiple_image_view)
+    @BindView(R.id.image_view)
     protected ImageView mImageView;
-    @BindView(R.id.nodata_view)
+    @BindView(R.id.no_data_view)
     protected CustomBoldTextView mNoDataView;
-    @BindView(R.id.location_selection_layout)
+    @BindView(R.id.locationSelectionLayout)
     protected RelativeLayout mLocationSelectionLayout;
 
     private boolean canViewAlarmHistory;
     private int errorCode ;
 
-    @BindView(R.id.customselectgroup1260_2)
+    @BindView(R.id.exceptions_group)
     protected CustomSelectGroup mExceptionsGroup ;
 
-    @BindView(R.id.customselectgroup561_2)
+    @BindView(R.id.incidents_group)
     protected CustomSelectGroup mIncidentsGroup ;
     private int tabPosition;
 
-    @BindView(R.id.customselectbutton561_2)
+    @BindView(R.id.custom_button_1)
     protected CustomSelectButton mActiveBtn;
-    @BindView(R.id.customselectbutton561_3)
+    @BindView(R.id.custom_button_2)
     protected CustomSelectButton mDispatchBtn;
-    @BindView(R.id.customselectbutton561_4)
+    @BindView(R.id.custom_button_3)
     protected CustomSelectButton mAllBtn;
-    @BindView(R.id.customselectbutton1260_2)
+    @BindView(R.id.bypass_button)
     protected CustomSelectButton mBypassBtn;
-    @BindView(R.id.customselectbutton1260_3)
+    @BindView(R.id.open_or_close_button)
     protected CustomSelectButton mOpenCLoseBtn;
-    @BindView(R.id.customselectbutton1260_4)
+    @BindView(R.id.all_exceptions_button)
     protected CustomSelectButton mAllExceptionsBtn;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recycle_view)
     protected RecyclerView mRecyclerView ;
     @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
-    @BindView(R.id.icon_lock_nodata)
+    @BindView(R.id.img_no_data)
     protected ImageView imgNoData;
     @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
-    @BindView(R.id.report_layout)
+    @BindView(R.id.no_data_layout)
     protected RelativeLayout mNoDataLayout ;
     private List<IncidentResponseDTO  > incidents;
     private List<ExceptionsResponseDTO> exceptions;

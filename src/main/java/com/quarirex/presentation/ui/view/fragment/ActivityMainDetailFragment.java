@@ -86,68 +86,68 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
     private String activitySource;
     List<GetZoneDTO> zones;
 
-    @BindView(R.id.zoneNumber)
+    @BindView(R.id.zone_number)
     protected CustomRegularTextView zoneNumber;
-    @BindView(R.id.zoneType)
+    @BindView(R.id.zone_type)
     protected CustomRegularTextView zoneType;
-    @BindView(R.id.immixRecycleView)
+    @BindView(R.id.recycle_view_videos)
     protected RecyclerView recycleViewVideos;
 
-    @BindView(R.id.cardview)
+    @BindView(R.id.bottom_card_view)
     protected CardView cardView;
-    @BindView(R.id.cardviewVideos)
+    @BindView(R.id.bottom_card_view_videos)
     protected CardView cardViewVideos;
 
-    @BindView(R.id.activityName)
+    @BindView(R.id.activity_name_view)
     protected CustomBoldTextView activityName;
 
 
-    @BindView(R.id.tvDessription)
+    @BindView(R.id.tv_description)
     protected CustomRegularTextView tvDescription;
 
-    @BindView(R.id.locationName)
+    @BindView(R.id.location_incident_view)
     protected CustomRegularTextView locationName;
 
 
-    @BindView(R.id.incidentLocationAddress)
+    @BindView(R.id.incident_location_address_view)
     protected CustomRegularTextView incidentLocationAddress;
 
 
-    @BindView(R.id.systemName)
+    @BindView(R.id.system_name_incident_view)
     protected CustomRegularTextView systemName;
 
 
-    @BindView(R.id.evenTime)
+    @BindView(R.id.event_time)
     protected CustomRegularTextView evenTime;
 
 
-    @BindView(R.id.tvArea)
+    @BindView(R.id.tv_area)
     protected CustomRegularTextView tvArea;
 
-    @BindView(R.id.lbl_Area)
+    @BindView(R.id.lbl_area)
     protected CustomRegularTextView lbl_Area;
-    @BindView(R.id.zoneArea)
+    @BindView(R.id.zone_area_incident_view)
     protected CustomRegularTextView zoneArea;
 
-    @BindView(R.id.employeeName)
+    @BindView(R.id.employee_name_incident_view)
     protected CustomRegularTextView employeeName;
 
-    @BindView(R.id.employeeTv)
+    @BindView(R.id.zone_employee_view)
     protected CustomRegularTextView employeeTv;
 
-    @BindView(R.id.dispatchView)
+    @BindView(R.id.event_incident_dispatch_view)
     protected CustomRegularTextView dispatchView;
 
-    @BindView(R.id.activityType)
+    @BindView(R.id.activity_type_view)
     protected CustomRegularTextView activityType;
 
-    @BindView(R.id.activityTV)
+    @BindView(R.id.activity_image_view)
     protected ImageView activityTV;
 
-    @BindView(R.id.mTopLayout)
+    @BindView(R.id.top_layout)
     protected RelativeLayout mTopLayout;
 
-    @BindView(R.id.tvDispatchView)
+    @BindView(R.id.tv_dispatch_view)
     protected CustomRegularTextView tvDispatchView;
 
     @BindView(R.id.ll_zone_number)
@@ -195,7 +195,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
 
     protected Toolbar toolbar;
 
-    @BindView(R.id.events_recyclerView)
+    @BindView(R.id.recycle_view)
     protected RecyclerView eventsRecyclerView;
 
     /**

@@ -88,39 +88,39 @@ public class ContactDetailFragment extends BaseFragment
     private boolean removeRemoteProgramming = false;
     @BindView(R.id.contact_detail_icon)
     ImageView contactDetailIcon;
-    @BindView(R.id.tv_contact_title)
+    @BindView(R.id.tv_title)
     CustomRegularTextView mTitle;
-    @BindView(R.id.txt_email)
+    @BindView(R.id.tv_email)
     CustomRegularTextView mEmail;
-    @BindView(R.id.txt_contact_phone)
+    @BindView(R.id.contact_name)
     CustomBoldTextView mContactPhone;
-    @BindView(R.id.tv_contact_phone_label)
+    @BindView(R.id.tv_phone_label)
     CustomBoldTextView mTvPhoneLabel;
-    @BindView(R.id.tv_contact_phone_extension_label)
+    @BindView(R.id.tv_phone_ext_label)
     CustomBoldTextView mContactPhoneExtLabel;
-    @BindView(R.id.tv_contact_alt_phone_label)
+    @BindView(R.id.tv_alt_phone_label)
     CustomBoldTextView mTvAltPhoneLabel;
-    @BindView(R.id.tv_contact_alt_ext_label)
+    @BindView(R.id.tv_alt_phone_ext_label)
     CustomBoldTextView mContactAltPhoneExtLabel;
     @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView(R.id.contact_alias_title)
+    @BindView(R.id.tv_alias)
     CustomRegularTextView mTvAlias;
-    @BindView(R.id.txt_phone)
+    @BindView(R.id.tv_phone)
     CustomRegularTextView mTvPhone;
-    @BindView(R.id.txt_phone_extension)
+    @BindView(R.id.tv_phone_ext)
     CustomRegularTextView mTvPhoneExt;
-    @BindView(R.id.tv_contact_alt_phone)
+    @BindView(R.id.tv_alt_phone)
     CustomRegularTextView mTvAltPhone;
-    @BindView(R.id.tv_contact_alt_phone_ext)
+    @BindView(R.id.tv_alt_phone_ext)
     CustomRegularTextView mTvAltPhoneExt;
     @BindView(R.id.btn_delete_contact)
     CustomBoldButton mTvDeleteBtn;
-    @BindView(R.id.contact_text_view_global_contact)
+    @BindView(R.id.tv_global_label)
     TextView mGlobalContactLabel;
-    @BindView(R.id.txt_notes_title)
+    @BindView(R.id.title_notes)
     CustomRegularTextView mTitleNotes;
-    @BindView(R.id.txt_notes)
+    @BindView(R.id.tv_notes)
     CustomRegularTextView mTvNotes;
     @BindView(R.id.restricted_contact_label_title)
     CustomRegularTextView restrictedContactLabelTitle;
@@ -128,9 +128,9 @@ public class ContactDetailFragment extends BaseFragment
     CustomBoldButton mTvSendPasscard;
     @BindView(R.id.iv_edit_contact)
     ImageView mEditContact;
-    @BindView(R.id.place_systems)
+    @BindView(R.id.ll_place_system)
     LinearLayout mPlaceSystem;
-    @BindView(R.id.ll_delete_section)
+    @BindView(R.id.ll_delete_contact)
     LinearLayout mDeleteContact;
     @BindView(R.id.rl_systems)
     RelativeLayout mSystemsLayout;

@@ -61,28 +61,28 @@ import java.util.regex.Pattern;
  */
 public class ContactEditDetailActivity extends BaseActivity implements View.OnTouchListener,View.OnClickListener,VisibilityListener,ContactEditView,EmptyStateListener,
 		ErrorListener,PhoneTypesView {
-	@BindView
+	@BindView(R.id.title_view)
 	protected CustomExtraBoldTextView title_view;
-	@BindView
+	@BindView(R.id.btn_save)
 	protected CustomBoldButton mSaveBtn;
-	@BindView
+	@BindView(R.id.et_first_name)
 	CustomRegularEditText mFirstName, mLastName, mTitle, mAlias, mPrimaryPhone,
 			mPrimaryExt, mPrimaryType, mSecondaryPhone,
 			mSecondaryExt, mSecondaryType, mEmail, mNotes;
 
-	@BindView
+	@BindView(R.id.close_view)
 	protected ImageView closeView;
-	@BindView
+	@BindView(R.id.ll_edit_contact)
 	LinearLayout mmLLEdit;
-	@BindView
+	@BindView(R.id.rr_edit_main)
 	RelativeLayout mRelLayout;
-	@BindView
+	@BindView(R.id.btn_cancel)
 	protected ImageView mBtnCancel;
-	@BindView
+	@BindView(R.id.btn_secondary_cancel)
 	protected ImageView mBtnSecondaryCancel;
-	@BindView
+	@BindView(R.id.primary_warning_label)
 	CustomRegularTextView primaryWarningLabel, secondaryWarningLabel;
-	@BindView
+	@BindView(R.id.tv_notes)
 	CustomRegularTextView tvNotesHead;
 	Resources resources;
 	private ContactEditViewModel presenter;

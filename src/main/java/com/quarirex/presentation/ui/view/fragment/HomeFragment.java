@@ -54,62 +54,62 @@ import java.util.Arrays;
 public class HomeFragment extends BaseFragment implements VisibilityListener, HomeCountView, DialogManager.FingerprintListener {
 
     private HomeViewModel presenter;
-    @BindView
+    @BindView(R.id.img_location)
     protected ImageView mImgLocation;
-    @BindView
+    @BindView(R.id.tv_location_count)
     protected TextView mTvLocationCount;
-    @BindView
+    @BindView(R.id.tv_fire_count)
     protected TextView mTvFireCount;
-    @BindView
+    @BindView(R.id.tv_prev_count)
     protected TextView mTvPrevCount;
-    @BindView
+    @BindView(R.id.img_services)
     protected ImageView mImgService;
-    @BindView
+    @BindView(R.id.tv_services_count)
     protected TextView mTvServiceCount;
-    @BindView
+    @BindView(R.id.tv_service_label)
     protected TextView mTvServiceLabel;
-    @BindView
+    @BindView(R.id.tv_location_label)
     protected TextView mTvLocationLabel;
 
-    @BindView
+    @BindView(R.id.tv_monitored_sys_count)
     protected TextView mTvSysTotalCount;
-    @BindView
+    @BindView(R.id.tv_armed_count)
     protected TextView mTvSysArmedCount;
-    @BindView
+    @BindView(R.id.ll_monitored_sys)
     protected LinearLayout mLLMonitoredSystem;
-    @BindView
+    @BindView(R.id.tv_disarmed_count)
     protected TextView mTvSysDisArmedCount;
-    @BindView
+    @BindView(R.id.tv_test_count)
     protected TextView mTvSysInTestCount;
-    @BindView
+    @BindView(R.id.tv_alarm_count)
     protected TextView mTvSysAlarmCount;
-    @BindView
+    @BindView(R.id.tv_other_count)
     protected TextView mTvOtherSysCount;
-    @BindView
+    @BindView(R.id.ll_locations)
     protected LinearLayout ll_locations;
-    @BindView
+    @BindView(R.id.ll_services)
     protected LinearLayout ll_services;
 
-    @BindView
+    @BindView(R.id.ll_incidents_nav)
     protected LinearLayout mLlIncidentsNav;
 
-    @BindView
+    @BindView(R.id.graph_button_view)
     protected RelativeLayout mLlIncidentNavButton;
-    @BindView
+    @BindView(R.id.no_data_container)
     protected LinearLayout mLlNoIncidentData;
-    @BindView
+    @BindView(R.id.graph_view)
     protected ViewPager pager;
-    @BindView
+    @BindView(R.id.btn_prev_week)
     protected Button mBtnPrevWeek;
-    @BindView
+    @BindView(R.id.btn_next_week)
     protected Button mBtnNextWeek;
-    @BindView
+    @BindView(R.id.current_disp_week)
     protected TextView mTvCurrentDispWeek;
-    @BindView
+    @BindView(R.id.tv_police_count)
     protected TextView mTvPoliceCount;
-    @BindView
+    @BindView(R.id.tv_incident_count)
     protected TextView mTvIncidentCount;
-    @BindView
+    @BindView(R.id.rl_graph)
     protected RelativeLayout mRlGraph;
     private WeeksGraphResponseDTO weeksGraph;
     /**

@@ -66,46 +66,46 @@ import java.util.List;
 
 public class LocationDetailFragment extends BaseFragment implements FollowLocationListener, SystemsView, VisibilityListener, View.OnClickListener, PasscardView {
 
-    @BindView
+    @BindView(R.id.follow_view)
     CustomBoldTextView follow_view;
-    @BindView
+    @BindView(R.id.phone_value_view)
     CustomRegularTextView phone_value_view;
-    @BindView
+    @BindView(R.id.address_value_view)
     CustomRegularTextView address_value_view;
-    @BindView
+    @BindView(R.id.location_id_view)
     CustomRegularTextView location_id_view;
-    @BindView
+    @BindView(R.id.location_name_view)
     CustomBoldTextView location_name_view;
-    @BindView
+    @BindView(R.id.separator_view)
     View mSeparatorView;
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
 
     Resources resources;
 
-    @BindView
+    @BindView(R.id.button_layout)
     LinearLayout btnCreateRequest;
 
-    @BindView
+    @BindView(R.id.btn_service_req)
     CustomBoldButton mSerReqBtn;
 
-    @BindView
+    @BindView(R.id.ll_addcontact)
     LinearLayout mAddContact;
 
-    @BindView
+    @BindView(R.id.add_contact_button)
     CustomBoldButton mAddContactBtn;
 
-    @BindView
+    @BindView(R.id.rl_location)
     RelativeLayout mRlLocation;
 
-    @BindView
+    @BindView(R.id.popup_placeystem)
     protected LinearLayout ll_popup_placeystem;
 
-    @BindView
+    @BindView(R.id.btn_got)
     CustomBoldButton mBtnGotIt;
 
-    @BindView
+    @BindView(R.id.sv_location)
     NestedScrollView svLocation;
 
     ArrayList<EquipmentType> equipmentTypes = new ArrayList<>();

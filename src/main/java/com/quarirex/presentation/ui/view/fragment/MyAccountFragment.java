@@ -37,39 +37,39 @@ import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 public class MyAccountFragment extends BaseFragment implements VisibilityListener,UserDataView {
 
 	Resources resources;
-	@BindView
+	@BindView(R.id.tv_title)
 	protected TextView tv_title;
 
-	@BindView
+	@BindView(R.id.tv_company)
 	protected TextView tv_company;
 
-	@BindView
+	@BindView(R.id.tv_passcard)
 	protected TextView tv_passcard;
 
-	@BindView
+	@BindView(R.id.tv_passcard_label)
 	protected TextView tv_passcard_label;
-	@BindView
+	@BindView(R.id.img_header_back)
 	protected ImageView iv_back;
 
-	@BindView
+	@BindView(R.id.tv_personal_name)
 	protected TextView tv_personal_name;
 
-	@BindView
+	@BindView(R.id.tv_personal_email)
 	protected TextView tv_personal_email;
 
-	@BindView
+	@BindView(R.id.tv_language)
 	protected TextView tv_language;
 
-	@BindView
+	@BindView(R.id.tv_time_zone)
 	protected TextView tv_time_zone;
-	@BindView
+	@BindView(R.id.img_edit)
 	protected ImageView iv_tick;
-	@BindView
+	@BindView(R.id.passcard_layout)
 	protected LinearLayout passcard_layout;
-	@BindView
+	@BindView(R.id.tv_show)
 	protected CustomRegularTextView textShow;
 	String phoneNumber = null;
-	@BindView
+	@BindView(R.id.tv_mobile_number)
 	protected TextView tv_mobile_number;
 	private ConfirmDialog dialog;
 	private int errorCode;

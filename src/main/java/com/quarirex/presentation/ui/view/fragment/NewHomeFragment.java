@@ -110,21 +110,21 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     protected LinearLayout location_no_request_data;
     private DialogResultListener dialogListener;
 
-    @BindView(R.id.mAlarmLayout)
+    @BindView(R.id.active_alarm_layout)
     protected LinearLayout mAlarmLayout;
 
 
-    @BindView(R.id.rl_card_container)
+    @BindView(R.id.cl_card_container)
     protected ConstraintLayout cardContainer;
 
-    @BindView(R.id.txt_total_service_msg)
+    @BindView(R.id.tv_activeAlarm)
     protected CustomBoldTextView tvActiveAlarm;
 
-    @BindView(R.id.layout_all_service_req)
+    @BindView(R.id.rl_location_list)
     protected RelativeLayout mLocationList;
-    @BindView(R.id.txt_all_location_name)
+    @BindView(R.id.locationNameView)
     protected CustomBoldTextView mLocationNameView;
-    @BindView(R.id.custom_radio_grp)
+    @BindView(R.id.custom_radio_group)
     protected CustomSelectGroup mCustomRadioGrp;
 
     @BindView(R.id.all_service_req_button)
@@ -136,7 +136,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     @BindView(R.id.fire_inspections_button)
     protected CustomSelectNewButton mExceptionsBtn;
 
-    @BindView(R.id.image_show_all_days)
+    @BindView(R.id.locationSelectionLayout)
     protected RelativeLayout locationSelectionLayout;
 
     /**
@@ -160,31 +160,31 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
 
-    @BindView(R.id.img_no_location_data)
+    @BindView(R.id.location_no_img_data)
     protected ImageView mNoImageView;
-    @BindView(R.id.mLocationRecyclerView)
+    @BindView(R.id.recycle_view)
     protected RecyclerView mRecyclerView;
 
-    @BindView(R.id.upcoming_service_list_recyclerview)
+    @BindView(R.id.recycle_view_service)
     protected RecyclerView mServiceListVIew;
 
-    @BindView(R.id.tv_first_tag_name)
+    @BindView(R.id.first_tag_view)
     protected CustomBoldTextView mFirstTagView;
 
-    @BindView(R.id.tv_second_tag_name)
+    @BindView(R.id.second_tag_view)
     protected CustomBoldTextView mSecondTagView;
 
-    @BindView(R.id.tv_more)
+    @BindView(R.id.more_text_view)
     protected CustomRegularTextView mMoreView;
 
-    @BindView(R.id.ll_tag)
+    @BindView(R.id.tags_layout)
     protected LinearLayout mTagLayout;
 
     /*UI variable in Monitored System Layout*/
     @BindView(R.id.rl_moniter_system)
     protected RelativeLayout mRlMonitorSystem;
 
-    @BindView(R.id.tv_system_count)
+    @BindView(R.id.tv_sys_count)
     protected CustomBoldTextView mSysCount;
 
     @BindView(R.id.tv_armed_count)
@@ -198,13 +198,13 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
 
 
     /*UI variable in Service Layout*/
-    @BindView(R.id.mServiceCard)
+    @BindView(R.id.card_service)
     protected CardView mServiceCard;
 
     @BindView(R.id.tv_service_count)
     protected CustomBoldTextView mServiceCountTv;
 
-    @BindView(R.id.tv_filed_count)
+    @BindView(R.id.tv_fire_count)
     protected CustomBoldTextView mFireCountTv;
 
     @BindView(R.id.tv_preventative_count)
@@ -218,7 +218,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     protected LinearLayout mLLPreventiveCount;
 
     /*UI variable in Inspection Layout*/
-    @BindView(R.id.inspectionCard)
+    @BindView(R.id.card_inspection)
     protected CardView mInspectionCard;
 
     @BindView(R.id.rl_service)
@@ -532,7 +532,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
-    @BindView(R.id.upcoming_services_incoming)
+    @BindView(R.id.rl_service_list)
     protected RelativeLayout rlServiceList;
 
 

@@ -99,25 +99,25 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
     private boolean isRestricted;
     private List<CorporateAccountResDTO> corporateAccounts;
 
-    @BindView(R.id.rv)
+    @BindView(R.id.recycle_view)
     protected RecyclerView mRecyclerView;
 
-    @BindView(R.id.ll_no_access)
+    @BindView(R.id.no_data_layout)
     protected RelativeLayout mNoDataLayout;
 
-    @BindView(R.id.ll_locationfilter)
+    @BindView(R.id.locationFilterLayout)
     protected LinearLayout locationFilterLayout;
 
-    @BindView(R.id.tv_no_access)
+    @BindView(R.id.no_data_view)
     protected CustomBoldTextView mNoDataView;
 
-    @BindView(R.id.ic_no_access)
+    @BindView(R.id.img_no_data)
     protected ImageView mImageNoAccess;
 
-    @BindView(R.id.img_location)
+    @BindView(R.id.image_view)
     protected ImageView mImageView;
 
-    @BindView(R.id.tv_message)
+    @BindView(R.id.locationCountView)
     protected CustomBoldTextView locationCountView;
 
     @BindView(R.id.btn_search)
@@ -138,7 +138,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
     @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
 
-    @BindView(R.id.totalFilters)
+    @BindView(R.id.total_filters_view)
     protected CustomRegularTextView totalFilters;
 
 

@@ -59,19 +59,19 @@ import java.util.Objects;
  */
 public class NewServiceListFragment extends BaseFragment implements View.OnClickListener, VisibilityListener, ServiceListAllListener, MonitoredSystemView {
 
-    @BindView
+    @BindView(R.id.open_requests_recycle_view)
     protected RecyclerView mRecycleView;
-    @BindView
+    @BindView(R.id.close_requests_no_data_view)
     protected CustomBoldTextView close_requests_no_data_view;
-    @BindView
+    @BindView(R.id.img_no_service)
     protected ImageView mNoImageView;
-    @BindView
+    @BindView(R.id.all_open_request)
     protected CustomSelectButton mAllOpen;
-    @BindView
+    @BindView(R.id.all_close_request)
     protected CustomSelectButton mAllClose;
-    @BindView
+    @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
-    @BindView
+    @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
 
     Resources resources;

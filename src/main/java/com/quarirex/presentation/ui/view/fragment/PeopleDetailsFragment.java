@@ -30,7 +30,7 @@ import app.resources.StringResourceIds;
  */
 public class PeopleDetailsFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recycle_view)
     protected RecyclerView mRecyclerView;
 
     public Toolbar toolbar;

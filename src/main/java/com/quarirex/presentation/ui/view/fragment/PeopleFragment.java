@@ -34,15 +34,15 @@ import app.util.AppUtils;
  */
 public class PeopleFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.image_view)
     protected ImageView mImageView;
-    @BindView
+    @BindView(R.id.no_data_view)
     protected CustomBoldTextView mNoDataView;
-    @BindView
+    @BindView(R.id.no_data_layout)
     protected RelativeLayout mNoDataLayout;
-    @BindView
+    @BindView(R.id.locationSelectionLayout)
     protected RelativeLayout mLocationSelectionLayout;
-    @BindView
+    @BindView(R.id.recycle_view)
     protected RecyclerView mRecyclerView;
 
     /**

@@ -29,15 +29,15 @@ import java.util.List;
  */
 public class PeopleListFragment extends BaseFragment{
 
-    @BindView
+    @BindView(R.id.employees_count_view)
     protected CustomBoldTextView mEmployeeCountView;
-    @BindView
+    @BindView(R.id.recycle_view)
     protected RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.no_data_layout)
     protected RelativeLayout mNoDataLayout;
-    @BindView
+    @BindView(R.id.image_view)
     protected ImageView mImageView;
-    @BindView
+    @BindView(R.id.no_data_view)
     protected CustomBoldTextView mNoDataView;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -91,27 +91,27 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
     private boolean isLoadingMore;
     private boolean canEditServiceRequests;
 
-    @BindView
+    @BindView(R.id.img_no_data)
     protected ImageView img_no_data;
-    @BindView
+    @BindView(R.id.tv_create_new_lbl)
     protected CustomExtraBoldTextView tvCreateNewLbl;
-    @BindView
+    @BindView(R.id.recycle_view)
     protected RecyclerView mRecycleView;
-    @BindView
+    @BindView(R.id.all_service_req_button)
     protected CustomSelectButton mServiceReqBtn, mPrevInspectBtn, mFireInspectionsBtn;
 
-    @BindView
+    @BindView(R.id.locationNameView)
     protected CustomBoldTextView mLocationNameView, mTV_Service;
-    @BindView
+    @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
-    @BindView
+    @BindView(R.id.ll_no_request_data)
     protected LinearLayout ll_no_request_data;
-    @BindView
+    @BindView(R.id.custom_radio_group)
     protected CustomSelectGroup mCustomSelectGroup;
 
-    @BindView
+    @BindView(R.id.service_status_tabs)
     protected TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.locationSelectionLayout)
     protected RelativeLayout locationSelectionLayout;
 
     private void setupTabs() {

@@ -28,7 +28,7 @@ public class SearchFragment extends BaseFragment {
      */
     private static final String ARG_PARAM1 = "param1";
 
-    @BindView
+    @BindView(R.id.recycle_view)
     RecyclerView recyclerView;
 
     /**

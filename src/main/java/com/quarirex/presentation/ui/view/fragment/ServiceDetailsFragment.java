@@ -45,22 +45,22 @@ import app.util.analytics.AnalyticsCategory;
  */
 public class ServiceDetailsFragment extends BaseFragment implements LocationView,
         VisibilityListener {
-    @BindView
+    @BindView(R.id.invoice_layout)
     protected RelativeLayout
             invoice_layout;
-    @BindView
+    @BindView(R.id.service_type_view)
     protected CustomBoldTextView
             mTV_ServiceType;
-    @BindView
+    @BindView(R.id.lastOnSiteInfo)
     protected LinearLayout
             lastOnSiteInfo;
-    @BindView
+    @BindView(R.id.bottom_card_view)
     protected CardView
             mBottomCardView;
-    @BindView
+    @BindView(R.id.service_name_view)
     protected CustomBoldTextView
             mTV_ServiceName;
-    @BindView
+    @BindView(R.id.tv_service_detail_text)
     protected CustomRegularTextView
             mTV_Location,
             mTV_ScheduledDate,
@@ -84,7 +84,7 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
             tvResolutionNotes,
             tvCompletedDate,
             lltechnician;
-    @BindView
+    @BindView(R.id.tv_reported_by_view)
     protected CustomRegularTextView
             mTV_ReportedBy,
             mTV_RequestedDate,
@@ -92,15 +92,15 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
             mTV_FirstOffSite,
             mTV_LastOnSite,
             mTV_LastOffSite;
-    @BindView
+    @BindView(R.id.ll_firstonsite)
     protected LinearLayout
             llFirstOnsite,
             llLastOnsite,
             llCompletedDate;
-    @BindView
+    @BindView(R.id.ll_no_request_data)
     protected LinearLayout
             ll_no_request_data;
-    @BindView
+    @BindView(R.id.tv_description_view_title)
     protected CustomRegularTextView
             descriptionAndNotesTitle;
     private ConfirmDialog dialog;

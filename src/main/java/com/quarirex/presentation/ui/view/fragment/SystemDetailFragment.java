@@ -90,42 +90,42 @@ import java.util.Set;
 public class SystemDetailFragment extends BaseFragment implements PanelView, EndTestListener,
         SystemDetailsView, AreaSystemView, VisibilityListener, View.OnClickListener, PasscardView, MessageView {
 
-    @BindView
+    @BindView(R.id.system_tab_layout)
     TabLayout tabLayoutSystem;
 
-    @BindView
+    @BindView(R.id.top_card_view)
     CardView mTopCardView, middleCardView;
-    @BindView
+    @BindView(R.id.test_icon)
     CustomBoldTextView mTestIcon,mTestText;
-    @BindView
+    @BindView(R.id.tv_alarm_test)
     CustomRegularTextView tvAlarmTest, tvPlaceTest, tvDuration;
-    @BindView
+    @BindView(R.id.duration_label)
     protected CustomRegularTextView durationLabel,placedInTestByLabel,alarmTestNumbersLabel;
-    @BindView
+    @BindView(R.id.rl_colour_layout)
     RelativeLayout rlColourLayout;
-    @BindView
+    @BindView(R.id.activity_name_view)
     CustomBoldTextView mSystemName;
-    @BindView
+    @BindView(R.id.location_name_value)
     CustomRegularTextView mLocationName, mSystemNumber, mLocationAddress, mPrimaryTelco,lPrimaryTelco,
             mSecondaryTelco,lSecondaryTelco, mLastTested, mMonitoringStatusDate
             ,lMonitoringStatusDate, mLinesAvailable
             , mInstallDate, mLastService,lLastService,lInstallDate,lTcpipAddresses,lLastInspection, mLastInspection, mLastTestedOn,lLastTested, mTcpipAddresses;
-    @BindView
+    @BindView(R.id.place_system_in_test_button)
     CustomBoldButton mSystemTestButton, mBtnGotIt, mManageTest, mCancelTest;
-    @BindView
+    @BindView(R.id.imstructions_view)
     CustomExtraBoldTextView mInstructionView;
-    @BindView
+    @BindView(R.id.system_type_view)
     CustomSemiBoldTextView mStatusView;
-    @BindView
+    @BindView(R.id.sv_place_in_test)
     ScrollView mPlace_SV;
-    @BindView
+    @BindView(R.id.tv_upcoming)
     CustomBoldTextView mTvUpcoming;
     Resources resources;
-    @BindView
+    @BindView(R.id.ll_place_system)
     protected LinearLayout ll_place_system, ll_cancel_system, ll_manage_test, ll_popup_placeystem;
-    @BindView
+    @BindView(R.id.rl_sys_refresh)
     protected RelativeLayout rlSysRefresh;
-    @BindView
+    @BindView(R.id.tv_sys_refresh)
     protected CustomBoldTextView tvSysRefresh;
     private View rootView;
     private String systemJson;
