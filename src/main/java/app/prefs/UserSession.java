@@ -23,7 +23,7 @@ public final class UserSession {
 
   private List<String> userPermissions;
 
-  private String encryptionKey;
+  private String encryptionKey = "";
 
   private      Preferences                           preferenceStore;
   private      UserAccountDetailResponseDTO.AccountDetails accountDetails;
@@ -97,4 +97,8 @@ public final class UserSession {
     return preferenceStore;
   }
 
+  public void clear() {
+    accountDetails = null;
+    userPermissions = new ArrayList<>();
+  }
 }

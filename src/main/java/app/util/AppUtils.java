@@ -321,8 +321,8 @@ public class AppUtils {
         // without encoding, so a null ID appears as "null".
         ArrayList<VideoInfo> videoInfoArrayList = new ArrayList<>();
         for (final VideoImmixResponse videoResponse : videoList) {
-            String name = videoResponse.getName();
-            final String url = System.getProperty("app.baseUrl", "https://video.example/NorthAmerica/V2/api/") + "Video/GetVideo?RecordID=" + videoResponse.getRecordId();
+            String name = videoResponse.getDetails();
+            final String url = System.getProperty("app.baseUrl", "https://video.example/NorthAmerica/V2/api/") + "Video/GetVideo?RecordID=" + videoResponse.getEventRecordID();
             videoInfoArrayList.add(new VideoInfo(url, name));
 
         }

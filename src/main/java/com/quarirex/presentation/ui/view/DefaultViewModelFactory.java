@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default view model factory.
  */
-public final class DefaultViewModelFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
 
     public DefaultViewModelFactory(ComponentActivity component) {

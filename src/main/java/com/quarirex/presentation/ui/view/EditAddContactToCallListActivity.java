@@ -157,7 +157,7 @@ public class EditAddContactToCallListActivity extends BaseActivity implements Co
     private void showContacts() {
         ArrayList<MasterMindContactResponseListDTO> shown = new ArrayList<>();
         for (MasterMindContactResponseListDTO contact : eligibleContacts) {
-            if (query.isEmpty() || (contact.fullName != null && contact.fullName.toLowerCase(Locale.getDefault()).contains(query))) {
+            if (query.isEmpty() || (contact.firstName + " " + contact.lastName).toLowerCase(Locale.getDefault()).contains(query)) {
                 shown.add(contact);
             }
         }

@@ -492,7 +492,7 @@ class LoginActivity : LoginActivityBase(), SessionView,
         if (isUpdateAvailable) {
             isUpdateAvailable = false
             isLoginInProgress = false
-            getRawType()
+            showDialog()
             if ("touch_id_login" == loginType) {
                 val simpleCrypto = KeyStoreHelper()
                 loginPresenter!!.login(
@@ -692,8 +692,8 @@ class LoginActivity : LoginActivityBase(), SessionView,
         return fingerprintHandler
     }
 
-    override fun getRawType() {
-        super.getRawType()
+    override fun showDialog() {
+        super.showDialog()
     }
 
     override fun onResult(succeeded: Boolean) {

@@ -86,8 +86,8 @@ public class NotificationsActivity extends BaseActivity implements VisibilityLis
 
         UnreadNotificationReqDTO reqDTO = new UnreadNotificationReqDTO();
         reqDTO.includeAllPages = false;
-        reqDTO.pageNumber = pageNum;
-        reqDTO.pageSize = 15;
+        reqDTO.pageNumber = (long) pageNum;
+        reqDTO.pageSize = 15L;
 
         notificationViewModel.fetchUnreadNotifications(reqDTO, true);
     }

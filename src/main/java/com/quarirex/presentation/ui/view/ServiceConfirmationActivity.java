@@ -325,6 +325,11 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 
 
 	@Override
+	public void onShown() {
+		dismissDialog();
+	}
+
+	@Override
 	public void onHidden() {
 		// Cancels the dialog without the 401 or result handling done in dismissDialog.
 		confirmDialog.cancel();

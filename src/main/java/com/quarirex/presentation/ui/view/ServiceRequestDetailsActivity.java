@@ -323,6 +323,11 @@ public class ServiceRequestDetailsActivity extends BaseActivity implements Servi
 	}
 
 	@Override
+	public void onShown() {
+		dismissDialog();
+	}
+
+	@Override
 	public void onHidden() {
 		confirmDialog.cancel();
 	}

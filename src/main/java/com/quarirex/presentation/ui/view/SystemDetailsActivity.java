@@ -35,17 +35,17 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class SystemDetailsActivity extends BaseActivity implements VisibilityListener, SystemDetailsAreaFragment.Callbacks {
 
-    @BindView protected TextView mToolbarTitle;
-    @BindView protected Toolbar mToolbar;
-    @BindView protected RelativeLayout mTestOptLayout, mCreateOptLayout, mViewTestLayout;
-    @BindView protected ImageView imgPopUpArrow;
-    @BindView protected TextView tvLocationName;
-    @BindView protected TextView tvSystemName;
-    @BindView protected TextView tvLocIdVal;
-    @BindView protected GifImageView imgAlarm;
-    @BindView protected TextView mTvSystemTestdate;
-    @BindView protected TextView mTvTestStatus;
-    @BindView protected TabLayout mTabLayout;
+    @BindView(R.id.toolbar_title) protected TextView mToolbarTitle;
+    @BindView(R.id.toolbar) protected Toolbar mToolbar;
+    @BindView(R.id.ll_option) protected RelativeLayout mTestOptLayout, mCreateOptLayout, mViewTestLayout;
+    @BindView(R.id.img_popup_arrow) protected ImageView imgPopUpArrow;
+    @BindView(R.id.tv_location_name) protected TextView tvLocationName;
+    @BindView(R.id.tv_system_name) protected TextView tvSystemName;
+    @BindView(R.id.tv_loc_id_val) protected TextView tvLocIdVal;
+    @BindView(R.id.wv_alarm) protected GifImageView imgAlarm;
+    @BindView(R.id.tv_sys_date_value) protected TextView mTvSystemTestdate;
+    @BindView(R.id.tv_status_value) protected TextView mTvTestStatus;
+    @BindView(R.id.systems_tab) protected TabLayout mTabLayout;
 
     private String systemId;
     private long locationId;

@@ -46,10 +46,10 @@ public class SystemTestViewActivity extends BaseActivity implements VisibilityLi
 
     @BindView(R.id.system_toolbar)
     protected Toolbar mToolbar;
-    @BindView protected TextView mTvTitle, mTvSystemName, mTvLocationName, mTvTestNo;
-    @BindView protected ImageView mImgCancelTest;
-    @BindView protected RelativeLayout mRLTestMessage;
-    @BindView protected RecyclerView mRecycleView;
+    @BindView(R.id.toolbar_title) protected TextView mTvTitle, mTvSystemName, mTvLocationName, mTvTestNo;
+    @BindView(R.id.img_sys_delete) protected ImageView mImgCancelTest;
+    @BindView(R.id.rl_test_msg) protected RelativeLayout mRLTestMessage;
+    @BindView(R.id.recycle_view) protected RecyclerView mRecycleView;
 
     private PasscardViewModel passcardPresenter;
     private PasscodeDialog passcardDialog;

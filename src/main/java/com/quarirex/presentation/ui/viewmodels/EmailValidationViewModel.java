@@ -55,7 +55,7 @@ public final class EmailValidationViewModel extends BaseViewModel {
     public final void validateIdp(String sessionCode, String callback) {
         manager.showDialog();
         Call<GetUserDataResponseDTO> idpValidation = api.callIDPValidate(
-                new IDPValidateRequestDTO(sessionCode, false, callback, 2, null));
+                new IDPValidateRequestDTO(sessionCode, false, callback));
         idpValidation.enqueue(new Callback<GetUserDataResponseDTO>() {
 
             public void onResponse(Call<GetUserDataResponseDTO> call, Response<GetUserDataResponseDTO> response) {

@@ -1,5 +1,7 @@
 package com.quarirex.presentation.ui.viewmodels;
 
+import app.prefs.UserSession;
+
 // Provides the stored token after a null check
 public final class TokenLoader implements dagger.internal.Factory<String> {
 
@@ -10,10 +12,10 @@ public final class TokenLoader implements dagger.internal.Factory<String> {
     }
 
     /**
-     * Reads the token from TokenStore on every call; nothing is kept here.
+     * Reads the token from the user session on every call; nothing is kept here.
      */
     public static String loadToken() {
-        String Token = TokenStore.getToken();
+        String Token = UserSession.getInstance().getEncryptedKeystoreKey();
         dagger.internal.Preconditions.checkNotNullFromProvides(Token);
         return (String) Token;
     }

@@ -28,6 +28,6 @@ public class SubscriptionRequestDTO {
      * Null until assigned.
      */
     @SerializedName(value = "SubscriptionRequest")
-    public ArrayList<NotificationSettingsReqDTO> subscriptionRequest;
+    public ArrayList<NotificationSettings> subscriptionRequest;
 
 }

@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.view.adapter;
 
+import app.resources.R;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 

@@ -65,9 +65,9 @@ public class PeopleListAdapter extends RecyclerView.Adapter<PeopleListAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder
     {
-        @BindView CustomBoldTextView name_view;
-        @BindView CustomRegularTextView date_added_value_view;
-        @BindView CustomRegularTextView associated_systems_value_view;
+        @BindView(R.id.name_view) CustomBoldTextView name_view;
+        @BindView(R.id.date_added_value_view) CustomRegularTextView date_added_value_view;
+        @BindView(R.id.associated_systems_value_view) CustomRegularTextView associated_systems_value_view;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -308,9 +308,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
   public class ViewHolder extends RecyclerView.ViewHolder
   {
-    @BindView protected CustomBoldTextView location_name_view;
-    @BindView protected CustomRegularTextView descriptionView;
-    @BindView protected ImageView iv_selected;
+    @BindView(R.id.title_view) protected CustomBoldTextView location_name_view;
+    @BindView(R.id.description_view) protected CustomRegularTextView descriptionView;
+    @BindView(R.id.iv_selected) protected ImageView iv_selected;
 
     public ViewHolder(@NonNull View itemView)
     {

@@ -245,19 +245,19 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
 
   static class ViewHolder extends RecyclerView.ViewHolder
   {
-    @BindView protected CustomBoldTextView tv_FullName;
-    @BindView protected CustomRegularTextView tvLocations;
-    @BindView protected CustomRegularTextView tvTitle;
-    @BindView protected CustomRegularTextView tvEmail;
-    @BindView protected CustomRegularTextView tvPhone;
-    @BindView protected CustomRegularTextView tvPasscard;
-    @BindView protected CustomRegularTextView tvShow;
-    @BindView protected CustomRegularTextView view_prof;
-    @BindView protected LinearLayout llAlreadyAdded;
-    @BindView protected LinearLayout noEditableContactLabel;
-    @BindView protected LinearLayout llShow;
-    @BindView protected RelativeLayout mRLSearchResults;
-    @BindView protected LinearLayout mLLIv;
+    @BindView(R.id.tv_contact_name) protected CustomBoldTextView tv_FullName;
+    @BindView(R.id.tvlocations) protected CustomRegularTextView tvLocations;
+    @BindView(R.id.tv_title) protected CustomRegularTextView tvTitle;
+    @BindView(R.id.tv_email) protected CustomRegularTextView tvEmail;
+    @BindView(R.id.tv_phone) protected CustomRegularTextView tvPhone;
+    @BindView(R.id.tv_passcard) protected CustomRegularTextView tvPasscard;
+    @BindView(R.id.tv_show) protected CustomRegularTextView tvShow;
+    @BindView(R.id.view_prof) protected CustomRegularTextView view_prof;
+    @BindView(R.id.ll_already_added) protected LinearLayout llAlreadyAdded;
+    @BindView(R.id.no_editable_contact) protected LinearLayout noEditableContactLabel;
+    @BindView(R.id.ll_show) protected LinearLayout llShow;
+    @BindView(R.id.rr_search_results) protected RelativeLayout mRLSearchResults;
+    @BindView(R.id.ll_iv) protected LinearLayout mLLIv;
 
     public ViewHolder(@NonNull View view)
     {

@@ -68,16 +68,16 @@ import java.util.Objects;
  */
 public class ActivityListFragment extends BaseFragment implements View.OnClickListener, ActivityView, VisibilityListener {
 
-    @BindView protected RecyclerView mRecyclerView;
-    @BindView protected RelativeLayout mNoDataLayout;
-    @BindView protected ImageView mImageView;
-    @BindView protected CustomBoldTextView mNoDataView;
-    @BindView protected ImageView mNoImageView;
-    @BindView protected CustomSelectButton allIncident;
-    @BindView protected CustomSelectButton allException;
-    @BindView protected CustomSelectButton allActivity;
-    @BindView protected LinearLayout ll_no_request_data;
-    @BindView protected TextView tv_no_request_data;
+    @BindView(R.id.recycle_view) protected RecyclerView mRecyclerView;
+    @BindView(R.id.no_data_layout) protected RelativeLayout mNoDataLayout;
+    @BindView(R.id.image_view) protected ImageView mImageView;
+    @BindView(R.id.no_data_view) protected CustomBoldTextView mNoDataView;
+    @BindView(R.id.img_no_data) protected ImageView mNoImageView;
+    @BindView(R.id.incidents_button) protected CustomSelectButton allIncident;
+    @BindView(R.id.exceptions_button) protected CustomSelectButton allException;
+    @BindView(R.id.all_activity_button) protected CustomSelectButton allActivity;
+    @BindView(R.id.ll_no_request_data) protected LinearLayout ll_no_request_data;
+    @BindView(R.id.tv_no_request_data) protected TextView tv_no_request_data;
 
     Resources res;
     private DialogResultListener navigator;

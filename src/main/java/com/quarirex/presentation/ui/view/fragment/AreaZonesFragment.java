@@ -31,7 +31,7 @@ import java.util.Objects;
  */
 public final class AreaZonesFragment extends BaseFragment implements AreaSystemView {
 
-    private List<? extends AreaResponseData> areas;
+    private List<AreaResponseData> areas;
     private ConfirmDialog dialog;
     private Resources resources;
     private GetAreaSystemViewModel presenter;

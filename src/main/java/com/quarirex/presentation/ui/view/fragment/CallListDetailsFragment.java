@@ -337,7 +337,7 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
     // Collects each contact's phone numbers, then converts the contacts to the MasterMind model
     private ArrayList<MasterMindContactResponseListDTO> mapContacts(List<ContactResponseListDTO> contacts) {
         Gson jsonParser = new Gson();
-        HashMap<String, ArrayList<String>> contactsMap = new HashMap<>();
+        HashMap<Long, ArrayList<String>> contactsMap = new HashMap<>();
         ArrayList<MasterMindContactResponseListDTO> contactArray = new ArrayList<>();
         if (contacts != null) {
             for (int i = 0; i < contacts.size(); i++) {

@@ -42,13 +42,13 @@ import app.util.AppUtils;
  */
 public class NewServiceFragment extends BaseFragment implements View.OnClickListener {
 
-    @BindView protected TabLayout mTabLayout;
-    @BindView protected RecyclerView mRecyclerView;
-    @BindView protected RelativeLayout mNoDataLayout;
-    @BindView protected ImageView mImageView;
-    @BindView protected CustomBoldTextView mNoDataView;
+    @BindView(R.id.service_status_tabs) protected TabLayout mTabLayout;
+    @BindView(R.id.recycle_view) protected RecyclerView mRecyclerView;
+    @BindView(R.id.no_data_layout) protected RelativeLayout mNoDataLayout;
+    @BindView(R.id.image_view) protected ImageView mImageView;
+    @BindView(R.id.no_data_view) protected CustomBoldTextView mNoDataView;
 
-    @BindView protected CustomSelectButton mServiceReqBtn, mPrevInspectBtn, mFireInspectionsBtn;
+    @BindView(R.id.all_service_req_button) protected CustomSelectButton mServiceReqBtn, mPrevInspectBtn, mFireInspectionsBtn;
 
     private ServiceListAdapter2 adapter;
     private DialogResultListener listener;

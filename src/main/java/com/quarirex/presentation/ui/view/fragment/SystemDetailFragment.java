@@ -108,7 +108,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     @BindView(R.id.location_name_value)
     CustomRegularTextView mLocationName, mSystemNumber, mLocationAddress, mPrimaryTelco,lPrimaryTelco,
             mSecondaryTelco,lSecondaryTelco, mLastTested, mMonitoringStatusDate
-            ,lMonitoringStatusDate, mLinesAvailable
+            ,lMonitoringStatusDate, mLinesAvailable, lLinesAvailable
             , mInstallDate, mLastService,lLastService,lInstallDate,lTcpipAddresses,lLastInspection, mLastInspection, mLastTestedOn,lLastTested, mTcpipAddresses;
     @BindView(R.id.place_system_in_test_button)
     CustomBoldButton mSystemTestButton, mBtnGotIt, mManageTest, mCancelTest;
