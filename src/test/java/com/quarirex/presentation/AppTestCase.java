@@ -1,0 +1,108 @@
+package com.quarirex.presentation;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.prefs.UserSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import stubs.keystore.AndroidKeyStoreProvider;
+import stubs.server.StandInServer;
+
+/**
+ * The host side of the app's tests: a fresh stand-in server from the seed file for each test, the
+ * KeyStore stand-in, and helpers that let the main looper run while the server answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected StandInServer server;
+
+    @Before
+    public void startHost() {
+        AndroidKeyStoreProvider.install();
+        // Install-time permissions, granted by the host as a device would.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.VIBRATE,
+                Manifest.permission.WAKE_LOCK, Manifest.permission.USE_BIOMETRIC);
+        server = StandInServer.start(Paths.get("stubs/server/seed.json"), 0);
+        System.setProperty("app.baseUrl", server.getBaseUrl());
+        // The client outlives one test's application; point it at this test's server.
+        UserSession.getInstance().getSecureStorage().getApi().storeToken(server.getBaseUrl());
+    }
+
+    @After
+    public void stopHost() {
+        server.stop();
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds, for up to 10 s. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (System.currentTimeMillis() < end) {
+            looper.idle();
+            if (condition.getAsBoolean()) return;
+            looper.idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        fail("Timed out waiting for " + what);
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    /** The activity class the package manager resolves the intent to. */
+    protected static Class<? extends Activity> resolve(Intent intent) {
+        android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveActivity(intent, 0);
+        if (info == null) fail("Nothing resolves " + intent);
+        try {
+            return Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity the given one started, launched as the host would. */
+    protected static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) fail(from.getClass().getSimpleName() + " started no activity");
+        return launch(resolve(next), next);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
