@@ -8,9 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.prefs.UserSession;
+import app.resources.R;
+
+import com.quarirex.presentation.ui.view.HomeActivity;
+import com.quarirex.presentation.ui.view.LoginActivity;
+import com.quarirex.presentation.ui.view.TFVerificationActivity;
+
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +42,12 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
+    static {
+        // Android's VM name, as a device reports it: Retrofit then delivers callbacks on the main
+        // thread, where the app's screens expect them.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     protected StandInServer server;
 
     @Before
@@ -43,6 +57,8 @@ public abstract class AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.VIBRATE,
                 Manifest.permission.WAKE_LOCK, Manifest.permission.USE_BIOMETRIC);
+        // The host starts the manifest's content providers with the process; Firebase's sets it up.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         server = StandInServer.start(Paths.get("stubs/server/seed.json"), 0);
         System.setProperty("app.baseUrl", server.getBaseUrl());
         // The client outlives one test's application; point it at this test's server.
@@ -52,6 +68,32 @@ public abstract class AppTestCase {
     @After
     public void stopHost() {
         server.stop();
+    }
+
+    /**
+     * Signs in as a seeded user the way a person does, from the password screen through the
+     * two-factor code when the server asks for one, and returns the home screen.
+     */
+    protected Activity signIn(String email, String password, String twoFactorCode) {
+        Activity screen = launch(LoginActivity.class, new Intent().putExtra("emailAddress", email));
+        ((EditText) screen.findViewById(R.id.et_password)).setText(password);
+        tap(screen, R.id.btn_login);
+        while (!(screen instanceof HomeActivity)) {
+            Activity current = screen;
+            waitUntil("the next screen after " + current.getClass().getSimpleName(),
+                    () -> shadowOf(current).peekNextStartedActivity() != null);
+            screen = follow(current);
+            if (screen instanceof TFVerificationActivity) {
+                ((EditText) screen.findViewById(R.id.et_verification_code)).setText(twoFactorCode);
+                tap(screen, R.id.btn_submit);
+            }
+        }
+        return screen;
+    }
+
+    /** Dana: all roles, two companies, two-factor code on. */
+    protected Activity signIn() {
+        return signIn("dana.reyes@northwind.example", "Harbor#2024", "246810");
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds, for up to 10 s. */

@@ -38,4 +38,9 @@ public class SignInJobsTest extends AppTestCase {
         Activity next = follow(login);
         assertEquals("TnCActivity", next.getClass().getSimpleName());
     }
+
+    @Test
+    public void j07_twoFactorCodeLeadsHome() {
+        assertEquals("HomeActivity", signIn().getClass().getSimpleName());
+    }
 }
