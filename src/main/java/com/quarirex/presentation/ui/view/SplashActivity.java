@@ -9,7 +9,8 @@ import app.prefs.UserSession;
 import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 
 /**
- * Entry screen. It routes to email validation and forwards any notification extras.
+ * Entry screen. It routes to onboarding on a first start, else to email validation, and forwards
+ * any notification extras.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -71,13 +72,13 @@ public class SplashActivity extends BaseActivity {
 
         UserSession.getInstance().getPreferenceStore().putBoolean("HAS NEW NOTIFICATION", false);
 
-        // Both branches open email validation. Once onboarding is finished, the old task is
-        // cleared first.
+        // Once onboarding is finished, email validation opens on a cleared task; before that,
+        // the onboarding pages come first.
         if (onBoardFinished) {
             intent = new Intent(this, EmailValidationActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         } else {
-            intent = new Intent(this, EmailValidationActivity.class);
+            intent = new Intent(this, OnBoardingActivity.class);
         }
 
         if(getIntent().getBooleanExtra("From_Notification", false)) {
