@@ -151,7 +151,7 @@ class LoginActivity : LoginActivityBase(), SessionView,
             AnalyticsCategory.NO_PROPERTIES_SCREEN
         )
         messageDialog = MessageDialog(this)
-        if (!intent.getBooleanExtra("From_Notification", false) && intent.extras != null) {
+        if (intent.getBooleanExtra("From_Notification", false) && intent.extras != null) {
             isFromNotification = true
             readNotificationExtras(intent)
             if (UserSession.getInstance().preferenceStore.getBoolean("HQ USER LOGGED IN", false)) {

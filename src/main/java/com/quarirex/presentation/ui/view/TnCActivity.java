@@ -259,11 +259,13 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
 
     private void onAgreePressed(String userData, String policyData) {
 
-        // Only the terms step (101) advances.
+        // The terms step (101) advances to the data-privacy step, which submits.
         if (tncType == IntentIntegerKeyThreeW) {
+            showTermsType(policyResponse.dataPolicyText, 102);
+        } else {
             // The checkbox state becomes the acceptance flag sent by submitTcAcceptance.
             accepted = checkbox_select.isChecked();
-            showTermsType(policyResponse.dataPolicyText, 102);
+            submitTcAcceptance();
         }
     }
 

@@ -297,7 +297,8 @@ public final class AuthViewModel extends BaseViewModel {
             public void onResponse(Call<GetUserDataResponseDTO> call, Response<GetUserDataResponseDTO> response) {
                 // Order on success: the credentials are stored before the two-factor check in
                 // handleUserDataResponse, so they are saved even when a verification code is
-                // required. saveUserAndFetchPolicy then runs in both cases.
+                // required. saveUserAndFetchPolicy runs only without a pending code; the code
+                // screen fetches user data and policy once the code is verified.
                 if (200 == response.code() && response.body().isSuccess) {
                     storeHeaders(response);
                     // The plain password goes in here; the encryption happens inside
@@ -305,7 +306,7 @@ public final class AuthViewModel extends BaseViewModel {
                     storeEncryptedCredentials(UserSession.getInstance().getPreferenceStore(), usrname, pass);
                     handleUserDataResponse(response);
                     GetUserDataResponseDTO responseDTO = response.body();
-                    saveUserAndFetchPolicy(responseDTO, false);
+                    if (!responseDTO.requiresTwoFactorAuthentication) saveUserAndFetchPolicy(responseDTO, false);
                 } else {
                     if (response.code() == HttpURLConnection.HTTP_NOT_FOUND || response.code() == HttpURLConnection.HTTP_UNAVAILABLE){
                         loginManager.showError(loginManager.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
