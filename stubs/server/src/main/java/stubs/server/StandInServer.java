@@ -247,6 +247,9 @@ public final class StandInServer {
             if (!path.toLowerCase(Locale.ROOT).startsWith(base.toLowerCase(Locale.ROOT))) {
                 throw error(404, "Not found: " + path);
             }
+            if (Store.b(store.setting("maintenance"), "active", false)) {
+                throw error(503, Store.s(store.setting("maintenance"), "message"));
+            }
             String rel = path.substring(base.length());
             Route route = routes.get(key(method, rel));
             if (route == null) {

@@ -215,7 +215,7 @@ public final class Store {
         return Duration.ofMinutes(l(settings, "sessionMinutes", 30));
     }
 
-    JsonObject setting(String key) {
+    public JsonObject setting(String key) {
         return settings.has(key) && settings.get(key).isJsonObject() ? settings.getAsJsonObject(key) : new JsonObject();
     }
 
