@@ -1,0 +1,125 @@
+package com.quarirex.presentation.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.resources.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarirex.presentation.AppTestCase;
+import com.quarirex.presentation.ui.view.AccountActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J51-J58: account, settings, company switch, contact us and the privacy policy. */
+public class AccountJobsTest extends AppTestCase {
+
+    @Test
+    public void j51_myAccountShowsTheSignedInUser() {
+        Activity account = openFromDrawer(signIn(), R.id.my_account_layout);
+        assertEquals(AccountActivity.class, account.getClass());
+        waitUntil("the user's data", () -> !text(account, R.id.tv_personal_name).isBlank());
+        assertEquals("Dana Reyes", text(account, R.id.tv_personal_name));
+        assertEquals("Northwind Facilities", text(account, R.id.tv_company));
+        assertEquals("dana.reyes@northwind.example", text(account, R.id.tv_personal_email));
+        assertTrue(text(account, R.id.tv_mobile_number).endsWith("(603) 555-0150"));
+        assertEquals("****", text(account, R.id.tv_passcard));
+        tap(account, R.id.tv_show);
+        assertEquals("4321", text(account, R.id.tv_passcard));
+    }
+
+    @Test
+    public void j52_editProfileSavesNameMobileAndTimeZone() {
+        Activity account = editAccount();
+        ((EditText) account.findViewById(R.id.et_first_name)).setText("Danielle");
+        ((EditText) account.findViewById(R.id.et_mobile_no)).setText("(603) 555-0199");
+        tap(account, R.id.et_time_zone);
+        tapRow(ShadowDialog.getLatestDialog(), R.id.rv_list, 3);
+        assertEquals("Pacific Standard Time", text(account, R.id.et_time_zone));
+        tap(account, R.id.btn_save);
+        waitUntil("the saved profile", () -> dialogMessage().equals("Your account was updated."));
+        dialogOk();
+        // Back on My account, reloaded from the server.
+        waitUntil("my account again", () -> account.findViewById(R.id.tv_personal_name) != null
+                && text(account, R.id.tv_personal_name).equals("Danielle Reyes"));
+        assertTrue(text(account, R.id.tv_mobile_number).endsWith("(603) 555-0199"));
+        assertTrue(text(account, R.id.tv_time_zone).endsWith("Pacific Standard Time"));
+    }
+
+    @Test
+    public void j53_changeOwnPasscardAfterPassword() {
+        Activity account = editAccount();
+        ((EditText) account.findViewById(R.id.et_passcard)).setText("5678");
+        tap(account, R.id.save_passcard);
+        typePasswordAndSubmit("Harbor#2024");
+        waitUntil("the passcard update", () -> dialogMessage().equals("The passcard was updated."));
+        dialogOk();
+        account.onBackPressed();
+        waitUntil("my account again", () -> account.findViewById(R.id.tv_show) != null
+                && text(account, R.id.tv_personal_name).equals("Dana Reyes"));
+        tap(account, R.id.tv_show);
+        assertEquals("5678", text(account, R.id.tv_passcard));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Drawer -> My account -> the edit icon, with the user's data and both lists loaded. */
+    private Activity editAccount() {
+        Activity account = openFromDrawer(signIn(), R.id.my_account_layout);
+        waitUntil("the user's data", () -> !text(account, R.id.tv_personal_name).isBlank());
+        tap(account, R.id.img_edit);
+        waitUntil("the edit form", () -> account.findViewById(R.id.et_first_name) != null
+                && text(account, R.id.et_first_name).equals("Dana"));
+        return account;
+    }
+
+    private static void typePasswordAndSubmit(String password) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_passcard)).setText(password);
+        dialog.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap on a list row: down and up at the row's centre. */
+    private static void tapRow(Dialog dialog, int listId, int position) {
+        RecyclerView list = dialog.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void dialogOk() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity openFromDrawer(Activity home, int entry) {
+        tap(home, entry);
+        return follow(home);
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_content);
+        return message == null ? "" : message.getText().toString();
+    }
+}
