@@ -1,16 +1,20 @@
 package com.quarirex.presentation.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import app.resources.R;
@@ -19,9 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarirex.presentation.AppTestCase;
 import com.quarirex.presentation.ui.view.AccountActivity;
+import com.quarirex.presentation.ui.view.ChangePWSActivity;
+import com.quarirex.presentation.ui.view.LoginActivity;
+import com.quarirex.presentation.ui.view.NotificationSettingsActivity;
+import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J51-J58: account, settings, company switch, contact us and the privacy policy. */
 public class AccountJobsTest extends AppTestCase {
@@ -73,7 +84,78 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("5678", text(account, R.id.tv_passcard));
     }
 
+    @Test
+    public void j54_changePasswordRetiresTheOldOne() {
+        Activity settings = openFromDrawer(signIn(), R.id.setting_layout);
+        tap(settings, R.id.layout_password);
+        Activity change = follow(settings);
+        assertEquals(ChangePWSActivity.class, change.getClass());
+        fillPasswords(change, "Harbor#2024", "Lighthouse#77", "Lighthouse#77");
+        tap(change, R.id.btn_save);
+        waitUntil("the server's answer", () -> dialogMessage().equals("The password was changed."));
+        dialogOk();
+        // The app signs out after the change, and the old password no longer signs in.
+        assertEquals(EmailValidationActivity.class, resolve(shadowOf(change).getNextStartedActivity()));
+        Activity login = launch(LoginActivity.class, new Intent().putExtra("emailAddress", "dana.reyes@northwind.example"));
+        ((EditText) login.findViewById(R.id.et_password)).setText("Harbor#2024");
+        tap(login, R.id.btn_login);
+        waitUntil("the refusal", () -> dialogMessage().equals("The e-mail address or password is incorrect."));
+    }
+
+    @Test
+    public void j55_choosePushNotificationsPerCategory() {
+        Activity settings = openFromDrawer(signIn(), R.id.setting_layout);
+        NotificationSettingsActivity prefs = openNotificationPreferences(settings);
+        assertEquals(List.of("Service", "Alarm", "Advanced"), categoryTitles(prefs));
+        // Alarm, second row: e-mail off, push on in the seed. Turn e-mail on and save.
+        Switch email = prefSwitch(prefs, 1, 1, R.id.switch_email_notification_pref);
+        assertFalse(email.isChecked());
+        email.performClick();
+        tap(prefs, R.id.btn_save);
+        waitUntil("the saved preferences", () -> dialogMessage().equals("Your notification preferences were saved."));
+        dialogOk();
+        assertTrue(prefs.isFinishing());
+        NotificationSettingsActivity again = openNotificationPreferences(settings);
+        assertTrue(prefSwitch(again, 1, 1, R.id.switch_email_notification_pref).isChecked());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private NotificationSettingsActivity openNotificationPreferences(Activity settings) {
+        tap(settings, R.id.layout_notifications);
+        NotificationSettingsActivity prefs = (NotificationSettingsActivity) follow(settings);
+        LinearLayout list = prefs.findViewById(R.id.rl_generated_notification_list);
+        waitUntil("the notification preferences", () -> list.getChildCount() > 0);
+        return prefs;
+    }
+
+    private static List<String> categoryTitles(Activity prefs) {
+        LinearLayout list = prefs.findViewById(R.id.rl_generated_notification_list);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.pref_header_text)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static Switch prefSwitch(Activity prefs, int category, int row, int switchId) {
+        LinearLayout list = prefs.findViewById(R.id.rl_generated_notification_list);
+        RecyclerView rows = list.getChildAt(category).findViewById(R.id.rv_pref_settings);
+        layOut(rows);
+        return rows.findViewHolderForAdapterPosition(row).itemView.findViewById(switchId);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static void fillPasswords(Activity change, String current, String neu, String confirm) {
+        ((EditText) change.findViewById(R.id.et_current_password)).setText(current);
+        ((EditText) change.findViewById(R.id.et_new_password)).setText(neu);
+        ((EditText) change.findViewById(R.id.et_confirm_password)).setText(confirm);
+    }
 
     /** Drawer -> My account -> the edit icon, with the user's data and both lists loaded. */
     private Activity editAccount() {
@@ -95,9 +177,7 @@ public class AccountJobsTest extends AppTestCase {
     /** A finger's tap on a list row: down and up at the row's centre. */
     private static void tapRow(Dialog dialog, int listId, int position) {
         RecyclerView list = dialog.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;

@@ -502,7 +502,8 @@ final class AccountApi {
                     "IsSubscribed_Email", b(one, "email", false),
                     "IsSubscribed_MobilePush", b(one, "push", true)));
         }
-        return obj("IsSuccess", true, "Items", items);
+        // Message names the channels the user may choose from, comma-separated.
+        return obj("IsSuccess", true, "Items", items, "Message", String.join(",", strings(a(st.settings, "notificationChannels"))));
     }
 
     private static Object getSubscriptions(StandInServer.Call c) {

@@ -92,9 +92,11 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     }
 
     private boolean hasNoChanges() {
-        if (preferencesAdapter != null) {
-            settingsList = preferencesAdapter.getSettings();
-            return settingsList.equals(settingsResponse.items);
+        if (adapters != null) {
+            for (NotificationPreferencesListAdapter adapter : adapters) {
+                // A category shown without the advanced ones still matches the loaded items
+                if (!settingsResponse.items.containsAll(adapter.getSettings())) return false;
+            }
         }
         return true;
     }
