@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,16 +24,23 @@ import android.widget.TextView;
 import app.resources.R;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.quarirex.presentation.AppTestCase;
 import com.quarirex.presentation.ui.view.AccountActivity;
 import com.quarirex.presentation.ui.view.ChangePWSActivity;
+import com.quarirex.presentation.ui.view.ContactUsActivity;
 import com.quarirex.presentation.ui.view.LoginActivity;
 import com.quarirex.presentation.ui.view.NotificationSettingsActivity;
+import com.quarirex.presentation.ui.view.SwitchCompanyActivity;
 import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +68,7 @@ public class AccountJobsTest extends AppTestCase {
         ((EditText) account.findViewById(R.id.et_first_name)).setText("Danielle");
         ((EditText) account.findViewById(R.id.et_mobile_no)).setText("(603) 555-0199");
         tap(account, R.id.et_time_zone);
-        tapRow(ShadowDialog.getLatestDialog(), R.id.rv_list, 3);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 3);
         assertEquals("Pacific Standard Time", text(account, R.id.et_time_zone));
         tap(account, R.id.btn_save);
         waitUntil("the saved profile", () -> dialogMessage().equals("Your account was updated."));
@@ -119,7 +130,80 @@ public class AccountJobsTest extends AppTestCase {
         assertTrue(prefSwitch(again, 1, 1, R.id.switch_email_notification_pref).isChecked());
     }
 
+    @Test
+    public void j56_switchCompanyReloadsHome() {
+        Activity home = signIn();
+        waitUntil("home's locations", () -> text(home, R.id.locationNameView).equals("All locations (3)"));
+        Activity switcher = openFromDrawer(home, R.id.switch_company_layout);
+        assertEquals(SwitchCompanyActivity.class, switcher.getClass());
+        // Sorted by name: Bluebird Logistics, then Northwind Facilities (the current one).
+        tapRow(switcher.findViewById(R.id.recycle_view), 0);
+        waitUntil("the switch", switcher::isFinishing);
+        backTo(home, switcher);
+        waitUntil("home for Bluebird", () -> text(home, R.id.locationNameView).equals("All locations (1)"));
+        assertEquals("Bluebird Logistics", text(home, R.id.company));
+    }
+
+    @Test
+    public void j57_contactUsCallsAndWritesCustomerCare() {
+        Activity contact = openFromDrawer(signIn(), R.id.contact_layout);
+        assertEquals(ContactUsActivity.class, contact.getClass());
+        waitUntil("the contact details", () -> !text(contact, R.id.tv_call).isEmpty());
+        assertEquals("Customer care (United States)", text(contact, R.id.tv_msg_service));
+        // The host: the user allowed calls, and a mail app is installed.
+        shadowOf(contact.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        installMailApp();
+        tap(contact, R.id.tv_call);
+        Intent dial = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+1 555 0100 200", dial.getData().toString());
+        tap(contact, R.id.tv_email);
+        Intent mail = shadowOf(contact).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(List.of("care@portal.example"), List.of(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+    }
+
+    @Test
+    public void j58_privacyPolicyOpensTheBrowser() {
+        Activity home = signIn();
+        tap(home, R.id.privacy_policy);
+        Intent browser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.company.example/en/about-us/global-privacy-policy/", browser.getDataString());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * The host's part when a screen started for a result finishes: the caller comes back to the
+     * front (restart, start), gets the result, and resumes.
+     */
+    private static void backTo(Activity caller, Activity finished) {
+        ActivityReflector host = reflector(ActivityReflector.class, caller);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.runPaused(() -> InstrumentationRegistry.getInstrumentation().callActivityOnPause(caller));
+        looper.runPaused(() -> host.performStop(true, "backTo"));
+        looper.runPaused(() -> host.performRestart(false));
+        looper.runPaused(() -> host.performStart("backTo"));
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        looper.runPaused(() -> host.performResume(false, "backTo"));
+        looper.idle();
+    }
+
+    private static void installMailApp() {
+        ComponentName mail = new ComponentName("org.example.mail", "org.example.mail.Compose");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(mail);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            filter.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new AssertionError(e);
+        }
+        pm.addIntentFilterForActivity(mail, filter);
+    }
 
     private NotificationSettingsActivity openNotificationPreferences(Activity settings) {
         tap(settings, R.id.layout_notifications);
@@ -175,8 +259,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     /** A finger's tap on a list row: down and up at the row's centre. */
-    private static void tapRow(Dialog dialog, int listId, int position) {
-        RecyclerView list = dialog.findViewById(listId);
+    private static void tapRow(RecyclerView list, int position) {
         layOut(list);
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + row.getWidth() / 2f;
