@@ -9,13 +9,18 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -42,15 +47,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** J51-J58: account, settings, company switch, contact us and the privacy policy. */
 public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void j51_myAccountShowsTheSignedInUser() {
-        Activity account = openFromDrawer(signIn(), R.id.my_account_layout);
+        Activity account = open(signIn(), R.id.my_account_layout);
         assertEquals(AccountActivity.class, account.getClass());
         waitUntil("the user's data", () -> !text(account, R.id.tv_personal_name).isBlank());
         assertEquals("Dana Reyes", text(account, R.id.tv_personal_name));
@@ -67,8 +76,7 @@ public class AccountJobsTest extends AppTestCase {
         Activity account = editAccount();
         ((EditText) account.findViewById(R.id.et_first_name)).setText("Danielle");
         ((EditText) account.findViewById(R.id.et_mobile_no)).setText("(603) 555-0199");
-        tap(account, R.id.et_time_zone);
-        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 3);
+        tapRow(openPicker(account, R.id.et_time_zone), 3);
         assertEquals("Pacific Standard Time", text(account, R.id.et_time_zone));
         tap(account, R.id.btn_save);
         waitUntil("the saved profile", () -> dialogMessage().equals("Your account was updated."));
@@ -97,7 +105,8 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void j54_changePasswordRetiresTheOldOne() {
-        Activity settings = openFromDrawer(signIn(), R.id.setting_layout);
+        Activity settings = open(signIn(), R.id.setting_layout);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.layout_password).getVisibility());
         tap(settings, R.id.layout_password);
         Activity change = follow(settings);
         assertEquals(ChangePWSActivity.class, change.getClass());
@@ -115,7 +124,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void j55_choosePushNotificationsPerCategory() {
-        Activity settings = openFromDrawer(signIn(), R.id.setting_layout);
+        Activity settings = open(signIn(), R.id.setting_layout);
         NotificationSettingsActivity prefs = openNotificationPreferences(settings);
         assertEquals(List.of("Service", "Alarm", "Advanced"), categoryTitles(prefs));
         // Alarm, second row: e-mail off, push on in the seed. Turn e-mail on and save.
@@ -134,7 +143,7 @@ public class AccountJobsTest extends AppTestCase {
     public void j56_switchCompanyReloadsHome() {
         Activity home = signIn();
         waitUntil("home's locations", () -> text(home, R.id.locationNameView).equals("All locations (3)"));
-        Activity switcher = openFromDrawer(home, R.id.switch_company_layout);
+        Activity switcher = open(home, R.id.switch_company_layout);
         assertEquals(SwitchCompanyActivity.class, switcher.getClass());
         // Sorted by name: Bluebird Logistics, then Northwind Facilities (the current one).
         tapRow(switcher.findViewById(R.id.recycle_view), 0);
@@ -146,7 +155,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void j57_contactUsCallsAndWritesCustomerCare() {
-        Activity contact = openFromDrawer(signIn(), R.id.contact_layout);
+        Activity contact = open(signIn(), R.id.contact_layout);
         assertEquals(ContactUsActivity.class, contact.getClass());
         waitUntil("the contact details", () -> !text(contact, R.id.tv_call).isEmpty());
         assertEquals("Customer care (United States)", text(contact, R.id.tv_msg_service));
@@ -172,7 +181,168 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("https://www.company.example/en/about-us/global-privacy-policy/", browser.getDataString());
     }
 
+    // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void profileNeedsNamesAndMobileInOrderAndANewLanguageAsksToSignInAgain() {
+        Activity account = editAccount();
+        EditText first = account.findViewById(R.id.et_first_name);
+        EditText last = account.findViewById(R.id.et_last_name);
+        EditText mobile = account.findViewById(R.id.et_mobile_no);
+        first.setText(" ");
+        last.setText("");
+        mobile.setText("");
+        tap(account, R.id.btn_save);
+        assertEquals("Enter a first name.", dialogMessage());
+        dialogOk();
+        first.setText("Dana");
+        tap(account, R.id.btn_save);
+        assertEquals("Enter a last name.", dialogMessage());
+        dialogOk();
+        last.setText("Reyes");
+        tap(account, R.id.btn_save);
+        assertEquals("Enter a mobile number.", dialogMessage());
+        dialogOk();
+        mobile.setText("6035550150");
+        tapRow(openPicker(account, R.id.et_language), 1);
+        assertEquals("Espanol (Estados Unidos)", text(account, R.id.et_language));
+        tap(account, R.id.btn_save);
+        waitUntil("the saved language", () -> dialogMessage().equals("Please log in again."));
+    }
+
+    @Test
+    public void passcardNeedsThreeCharactersAndTheRightPassword() {
+        Activity account = editAccount();
+        EditText passcard = account.findViewById(R.id.et_passcard);
+        passcard.setText("12");
+        tap(account, R.id.save_passcard);
+        assertEquals("Enter a valid passcard of at least three digits.", dialogMessage().trim());
+        dialogOk();
+        passcard.setText("5678");
+        tap(account, R.id.save_passcard);
+        typePasswordAndSubmit("Harbour#2024");
+        waitUntil("the refusal", () -> dialogMessage().equals("Invalid password"));
+        dialogOk();
+        // The server's own rule: at most six letters or digits.
+        passcard.setText("1234567");
+        tap(account, R.id.save_passcard);
+        typePasswordAndSubmit("Harbor#2024");
+        waitUntil("the server's rule", () -> dialogMessage().equals("A passcard has 3 to 6 letters or digits."));
+    }
+
+    @Test
+    public void passwordChangeNeedsAllFieldsAMatchAndTheCurrentPassword() {
+        Activity settings = open(signIn(), R.id.setting_layout);
+        tap(settings, R.id.layout_password);
+        Activity change = follow(settings);
+        fillPasswords(change, "Harbor#2024", "Lighthouse#77", "");
+        tap(change, R.id.btn_save);
+        assertEquals("All fields are required.", dialogMessage());
+        dialogOk();
+        fillPasswords(change, "Harbor#2024", "Lighthouse#77", "Lighthouse#78");
+        tap(change, R.id.btn_save);
+        assertEquals("The passwords do not match.", dialogMessage());
+        dialogOk();
+        assertEquals("", text(change, R.id.et_current_password) + text(change, R.id.et_new_password)
+                + text(change, R.id.et_confirm_password));
+        fillPasswords(change, "Harbour#2024", "Lighthouse#77", "Lighthouse#77");
+        tap(change, R.id.btn_save);
+        waitUntil("the server's answer", () -> dialogMessage().equals("The current password is not correct."));
+        dialogOk();
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void passwordRowHiddenForSingleSignOnUsers() {
+        Activity settings = open(signInWithSso("lee.park@northwind.example"), R.id.setting_layout);
+        assertEquals(View.GONE, settings.findViewById(R.id.layout_password).getVisibility());
+    }
+
+    @Test
+    public void osNotificationsOffLeadToTheirSettings() {
+        Activity settings = open(signIn(), R.id.setting_layout);
+        shadowOf(settings.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        tap(settings, R.id.layout_notifications);
+        assertEquals("Enable push notifications in the device settings.", dialogMessage());
+        dialogOk();
+        Intent os = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, os.getAction());
+        assertEquals(settings.getPackageName(), os.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+    }
+
+    @Test
+    public void unsavedNotificationChoicesPromptBeforeLeaving() {
+        Activity settings = open(signIn(), R.id.setting_layout);
+        NotificationSettingsActivity prefs = openNotificationPreferences(settings);
+        Switch push = prefSwitch(prefs, 0, 0, R.id.switch_push_notification_pref);
+        push.performClick();
+        prefs.onBackPressed();
+        assertEquals("Your changes are not saved. Leave without saving?", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
+        assertFalse(prefs.isFinishing());
+        push.performClick();
+        prefs.onBackPressed();
+        assertTrue(prefs.isFinishing());
+    }
+
+    @Test
+    public void notificationChoicesNeedAFollowedLocation() {
+        Activity home = signIn();
+        Activity switcher = open(home, R.id.switch_company_layout);
+        tapRow(switcher.findViewById(R.id.recycle_view), 0);
+        waitUntil("the switch", switcher::isFinishing);
+        backTo(home, switcher);
+        // Dana follows no Bluebird location.
+        Activity prefs = open(open(home, R.id.setting_layout), R.id.layout_notifications);
+        waitUntil("the location count", () -> prefs.findViewById(R.id.ll_no_loc).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, prefs.findViewById(R.id.btn_save).getVisibility());
+    }
+
+    @Test
+    public void companySwitchOnAnExpiredSessionSignsOut() {
+        Activity switcher = open(signIn(), R.id.switch_company_layout);
+        server.getStore().expireAllSessions();
+        tapRow(switcher.findViewById(R.id.recycle_view), 0);
+        waitUntil("the session's end", () -> dialogMessage().equals("Your session has expired. Please log in again."));
+        dialogOk();
+        assertEquals(EmailValidationActivity.class, resolve(shadowOf(switcher).getNextStartedActivity()));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * Signs in through the company's identity provider: the e-mail screen opens its page in the
+     * web view, and the test plays the browser, following the provider's redirect back.
+     */
+    private Activity signInWithSso(String email) {
+        EmailValidationActivity screen = launch(EmailValidationActivity.class, new Intent());
+        ((EditText) screen.findViewById(R.id.et_validation_email)).setText(email);
+        tap(screen, R.id.btn_login_validation);
+        WebView web = screen.findViewById(R.id.emailValidationWebView);
+        waitUntil("the identity provider's page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        Uri back = Uri.parse(redirectOf(shadowOf(web).getLastLoadedUrl()));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            @Override public Uri getUrl() { return back; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+        waitUntil("the next screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        return follow(screen);
+    }
+
+    private static String redirectOf(String url) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setInstanceFollowRedirects(false);
+            assertEquals(302, c.getResponseCode());
+            return c.getHeaderField("Location");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /**
      * The host's part when a screen started for a result finishes: the caller comes back to the
@@ -241,14 +411,25 @@ public class AccountJobsTest extends AppTestCase {
         ((EditText) change.findViewById(R.id.et_confirm_password)).setText(confirm);
     }
 
-    /** Drawer -> My account -> the edit icon, with the user's data and both lists loaded. */
+    /** Drawer -> My account -> the edit icon, with the user's data shown. */
     private Activity editAccount() {
-        Activity account = openFromDrawer(signIn(), R.id.my_account_layout);
+        Activity account = open(signIn(), R.id.my_account_layout);
         waitUntil("the user's data", () -> !text(account, R.id.tv_personal_name).isBlank());
         tap(account, R.id.img_edit);
-        waitUntil("the edit form", () -> account.findViewById(R.id.et_first_name) != null
-                && text(account, R.id.et_first_name).equals("Dana"));
+        // The mobile number comes last, once the server's region sets its format.
+        waitUntil("the edit form", () -> account.findViewById(R.id.et_mobile_no) != null
+                && text(account, R.id.et_mobile_no).equals("(603) 555-0150"));
         return account;
+    }
+
+    /** Taps a picker field until its list (loaded from the server) opens. */
+    private static RecyclerView openPicker(Activity screen, int field) {
+        waitUntil("the list behind the field", () -> {
+            tap(screen, field);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            return picker != null && picker.isShowing() && picker.findViewById(R.id.rv_list) != null;
+        });
+        return ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
     }
 
     private static void typePasswordAndSubmit(String password) {
@@ -275,9 +456,10 @@ public class AccountJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Activity openFromDrawer(Activity home, int entry) {
-        tap(home, entry);
-        return follow(home);
+    /** Taps a drawer entry or a row that starts a screen, and follows to that screen. */
+    private static Activity open(Activity from, int entry) {
+        tap(from, entry);
+        return follow(from);
     }
 
     private static String dialogMessage() {
