@@ -102,7 +102,7 @@ final class ServiceApi {
                 "Resolution", s(sr, "resolution"), "ResolutionNotes", s(sr, "resolutionNotes"),
                 "RequestedBy", s(sr, "requestedBy"),
                 "IsBillableText", has(sr, "billable") ? (b(sr, "billable", false) ? "Yes" : "No") : null,
-                "InvoiceNumber", invoice == null ? null : s(invoice, "number"),
+                "InvoiceNumber", invoice == null ? "" : s(invoice, "number"),
                 "InvoiceDate", invoice == null ? null : st.display(time(invoice, "date")),
                 "InvoiceDueDate", invoice == null ? null : st.display(time(invoice, "dueDate")),
                 "InvoiceAmount", invoice == null ? null : Store.d(invoice, "amount", 0),

@@ -92,7 +92,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     private int totalServices = 0;
     private int totalPages = 0;
     /**
-     * Next service page to request. It is reset to 1 on page-1 results and on filter return.
+     * Next service page to request. It is reset to 1 on every reload, on page-1 results and on
+     * filter return.
      */
     private int currentPage = 1;
     Resources resources;
@@ -365,6 +366,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
      */
     private void loadData() {
         serviceAdapter.clearItems();
+        currentPage = 1;
 
         fetchLocationCount();
 
