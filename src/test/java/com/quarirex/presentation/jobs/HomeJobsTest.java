@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.hardware.biometrics.BiometricManager;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.prefs.UserSession;
 import e.c.d.session.prefs.Preferences;
 
-
 /** J11-J13: the home dashboard, the location scope and the fingerprint setting. */
 public class HomeJobsTest extends AppTestCase {
 
@@ -65,15 +64,15 @@ public class HomeJobsTest extends AppTestCase {
 
         tap(home, R.id.active_alarm_layout);
         assertTrue(shown(home) instanceof ActivityFragment);
-        tapRowOnReloadedHome(home, () -> tap(home, R.id.rl_moniter_system));
+        onReloadedHome(home, () -> tap(home, R.id.rl_moniter_system));
         assertTrue(shown(home) instanceof NewLocationListFragment);
-        tapRowOnReloadedHome(home, () -> tap(home, R.id.ll_fire_count));
+        onReloadedHome(home, () -> tap(home, R.id.ll_fire_count));
         assertTrue(shown(home) instanceof PreventativeInspectionListFragment);
         assertTrue(((CustomSelectButton) shown(home).getView().findViewById(R.id.fire_inspections_button)).isChecked());
-        tapRowOnReloadedHome(home, () -> tapRow(home, R.id.recycle_view, 0));
+        onReloadedHome(home, () -> tapRow(home, R.id.recycle_view, 0));
         assertTrue(shown(home) instanceof LocationDetailFragment);
         assertTrue(shown(home).getArguments().getString("DATA").contains("Harbor Street Warehouse"));
-        tapRowOnReloadedHome(home, () -> tapRow(home, R.id.recycle_view_service, 0));
+        onReloadedHome(home, () -> tapRow(home, R.id.recycle_view_service, 0));
         assertTrue(shown(home) instanceof ServiceDetailsFragment);
         assertTrue(shown(home).getArguments().getString("DATA").contains("SR-100470"));
     }
@@ -162,17 +161,13 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     private static void waitForDashboard(Activity home) {
-        try { waitUntil("x", () -> home.findViewById(R.id.tv_sys_count) != null
-                && text(home, R.id.tv_sys_count).length() > 0
-                && count(home, R.id.recycle_view) > 0 && count(home, R.id.recycle_view_service) > 0); } catch (AssertionError e) {
-            }
         waitUntil("the dashboard", () -> home.findViewById(R.id.tv_sys_count) != null
                 && text(home, R.id.tv_sys_count).length() > 0
                 && count(home, R.id.recycle_view) > 0 && count(home, R.id.recycle_view_service) > 0);
     }
 
     /** Goes back to the home tab, waits for it to load and then runs the tap. */
-    private static void tapRowOnReloadedHome(Activity home, Runnable tap) {
+    private static void onReloadedHome(Activity home, Runnable tap) {
         tap(home, R.id.home);
         waitForDashboard(home);
         tap.run();

@@ -63,6 +63,7 @@ final class AccountApi {
         srv.route("POST", "PushNotification/GetUserSubscriptionNotification", SESSION, AccountApi::getSubscriptions);
         srv.route("POST", "PushNotification/UpdateUserSubscriptionNotification", SESSION, AccountApi::updateSubscriptions);
         srv.route("POST", "Notification/GetNotifications", SESSION, AccountApi::notifications);
+        srv.route("POST", "notification/MarkNotificationAsRead", SESSION, AccountApi::markNotificationsRead);
     }
 
     // ------------------------------------------------------------------ shared builders
@@ -569,6 +570,15 @@ final class AccountApi {
             for (JsonObject n : shown) n.addProperty("acknowledged", true);
         }
         return page;
+    }
+
+    /** Marks every notification of the signed-in person (all their companies) as read; answers a bare true. */
+    private static Object markNotificationsRead(StandInServer.Call c) {
+        Store st = c.store();
+        List<Long> userIds = new ArrayList<>();
+        for (JsonObject m : st.memberships(st.person(c.session()))) userIds.add(l(m, "userId", 0));
+        for (JsonObject n : st.notifications) if (userIds.contains(l(n, "userId", -1))) n.addProperty("acknowledged", true);
+        return true;
     }
 
     private static JsonObject notificationItem(Store st, JsonObject n) {

@@ -269,6 +269,15 @@ public final class Store {
         sessions.clear();
     }
 
+    /** The push tokens registered for a company membership (user id); for tests of push registration. */
+    public List<String> deviceTokens(long userId) {
+        for (JsonObject u : users) {
+            JsonObject m = membership(u, userId);
+            if (m != null) return strings(a(m, "deviceTokens"));
+        }
+        return new ArrayList<>();
+    }
+
     // ------------------------------------------------------------------ people and companies
 
     JsonObject person(String email) {

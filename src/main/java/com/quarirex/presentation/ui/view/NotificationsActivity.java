@@ -197,6 +197,7 @@ public class NotificationsActivity extends BaseActivity implements VisibilityLis
         confirmDialog = new ConfirmDialog(this);
         mTitleView.setText(getString(StringResourceIds.lbl_notifications));
         mCloseView.setOnClickListener(this);
+        mFilterlayout.setOnClickListener(this);
 
         notificationsAdapter = new NotificationsAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
