@@ -30,6 +30,8 @@ import com.quarirex.presentation.ui.view.fragment.LocationDetailFragment;
 import com.quarirex.presentation.ui.view.fragment.NewLocationListFragment;
 import com.quarirex.presentation.ui.view.fragment.PreventativeInspectionListFragment;
 import com.quarirex.presentation.ui.view.fragment.ServiceDetailsFragment;
+import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
+import com.quarirex.presentation.ui.widget.ConfirmDialog;
 import com.quarirex.presentation.ui.widget.CustomSelectButton;
 
 import org.junit.Test;
@@ -96,8 +98,7 @@ public class HomeJobsTest extends AppTestCase {
     @Test
     public void j13_fingerprintLoginOnAtTheFirstPromptAndOffInSettings() {
         // The host: a device with an enrolled fingerprint sensor.
-        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication()
-                .getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        sensor().setCanAuthenticate(true);
         Activity home = signedInHome();
         Dialog prompt = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.findViewById(R.id.btn_yes) != null).findFirst().orElseThrow();
@@ -112,6 +113,30 @@ public class HomeJobsTest extends AppTestCase {
         settings.finish();
         tap(home, R.id.setting_layout);
         assertFalse(((Switch) follow(home).findViewById(R.id.switch_fingerprint)).isChecked());
+    }
+
+    @Test
+    public void withoutASensorFingerprintLoginIsNeitherOfferedNorListed() {
+        sensor().setCanAuthenticate(false);
+        Activity home = signedInHome();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.btn_yes) != null));
+        tap(home, R.id.setting_layout);
+        assertEquals(View.GONE, follow(home).findViewById(R.id.fingerprint_layout).getVisibility());
+    }
+
+    @Test
+    public void expiredSessionOnTheDashboardLeadsBackToSignIn() {
+        Activity home = signedInHome();
+        tap(home, R.id.activity);
+        server.getStore().expireAllSessions();
+        tap(home, R.id.home);
+        waitUntil("the session message", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && d instanceof ConfirmDialog && ((ConfirmDialog) d).getMessage().equals(home.getString(R.string.msg_session_expired))));
+        Dialog message = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d instanceof ConfirmDialog)
+                .findFirst().orElseThrow();
+        message.findViewById(R.id.btn_positive).performClick();
+        assertTrue(home.isFinishing());
+        assertEquals(EmailValidationActivity.class, follow(home).getClass());
     }
 
     @Test
@@ -172,6 +197,10 @@ public class HomeJobsTest extends AppTestCase {
         waitForDashboard(home);
         tap.run();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static ShadowBiometricManager sensor() {
+        return Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
     }
 
     private static void drainStartedActivities() {
