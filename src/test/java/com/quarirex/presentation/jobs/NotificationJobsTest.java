@@ -102,7 +102,9 @@ public class NotificationJobsTest extends AppTestCase {
 
     @Test
     public void j17_tappedPushSignsInSwitchesCompanyAndOpensTheAlarm() {
-        // Signed out: the tap goes through the splash screen and the sign-in.
+        // Signed out on a device that has seen the onboarding: the tap goes through the splash
+        // screen and the sign-in.
+        app.prefs.UserSession.getInstance().getPreferenceStore().putBoolean("ON_BOARD_FINISHED", true);
         push("Incident", "102", "7104");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Application.NOTIFICATION_SERVICE);
