@@ -94,7 +94,7 @@ final class SiteApi {
         Store.Session s = c.session();
         List<JsonObject> all = st.visibleLocations(s);
         long followed = all.stream().filter(loc -> st.followed(loc, s.userId)).count();
-        return obj("IsSuccess", true, "TotalCount", all.size(), "FollowedCount", followed);
+        return obj("IsSuccess", true, "TotalCount", b(c.body, "IsFollowed", false) ? followed : all.size(), "FollowedCount", followed);
     }
 
     private static Object locationEquipment(StandInServer.Call c) {

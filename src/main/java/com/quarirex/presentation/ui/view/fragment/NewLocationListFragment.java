@@ -211,14 +211,14 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
                 isLoading = true;
                 if (!isRestricted) {
                     if (isCorporateAccount) {
-                        // Later pages are requested with a single space as the search string, the
-                        // same value used for the unfiltered first load, not with searchText.
-                        searchCorporateLocations(" ");
+                        // Later pages are requested with the last submitted search, so they
+                        // continue the same result.
+                        searchCorporateLocations(searchText);
                     } else {
-                        searchLocations(" ");
+                        searchLocations(searchText);
                     }
                 } else {
-                    searchEquipmentLocations(" ");
+                    searchEquipmentLocations(searchText);
                 }
             }
         });
@@ -238,12 +238,12 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
                 isLoading = true;
                 if (!isRestricted) {
                     if (isCorporateAccount) {
-                        searchCorporateLocations(" ");
+                        searchCorporateLocations(searchText);
                     } else {
-                        searchLocations(" ");
+                        searchLocations(searchText);
                     }
                 } else {
-                    searchEquipmentLocations(" ");
+                    searchEquipmentLocations(searchText);
                 }
             }
         });
