@@ -109,9 +109,38 @@ public class LocationsJobsTest extends SiteJobsTestCase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(home, R.id.phone_value_view);
-        Intent dial = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:(603) 555-0141", dial.getData().toString());
+        assertDials(home, "(603) 555-0141");
+    }
+
+    @Test
+    public void j21_callingSupportMyselfOrAContactDials() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        FragmentActivity home = openLocation("Harbor Street Warehouse");
+
+        tap(home, R.id.contact_layout);
+        Activity support = open(started(home));
+        waitUntil("the support number", () -> text(support, R.id.tv_call).contains("555"));
+        tap(support, R.id.tv_call);
+        assertDials(support, text(support, R.id.tv_call));
+
+        tap(home, R.id.my_account_layout);
+        Activity account = open(started(home));
+        waitUntil("my mobile number", () -> text(account, R.id.tv_mobile_number).contains("555-0150"));
+        tap(account, R.id.tv_mobile_number);
+        assertDials(account, "(603) 555-0150");
+
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        waitUntil("the contacts", () -> {
+            Fragment tab = current(home).getChildFragmentManager().findFragmentById(R.id.child_fragment_layout);
+            return tab.getView() != null && rowWithText(tab.getView().findViewById(R.id.contact_recycle_view), "Priya") >= 0;
+        });
+        RecyclerView contacts = current(home).getChildFragmentManager()
+                .findFragmentById(R.id.child_fragment_layout).getView().findViewById(R.id.contact_recycle_view);
+        tapRow(contacts, rowWithText(contacts, "Priya"));
+        waitUntil("Priya's phone", () -> current(home).getView().findViewById(R.id.tv_phone) != null
+                && text(home, R.id.tv_phone).contains("555-0199"));
+        tap(home, R.id.tv_phone);
+        assertDials(home, "(603) 555-0199");
     }
 
     @Test
@@ -185,6 +214,12 @@ public class LocationsJobsTest extends SiteJobsTestCase {
         list.scrollToPosition(count(list) - 1);
         layout(list);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void assertDials(Activity from, String number) {
+        Intent dial = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + number, dial.getData().toString());
     }
 
     /** The app's spinner, which shows while a page is requested. */
