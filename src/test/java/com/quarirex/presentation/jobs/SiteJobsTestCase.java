@@ -26,13 +26,16 @@ import com.quarirex.presentation.AppTestCase;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.Consumer;
 
 import stubs.server.StandInServer;
@@ -62,6 +65,15 @@ abstract class SiteJobsTestCase extends AppTestCase {
         }
         System.setProperty("app.baseUrl", server.getBaseUrl());
         UserSession.getInstance().getSecureStorage().getApi().storeToken(server.getBaseUrl());
+    }
+
+    /**
+     * A device has been up for a while when its user taps: screens that ignore a tap within a
+     * second of the last one (measured by elapsedRealtime from 0) take the first tap.
+     */
+    @Before
+    public void deviceUpForAWhile() {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
     }
 
     /**

@@ -53,6 +53,7 @@ final class SiteApi {
         srv.route("POST", "Zone/GetZones", SESSION, SiteApi::zones);
         srv.route("POST", "Panel/GetPanelDetails", SESSION, SiteApi::panelDetails);
         srv.route("POST", "Panel/GetPanelNumbers", SESSION, SiteApi::panelNumbers);
+        srv.route("POST", "Panel/GetPanels", SESSION, SiteApi::panels);
         srv.route("POST", "SystemTest/GetSystemTests", SESSION, SiteApi::systemTests);
         srv.route("POST", "SystemTest/GetSystemTestIntervals", SESSION, SiteApi::durations);
         srv.route("POST", "SystemTest/GetScheduleSystemTestIntervals", SESSION, SiteApi::startTimes);
@@ -263,13 +264,13 @@ final class SiteApi {
                 "IsDownloadable", b(sy, "downloadable", false), "IsDownloaded", downloaded, "IsChecked", false,
                 "AuthorityLevel", authority, "PasscardNumber", passcard,
                 "IsInTest", currentTest != null, "TestStartTime", st.display(currentTest),
-                "NextTestScheduled", st.display(nextTest), "LastTestedOn", st.display(lastTest),
+                "NextTestScheduled", st.display(nextTest), "LastTestedOn", nz(st.display(lastTest)),
                 "IsStatusOpen", open, "ZoneIsOpenStatus", open,
                 "EquipmentStatus", status, "MonitoringStatus", s(sy, "monitoringStatus"),
                 "IsMonitored", b(sy, "monitored", false),
                 "MonitoringStatusDate", st.display(time(sy, "statusDate")),
-                "LastInspectionDate", st.display(time(sy, "lastInspectionDate")),
-                "LastServiceDate", st.display(time(sy, "lastServiceDate")));
+                "LastInspectionDate", nz(st.display(time(sy, "lastInspectionDate"))),
+                "LastServiceDate", nz(st.display(time(sy, "lastServiceDate"))));
     }
 
     private static Object equipmentCounts(StandInServer.Call c) {
@@ -401,6 +402,14 @@ final class SiteApi {
         return obj("IsSuccess", true, "Items", items);
     }
 
+    /** Panel/GetPanels: the system's panel, one row per panel type (EquipmentSystemItems). */
+    private static Object panels(StandInServer.Call c) {
+        JsonObject sy = c.store().visibleSystem(c.session(), l(c.body, "EquipmentID", 0));
+        JsonArray items = new JsonArray();
+        for (String type : strings(a(sy, "panelTypes"))) items.add(obj("PanelNumber", s(sy, "panelNumber"), "PanelType", type));
+        return obj("IsSuccess", true, "Items", items);
+    }
+
     /** A plain JSON string, which Retrofit's Gson converter reads into Call&lt;String&gt;. */
     private static Object panelNumbers(StandInServer.Call c) {
         Store st = c.store();
@@ -453,7 +462,7 @@ final class SiteApi {
         JsonObject sy = st.visibleSystemByNumber(s, s(c.body, "InstallationNumber"));
         long locationId = l(sy, "locationId", 0);
         if (!st.passcardValid(s, locationId, s(c.body, "Passcard"), 2)) {
-            return testFail(1001, "The passcard is not valid for this system.");
+            return testFail(2004, "The passcard is not valid for this system.");
         }
         if (!b(sy, "monitored", false)) return testFail(1005, "This system is not monitored and cannot be placed in test.");
         long minutes = l(c.body, "DurationInMinutes", 0);
@@ -521,14 +530,14 @@ final class SiteApi {
         return obj("IsSuccess", true, "ErrorCode", 0, "Message", update ? "The test was changed." : "The system test was created.");
     }
 
-    /** StopSystemTest ends a test in progress first; CancelSystemTest cancels a scheduled one first. */
+    /** StopSystemTest ends a test in progress first; CancelSystemTest cancels a scheduled one (2005 once it runs). */
     private static Object endTest(StandInServer.Call c, boolean stopFirst) {
         Store st = c.store();
         Store.Session s = c.session();
         st.requireRole(s, TEST_ROLE);
         JsonObject sy = st.visibleSystemByNumber(s, s(c.body, "InstallationNumber"));
         if (!st.passcardValid(s, l(sy, "locationId", 0), s(c.body, "Passcard"), 2)) {
-            return testFail(1001, "The passcard is not valid for this system.");
+            return testFail(2004, "The passcard is not valid for this system.");
         }
         Instant now = Instant.now();
         long seq = l(c.body, "SequenceNumber", 0);
@@ -540,7 +549,8 @@ final class SiteApi {
             if (status.equals("In Test")) running = t;
             if (status.equals("Scheduled") && (scheduled == null || time(t, "start").isBefore(time(scheduled, "start")))) scheduled = t;
         }
-        JsonObject target = stopFirst ? (running != null ? running : scheduled) : (scheduled != null ? scheduled : running);
+        JsonObject target = stopFirst ? (running != null ? running : scheduled) : scheduled;
+        if (target == null && running != null) return testFail(2005, "The test has started; end it instead.");
         if (target == null) return testFail(1008, "The system has no test to end.");
         if (target == running) {
             target.addProperty("stopped", true);
