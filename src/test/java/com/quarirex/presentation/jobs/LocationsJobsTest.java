@@ -222,16 +222,6 @@ public class LocationsJobsTest extends SiteJobsTestCase {
         assertEquals("tel:" + number, dial.getData().toString());
     }
 
-    /** The app's spinner, which shows while a page is requested. */
-    private static boolean loading() {
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(android.R.id.content) != null
-                    && ((android.view.ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)
-                    instanceof android.widget.ProgressBar) return true;
-        }
-        return false;
-    }
-
     private static Fragment sheet(FragmentActivity home, String tag) {
         waitUntil(tag, () -> {
             Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);

@@ -185,6 +185,16 @@ abstract class SiteJobsTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The app's spinner, which shows while a page is requested. */
+    protected static boolean loading() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(android.R.id.content) != null
+                    && ((android.view.ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)
+                    instanceof android.widget.ProgressBar) return true;
+        }
+        return false;
+    }
+
     /** The app's message dialog that is showing now. */
     protected static ConfirmDialog message() {
         for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {

@@ -1,14 +1,17 @@
 package com.quarirex.presentation.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J24-J30: a location's systems, a system's details, its test history and instructions, and tests. */
 public class SystemsJobsTest extends SiteJobsTestCase {
@@ -66,6 +70,8 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         RecyclerView list = child(home).getView().findViewById(R.id.testHistoryElements);
         scrollToEnd(list);
         waitUntil("the second page", () -> count(list) == 13);
+        scrollToEnd(list);
+        assertFalse("no request after the last page", loading());
     }
 
     @Test
@@ -149,7 +155,83 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         waitUntil("the system without a test", () -> fire.findViewById(R.id.middle_card_view).getVisibility() == View.GONE);
     }
 
+    // ------------------------------------------------------------------ rules
+
+    @Test
+    public void testFormListsWhatIsMissing() {
+        FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse fire panel");
+        gotIt(home);
+        tap(home, R.id.place_system_in_test_button);
+        Activity zones = open(started(home));
+        waitUntil("the zones", () -> ((ExpandableListView) zones.findViewById(R.id.expandable_list_view)).getExpandableListAdapter() != null);
+        tap(zones, R.id.schedule_test_button);
+        Activity confirm = open(started(zones));
+        tap(confirm, R.id.schedule_button);
+        tap(confirm, R.id.confirm_test_button);
+        assertEquals("Please fill in the mandatory fields:\nSelect a start time.\nzone\nSelect the length of the test.",
+                waitForMessage("the form's checks"));
+        ok();
+        pickLength(confirm);
+        tap(confirm, R.id.immediately_button);
+        tap(confirm, R.id.confirm_test_button);
+        assertEquals("Please fill in the mandatory fields:\nzone\n", waitForMessage("the zone check"));
+    }
+
+    @Test
+    public void passcardIsAskedForWhenNoneIsStoredAndAskedAgainWhenWrong() {
+        reseed(seed -> seed.getAsJsonArray("users").get(0).getAsJsonObject().remove("passcard"));
+        FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse fire panel");
+        gotIt(home);
+        tap(home, R.id.place_system_in_test_button);
+        Activity zones = open(started(home));
+        pickZone(zones, 0, 1);
+        tap(zones, R.id.schedule_test_button);
+        Activity confirm = open(started(zones));
+        pickLength(confirm);
+        tap(confirm, R.id.confirm_test_button);
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Passcard", ((TextView) prompt.findViewById(R.id.tv_msg)).getText().toString());
+        enterPasscard(prompt, "0000");
+        waitUntil("the prompt again", () -> ShadowAlertDialog.getLatestAlertDialog() != prompt
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(null, message());
+        enterPasscard(ShadowAlertDialog.getLatestAlertDialog(), "1357");
+        assertEquals("The system test was created.", waitForMessage("the created message"));
+    }
+
+    @Test
+    public void testActionsNeedTheTestRole() {
+        reseed(seed -> seed.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("memberships").get(0)
+                .getAsJsonObject().getAsJsonArray("roles").remove(new com.google.gson.JsonPrimitive("Create/Edit System Tests")));
+        FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse intrusion panel");
+        waitUntil("the test banner", () -> text(home, R.id.test_text).equals("Upcoming test"));
+        assertEquals(View.GONE, home.findViewById(R.id.ll_manage_test).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_cancel_system).getVisibility());
+
+        FragmentActivity fire = openSystem("Harbor Street Warehouse", "Warehouse fire panel");
+        waitUntil("the system's tests", () -> fire.findViewById(R.id.middle_card_view).getVisibility() == View.GONE);
+        assertEquals(View.GONE, fire.findViewById(R.id.place_system_in_test_button).getVisibility());
+        assertEquals(View.GONE, fire.findViewById(R.id.popup_placeystem).getVisibility());
+    }
+
+    @Test
+    public void refreshAfterTheSessionExpiredSignsOut() {
+        FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse intrusion panel");
+        waitUntil("the test banner", () -> text(home, R.id.test_text).equals("Upcoming test"));
+        server.getStore().expireAllSessions();
+        tap(home, R.id.rl_sys_refresh);
+        assertEquals("Your session has expired. Please log in again.", waitForMessage("the expiry message"));
+        ok();
+        assertEquals("EmailValidationActivity", resolve(started(home)).getSimpleName());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private static void enterPasscard(AlertDialog prompt, String passcard) {
+        ((EditText) prompt.findViewById(R.id.et_passcard)).setText(passcard);
+        prompt.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static Fragment child(FragmentActivity home) {
         return current(home).getChildFragmentManager().findFragmentById(R.id.system_child_fragment_layout);
