@@ -209,13 +209,6 @@ public class LocationsJobsTest extends SiteJobsTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void scrollToEnd(RecyclerView list) {
-        layout(list);
-        list.scrollToPosition(count(list) - 1);
-        layout(list);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void assertDials(Activity from, String number) {
         Intent dial = shadowOf(from).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -153,8 +155,8 @@ abstract class SiteJobsTestCase extends AppTestCase {
 
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
         }
         return false;
@@ -164,6 +166,14 @@ abstract class SiteJobsTestCase extends AppTestCase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Scrolls the list to its last row, which asks for the next page if there is one. */
+    protected static void scrollToEnd(RecyclerView list) {
+        layout(list);
+        list.scrollToPosition(count(list) - 1);
+        layout(list);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger's tap on the row: down and up at its centre, as the list's touch listeners see it. */
@@ -187,10 +197,11 @@ abstract class SiteJobsTestCase extends AppTestCase {
 
     /** The app's spinner, which shows while a page is requested. */
     protected static boolean loading() {
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(android.R.id.content) != null
-                    && ((android.view.ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)
-                    instanceof android.widget.ProgressBar) return true;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View content = d.findViewById(android.R.id.content);
+            if (d.isShowing() && content instanceof ViewGroup && ((ViewGroup) content).getChildAt(0) instanceof ProgressBar) {
+                return true;
+            }
         }
         return false;
     }

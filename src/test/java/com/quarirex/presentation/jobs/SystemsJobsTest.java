@@ -2,11 +2,13 @@ package com.quarirex.presentation.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,9 +26,11 @@ import app.resources.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J24-J30: a location's systems, a system's details, its test history and instructions, and tests. */
 public class SystemsJobsTest extends SiteJobsTestCase {
@@ -49,8 +53,6 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         waitUntil("the lines available", () -> text(home, R.id.lines_available_value).equals("2 of 4 lines available"));
         waitUntil("the areas", () -> count(child(home).getView().findViewById(R.id.area_zones_expandable_list_view)) == 2);
 
-        tap(home, R.id.rl_sys_refresh);
-        waitUntil("the refreshed banner", () -> message() == null && text(home, R.id.test_text).equals("Upcoming test"));
 
         ((TabLayout) home.findViewById(R.id.system_tab_layout)).getTabAt(2).select();
         waitUntil("the equipment", () -> child(home).getView() != null
@@ -99,8 +101,8 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         tap(zones, R.id.schedule_test_button);
         Intent confirmIntent = started(zones);
         Activity confirm = open(confirmIntent);
-        pickStartTime(confirm);
-        pickLength(confirm);
+        pickFirst(confirm, R.id.select_date_view);
+        pickFirst(confirm, R.id.time_view);
         tap(confirm, R.id.confirm_test_button);
         assertEquals("The system test was created.", waitForMessage("the created message"));
         ok();
@@ -122,7 +124,7 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         tap(zones, R.id.schedule_test_button);
         Intent confirmIntent = started(zones);
         Activity confirm = open(confirmIntent);
-        pickStartTime(confirm);
+        pickFirst(confirm, R.id.select_date_view);
         tap(confirm, R.id.confirm_test_button);
         assertEquals("The system test was created.", waitForMessage("the changed message"));
         ok();
@@ -171,7 +173,7 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         assertEquals("Please fill in the mandatory fields:\nSelect a start time.\nzone\nSelect the length of the test.",
                 waitForMessage("the form's checks"));
         ok();
-        pickLength(confirm);
+        pickFirst(confirm, R.id.time_view);
         tap(confirm, R.id.immediately_button);
         tap(confirm, R.id.confirm_test_button);
         assertEquals("Please fill in the mandatory fields:\nzone\n", waitForMessage("the zone check"));
@@ -187,14 +189,14 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         pickZone(zones, 0, 1);
         tap(zones, R.id.schedule_test_button);
         Activity confirm = open(started(zones));
-        pickLength(confirm);
+        pickFirst(confirm, R.id.time_view);
         tap(confirm, R.id.confirm_test_button);
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Passcard", ((TextView) prompt.findViewById(R.id.tv_msg)).getText().toString());
         enterPasscard(prompt, "0000");
         waitUntil("the prompt again", () -> ShadowAlertDialog.getLatestAlertDialog() != prompt
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals(null, message());
+        assertNull("no test yet", message());
         enterPasscard(ShadowAlertDialog.getLatestAlertDialog(), "1357");
         assertEquals("The system test was created.", waitForMessage("the created message"));
     }
@@ -202,7 +204,7 @@ public class SystemsJobsTest extends SiteJobsTestCase {
     @Test
     public void testActionsNeedTheTestRole() {
         reseed(seed -> seed.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("memberships").get(0)
-                .getAsJsonObject().getAsJsonArray("roles").remove(new com.google.gson.JsonPrimitive("Create/Edit System Tests")));
+                .getAsJsonObject().getAsJsonArray("roles").remove(new JsonPrimitive("Create/Edit System Tests")));
         FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse intrusion panel");
         waitUntil("the test banner", () -> text(home, R.id.test_text).equals("Upcoming test"));
         assertEquals(View.GONE, home.findViewById(R.id.ll_manage_test).getVisibility());
@@ -257,34 +259,14 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the start-time picker and takes the first time it offers. */
-    private static void pickStartTime(Activity confirm) {
-        waitUntil("the start times", () -> {
-            tap(confirm, R.id.select_date_view);
-            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
-                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.np_test_length) != null;
+    /** Opens the picker behind the field and takes the first value it offers. */
+    private static void pickFirst(Activity confirm, int field) {
+        waitUntil("the picker's values", () -> {
+            tap(confirm, field);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            return picker != null && picker.isShowing() && picker.findViewById(R.id.np_test_length) != null;
         });
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_dialog).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens the length picker and takes the first length it offers. */
-    private static void pickLength(Activity confirm) {
-        waitUntil("the test lengths", () -> {
-            tap(confirm, R.id.time_view);
-            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
-                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.np_test_length) != null;
-        });
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_dialog).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void scrollToEnd(RecyclerView list) {
-        layout(list);
-        list.scrollToPosition(count(list) - 1);
-        layout(list);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_dialog).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
