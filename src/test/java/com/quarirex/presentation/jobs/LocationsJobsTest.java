@@ -24,6 +24,7 @@ import app.resources.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -179,6 +180,19 @@ public class LocationsJobsTest extends SiteJobsTestCase {
         assertEquals(-1, rowWithText(list, "Riverside"));
         scrollToEnd(list);
         assertFalse("no request after the last page", loading());
+    }
+
+    @Test
+    public void withoutTheStatusRoleTheListShowsEquipmentLocations() {
+        reseed(seed -> seed.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("memberships").get(0)
+                .getAsJsonObject().getAsJsonArray("roles").remove(new JsonPrimitive("View System Statuses")));
+        FragmentActivity home = openLocations();
+        RecyclerView list = home.findViewById(R.id.recycle_view);
+        waitUntil("the equipment rows", () -> rowWithText(list, "Riverside Distribution Center") >= 0);
+        assertEquals("3 locations", text(home, R.id.locationCountView));
+        tapRow(list, rowWithText(list, "Maple Avenue Office"));
+        waitUntil("the details", () -> current(home).getClass().getSimpleName().equals("LocationDetailFragment")
+                && text(home, R.id.location_name_view).equals("Maple Avenue Office"));
     }
 
     // ------------------------------------------------------------------ helpers
