@@ -84,7 +84,7 @@ final class ServiceApi {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
 
-    /** ItemsResponseDTO / ServiceDetailsResponseDTO fields. */
+    /** ItemsResponseDTO / ServiceDetailsResponseDTO fields; dates and the invoice number the app reads as text come as "" when unset. */
     static JsonObject item(Store st, JsonObject sr) {
         JsonObject loc = st.location(l(sr, "locationId", 0));
         JsonObject sy = st.system(l(sr, "equipmentId", 0));
@@ -95,14 +95,14 @@ final class ServiceApi {
                 "ServiceText", s(sr, "type"), "StatusType", s(sr, "status"),
                 "CreatedDate", st.display(time(sr, "created")), "ScheduledDate", st.display(scheduled),
                 "ScheduledDateOnly", scheduled == null ? null : DAY.format(scheduled.atZone(st.zone())),
-                "FirstOnSiteDate", st.display(time(sr, "firstOnSite")), "LastOnSiteDate", st.display(time(sr, "lastOnSite")),
-                "FirstOffSiteDate", st.display(time(sr, "firstOffSite")), "LastOffSiteDate", st.display(time(sr, "lastOffSite")),
+                "FirstOnSiteDate", nz(st.display(time(sr, "firstOnSite"))), "LastOnSiteDate", nz(st.display(time(sr, "lastOnSite"))),
+                "FirstOffSiteDate", nz(st.display(time(sr, "firstOffSite"))), "LastOffSiteDate", nz(st.display(time(sr, "lastOffSite"))),
                 "CompletedDate", st.display(time(sr, "completed")),
                 "ReasonDescription", s(sr, "reason"), "Problem", s(sr, "problem"),
                 "Resolution", s(sr, "resolution"), "ResolutionNotes", s(sr, "resolutionNotes"),
                 "RequestedBy", s(sr, "requestedBy"),
                 "IsBillableText", has(sr, "billable") ? (b(sr, "billable", false) ? "Yes" : "No") : null,
-                "InvoiceNumber", invoice == null ? null : s(invoice, "number"),
+                "InvoiceNumber", invoice == null ? "" : nz(s(invoice, "number")),
                 "InvoiceDate", invoice == null ? null : st.display(time(invoice, "date")),
                 "InvoiceDueDate", invoice == null ? null : st.display(time(invoice, "dueDate")),
                 "InvoiceAmount", invoice == null ? null : Store.d(invoice, "amount", 0),
