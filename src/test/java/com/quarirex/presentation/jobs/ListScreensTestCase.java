@@ -110,9 +110,12 @@ abstract class ListScreensTestCase extends AppTestCase {
         return -1;
     }
 
-    /** Whether the view or one of its descendants is a text view showing the text (spaces around aside). */
+    /**
+     * Whether the view or one of its descendants is a text view showing the text (spaces around
+     * aside), alone or after its label.
+     */
     static boolean holds(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return true;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().endsWith(text)) return true;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -131,6 +131,33 @@ public class ServiceJobsTest extends ListScreensTestCase {
         assertEquals("INV-77120", text(home, R.id.tv_invoice_value));
     }
 
+    @Test
+    public void j31_createServiceRequestFromTheServiceTab() {
+        Activity home = home();
+        View screen = serviceTab(home);
+        waitUntil("the open service requests", () -> rows(screen.findViewById(R.id.recycle_view)) == 1);
+        pause();
+        tap(home, R.id.tv_create_new_lbl);
+        Activity form = follow(home);
+        assertEquals("", text(form, R.id.selected_text_view));
+        pick(form, R.id.search_layout, "Maple Avenue Office");
+        assertEquals("Maple Avenue Office", text(form, R.id.selected_text_view));
+        assertEquals("(603) 555-0178", text(form, R.id.phone_number_text));
+        pick(form, R.id.system_text, "Intrusion alarm");
+        pick(form, R.id.problem_text, "Keypad not working");
+        type(form, R.id.impacted_device_et, "Lobby keypad");
+        type(form, R.id.description_text, "Keys stick");
+        tap(form, R.id.submit_request_button);
+        waitUntil("the confirmation", () -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(SendPasscardDetailActivity.class, follow(form).getClass());
+
+        bottomTab(home, R.id.home);
+        RecyclerView list = serviceTab(home).findViewById(R.id.recycle_view);
+        waitUntil("the open service requests", () -> rows(list) == 2);
+        assertEquals(0, rowWith(list, "SR-100491"));
+        assertTrue(holds(list.findViewHolderForAdapterPosition(0).itemView, "Maple Avenue Office"));
+    }
+
     // ------------------------------------------------------------------ rules and error paths
 
     @Test
