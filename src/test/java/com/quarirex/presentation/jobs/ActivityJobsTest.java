@@ -19,6 +19,7 @@ import app.resources.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.quarirex.presentation.ui.view.FilterActivity;
 import com.quarirex.presentation.ui.view.fragment.ActivityFragment;
 import com.quarirex.presentation.ui.view.fragment.ActivityMainDetailFragment;
@@ -26,7 +27,6 @@ import com.quarirex.presentation.ui.view.fragment.LocationDetailFragment;
 import com.quarirex.presentation.ui.view.services.ActivityVideo;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -120,7 +120,7 @@ public class ActivityJobsTest extends ListScreensTestCase {
 
     @Test
     public void withoutAlarmHistoryRoleActivityIsLocked() {
-        roles("dana.reyes@northwind.example", 101).remove(new com.google.gson.JsonPrimitive("View System Alarm History"));
+        roles("dana.reyes@northwind.example", 101).remove(new JsonPrimitive("View System Alarm History"));
         Activity home = home();
         View screen = activityTab(home);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -253,16 +253,5 @@ public class ActivityJobsTest extends ListScreensTestCase {
         List<String> out = new java.util.ArrayList<>();
         for (int id : buttonIds) out.add(count(screen, id));
         return out;
-    }
-
-    /** The roles of a user's membership, as the stand-in holds them. */
-    private JsonArray roles(String email, long userId) {
-        for (JsonObject user : StoreData.of(server.getStore(), "users")) {
-            if (!user.get("email").getAsString().equals(email)) continue;
-            for (com.google.gson.JsonElement m : user.getAsJsonArray("memberships")) {
-                if (m.getAsJsonObject().get("userId").getAsLong() == userId) return m.getAsJsonObject().getAsJsonArray("roles");
-            }
-        }
-        throw new AssertionError(email);
     }
 }

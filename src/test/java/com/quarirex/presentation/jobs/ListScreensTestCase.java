@@ -18,9 +18,14 @@ import app.resources.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.quarirex.presentation.AppTestCase;
 import com.quarirex.presentation.ui.view.fragment.LocationDetailFragment;
 import com.quarirex.presentation.ui.view.fragment.NewLocationListFragment;
+
+import stubs.server.StoreData;
 
 /**
  * Steps a user takes on the home screen's tabs and lists (pick a tab, open a location, tap a row),
@@ -37,6 +42,16 @@ abstract class ListScreensTestCase extends AppTestCase {
         return home;
     }
 
+    /** The roles of a user's membership, as the stand-in holds them. */
+    protected JsonArray roles(String email, long userId) {
+        for (JsonObject user : StoreData.of(server.getStore(), "users")) {
+            if (!user.get("email").getAsString().equals(email)) continue;
+            for (JsonElement m : user.getAsJsonArray("memberships")) {
+                if (m.getAsJsonObject().get("userId").getAsLong() == userId) return m.getAsJsonObject().getAsJsonArray("roles");
+            }
+        }
+        throw new AssertionError(email);
+    }
     /** Opens a location from the Locations tab and returns its details fragment. */
     static LocationDetailFragment openLocation(Activity home, String name) {
         bottomTab(home, R.id.my_location);

@@ -21,6 +21,7 @@ import app.resources.R;
 
 import com.chips.library.ChipsInputLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.quarirex.presentation.ui.view.AddServiceRequestActivity;
 import com.quarirex.presentation.ui.view.SendPasscardDetailActivity;
 import com.quarirex.presentation.ui.view.fragment.LocationDetailFragment;
@@ -43,12 +44,7 @@ public class ServiceJobsTest extends ListScreensTestCase {
     @Test
     public void j31_createServiceRequestFromALocation() {
         Activity home = home();
-        openLocation(home, "Harbor Street Warehouse");
-        waitUntil("the location's systems", () -> !text(home, R.id.phone_value_view).isEmpty());
-        pause();
-        tap(home, R.id.btn_service_req);
-        Activity form = follow(home);
-        assertEquals(AddServiceRequestActivity.class, form.getClass());
+        Activity form = requestFormAt(home, "Harbor Street Warehouse");
         assertEquals("Harbor Street Warehouse", text(form, R.id.selected_text_view));
         assertEquals("Dana Reyes", text(form, R.id.on_site_contact_name_text));
         pick(form, R.id.system_text, "Intrusion alarm");
@@ -162,12 +158,7 @@ public class ServiceJobsTest extends ListScreensTestCase {
 
     @Test
     public void createFormChecksEachFieldInOrder() {
-        Activity home = home();
-        openLocation(home, "Harbor Street Warehouse");
-        waitUntil("the location's systems", () -> !text(home, R.id.phone_value_view).isEmpty());
-        pause();
-        tap(home, R.id.btn_service_req);
-        Activity form = follow(home);
+        Activity form = requestFormAt(home(), "Harbor Street Warehouse");
         type(form, R.id.on_site_contact_name_text, " ");
         type(form, R.id.phone_number_text, "");
         ChipsInputLayout chips = form.findViewById(R.id.recipients_text);
@@ -193,9 +184,7 @@ public class ServiceJobsTest extends ListScreensTestCase {
 
     @Test
     public void withoutBillingRoleNoInvoiceIsShown() {
-        List<JsonObject> users = StoreData.of(server.getStore(), "users");
-        users.get(0).getAsJsonArray("memberships").get(0).getAsJsonObject().getAsJsonArray("roles")
-                .remove(new com.google.gson.JsonPrimitive("View Billing"));
+        roles("dana.reyes@northwind.example", 101).remove(new JsonPrimitive("View Billing"));
         Activity home = home();
         View details = closedServiceRequest(home, "SR-100402");
         assertEquals("Completed", text(home, R.id.service_type_view));
@@ -241,6 +230,17 @@ public class ServiceJobsTest extends ListScreensTestCase {
     }
 
     // ------------------------------------------------------------------ steps
+
+    /** Opens a location and taps its Create Service Request button; returns the form. */
+    private static Activity requestFormAt(Activity home, String name) {
+        openLocation(home, name);
+        waitUntil("the location's systems", () -> !text(home, R.id.phone_value_view).isEmpty());
+        pause();
+        tap(home, R.id.btn_service_req);
+        Activity form = follow(home);
+        assertEquals(AddServiceRequestActivity.class, form.getClass());
+        return form;
+    }
 
     private static View serviceTab(Activity home) {
         bottomTab(home, R.id.service);
