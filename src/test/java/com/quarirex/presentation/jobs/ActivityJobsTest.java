@@ -108,6 +108,8 @@ public class ActivityJobsTest extends ListScreensTestCase {
         RecyclerView videos = activeIncident(home).findViewById(R.id.recycle_view_videos);
         waitUntil("the video clips", () -> rows(videos) == 2);
         tapRow(videos, 0);
+        assertEquals(server.getBaseUrl() + "Video/GetVideo?RecordID=3001",
+                shadowOf(home).peekNextStartedActivity().getStringExtra("url"));
         Activity player = follow(home);
         assertEquals(ActivityVideo.class, player.getClass());
         VideoView video = player.findViewById(R.id.immixVideo);
