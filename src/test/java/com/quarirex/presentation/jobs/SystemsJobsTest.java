@@ -170,13 +170,13 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         Activity confirm = open(started(zones));
         tap(confirm, R.id.schedule_button);
         tap(confirm, R.id.confirm_test_button);
-        assertEquals("Please fill in the mandatory fields:\nSelect a start time.\nzone\nSelect the length of the test.",
+        assertEquals("Please fill in these mandatory fields:\nSelect a start time.\nzone\nSelect the length of the test.",
                 waitForMessage("the form's checks"));
         ok();
         pickFirst(confirm, R.id.time_view);
         tap(confirm, R.id.immediately_button);
         tap(confirm, R.id.confirm_test_button);
-        assertEquals("Please fill in the mandatory fields:\nzone\n", waitForMessage("the zone check"));
+        assertEquals("Please fill in these mandatory fields:\nzone\n", waitForMessage("the zone check"));
     }
 
     @Test
