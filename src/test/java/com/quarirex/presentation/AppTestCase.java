@@ -28,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.keystore.AndroidKeyStoreProvider;
@@ -53,6 +55,8 @@ public abstract class AppTestCase {
     @Before
     public void startHost() {
         AndroidKeyStoreProvider.install();
+        // A device has been up for a while: screens ignore taps within a second of boot time.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
         // Install-time permissions, granted by the host as a device would.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.VIBRATE,
@@ -65,8 +69,14 @@ public abstract class AppTestCase {
         UserSession.getInstance().getSecureStorage().getApi().storeToken(server.getBaseUrl());
     }
 
+    /**
+     * Lets the requests still on their way finish and their answers reach the screens before the
+     * next test's app starts: an OkHttp thread is named after its URL while it runs a call.
+     */
     @After
     public void stopHost() {
+        waitUntil("the app's requests to finish", () -> shadowOf(Looper.getMainLooper()).isIdle()
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
         server.stop();
     }
 

@@ -27,17 +27,13 @@ import com.google.gson.JsonParser;
 import com.quarirex.presentation.AppTestCase;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.function.Consumer;
 
 import stubs.server.StandInServer;
@@ -73,22 +69,6 @@ abstract class SiteJobsTestCase extends AppTestCase {
      * A device has been up for a while when its user taps: screens that ignore a tap within a
      * second of the last one (measured by elapsedRealtime from 0) take the first tap.
      */
-    @Before
-    public void deviceUpForAWhile() {
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
-    }
-
-    /**
-     * Lets the requests still on their way finish and their answers reach the screens before the
-     * next test's app starts: an OkHttp thread is named after its URL while it runs a call,
-     * including the callback that posts the answer to the main thread.
-     */
-    @After
-    public void settle() {
-        waitUntil("the app's requests to finish", () -> shadowOf(Looper.getMainLooper()).isIdle()
-                && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
-    }
-
     /** Home, then the bottom navigation's Locations item; waits for the first page. */
     protected FragmentActivity openLocations() {
         FragmentActivity home = (FragmentActivity) signIn();
