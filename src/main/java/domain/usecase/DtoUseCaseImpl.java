@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DtoUseCaseImpl implements DtoUseCase {
 
   /**
-   * The repository is handed to g_2.c by name, never stored.
+   * The repository is handed to Intrinsics.checkNotNullParameter by name, never stored.
    */
   public DtoUseCaseImpl(DtoRepository dtoRepository) {
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class SharedPreferencesStorage extends LocalStorageBase {
 
   /**
-   * The preferences are passed to g_2.c by name; nothing keeps them.
+   * The preferences are passed to Intrinsics.checkNotNullParameter by name; nothing keeps them.
    */
   public SharedPreferencesStorage(SharedPreferences preferences) {
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DtoRemoteDataSourceImpl implements DtoRemoteDataSource {
 
     /**
-     * Both arguments go to g_2.c with their parameter names; neither is stored.
+     * Both arguments go to Intrinsics.checkNotNullParameter with their parameter names; neither is stored.
      */
     public DtoRemoteDataSourceImpl(DtoApi dtoApi, RequestUtils utils) {
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DtoRepositoryImpl implements DtoRepository {
 
     /**
-     * The argument goes to g_2.c with its name and is not kept.
+     * The argument goes to Intrinsics.checkNotNullParameter with its name and is not kept.
      */
     public DtoRepositoryImpl(DtoRemoteDataSource dtoRemoteDataSource) {
 

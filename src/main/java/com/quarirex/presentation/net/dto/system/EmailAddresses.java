@@ -26,7 +26,7 @@ public final class EmailAddresses {
     }
 
     /**
-     * Compares all five fields. The ints are compared directly and the strings through g_2.a.
+     * Compares all five fields. The ints are compared directly and the strings through Intrinsics.areEqual.
      */
     public boolean equals(Object other) {
         if (this == other) {

@@ -22,7 +22,7 @@ public final class EmailEditRequestList {
     }
 
     /**
-     * Only emailAddress goes through g_2.c. The other four are stored as given and may be null.
+     * Only emailAddress goes through Intrinsics.checkNotNullParameter. The other four are stored as given and may be null.
      */
     public EmailEditRequestList(String emailAddress, Integer sequenceNumber, String sourceKey, Integer emailID, String masActionPlanContactPhoneSourceKey) {
         Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");

@@ -26,7 +26,7 @@ public final class EquipmentSystemItems {
     }
 
     public EquipmentSystemItems(String panelType, String panelNumber) {
-        // Both values go through g_2.c before they are stored.
+        // Both values go through Intrinsics.checkNotNullParameter before they are stored.
         Intrinsics.checkNotNullParameter(panelType, "panelType");
         Intrinsics.checkNotNullParameter(panelNumber, "panelNumber");
         this.panelType = panelType;

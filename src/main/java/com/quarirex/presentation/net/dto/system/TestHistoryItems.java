@@ -86,7 +86,7 @@ public final class TestHistoryItems {
      * any assignment.
      */
     public TestHistoryItems(long systemTestID, long equipmentId, long customerID, long locationID, long panelID, int sequenceNumber, String testStart, String testStartOnlineFormat, String testExpiration, String testExpirationOnlineFormat, String lastEventReceived, String zone, String lastName, String firstName, String locationName, String systemName, String panelNumber, String tester, String status, boolean isFireTest, String systemNumber) {
-        // Each String argument is passed to g_2.c with its own parameter name, one call per field.
+        // Each String argument is passed to Intrinsics.checkNotNullParameter with its own parameter name, one call per field.
         Intrinsics.checkNotNullParameter(testStart, "testStart");
         Intrinsics.checkNotNullParameter(testStartOnlineFormat, "testStartOnlineFormat");
         Intrinsics.checkNotNullParameter(testExpiration, "testExpiration");
@@ -199,7 +199,7 @@ public final class TestHistoryItems {
         boolean retval = false;
         if (v instanceof TestHistoryItems) {
             TestHistoryItems items = (TestHistoryItems) v;
-            // Primitives use == and Strings go through g_2.a; every one of the 21 fields must
+            // Primitives use == and Strings go through Intrinsics.areEqual; every one of the 21 fields must
             // match.
             retval = this.systemTestID == items.systemTestID && this.equipmentId == items.equipmentId && this.customerID == items.customerID && this.locationID == items.locationID && this.panelID == items.panelID && this.sequenceNumber == items.sequenceNumber && Intrinsics.areEqual(this.testStart, items.testStart) && Intrinsics.areEqual(this.testStartOnlineFormat, items.testStartOnlineFormat) && Intrinsics.areEqual(this.testExpiration, items.testExpiration) && Intrinsics.areEqual(this.testExpirationOnlineFormat, items.testExpirationOnlineFormat) && Intrinsics.areEqual(this.lastEventReceived, items.lastEventReceived) && Intrinsics.areEqual(this.zone, items.zone) && Intrinsics.areEqual(this.lastName, items.lastName) && Intrinsics.areEqual(this.firstName, items.firstName) && Intrinsics.areEqual(this.locationName, items.locationName) && Intrinsics.areEqual(this.systemName, items.systemName) && Intrinsics.areEqual(this.panelNumber, items.panelNumber) && Intrinsics.areEqual(this.tester, items.tester) && Intrinsics.areEqual(this.status, items.status) && this.isFireTest == items.isFireTest && Intrinsics.areEqual(this.systemNumber, items.systemNumber);
         }
