@@ -24,7 +24,7 @@ public class SystemsList {
     @SerializedName("IsDownloadable")
     public boolean isDownloadable;
     /**
-     * Has no c_2 name, unlike the other fields, and starts at 0.
+     * Has no SerializedName, unlike the other fields, and starts at 0.
      */
     public int type=0;
 

@@ -14,7 +14,7 @@ public class SystemsListDTO {
     @SerializedName("CustomerName")
     public String customerName;
     /**
-     * Field name and c_2 name differ: phoneNumber maps to "PhoneNumber1".
+     * Field name and SerializedName differ: phoneNumber maps to "PhoneNumber1".
      */
     @SerializedName("PhoneNumber1")
     public String phoneNumber = null;
@@ -37,7 +37,7 @@ public class SystemsListDTO {
     @SerializedName("SecondaryTelco")
     public String secondaryTelco;
     /**
-     * Field name and c_2 name differ: TcpipAddresses maps to "PanelIpAddresses".
+     * Field name and SerializedName differ: TcpipAddresses maps to "PanelIpAddresses".
      */
     @SerializedName("PanelIpAddresses")
     public List<String> TcpipAddresses;
