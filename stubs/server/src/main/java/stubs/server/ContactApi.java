@@ -35,6 +35,8 @@ final class ContactApi {
 
     static final String EDIT_ROLE = "View/Edit Access & Call List";
     private static final String MASK = "******";
+    /** The end date sent for a link that never expires (the app shows years from 2078 on as none). */
+    private static final String NO_END = "06 Jun 2079 00:00:00";
 
     private ContactApi() {
     }
@@ -119,7 +121,7 @@ final class ContactApi {
                 "AuthorityLevel", l(k, "authorityLevel", 1), "ContactLinkAuthorityLevel", l(k, "authorityLevel", 1),
                 "PasscardNumber", passcard, "HasPasscardNumber", passcard != null && !passcard.isBlank(),
                 "ShowPasscard", canSee, "IsHighSecurity", high, "IsComplexPasscard", false,
-                "ExpirationDate", st.dayMonth(end), "EndDate", st.dayMonth(end),
+                "ExpirationDate", st.dayMonth(end), "EndDate", end == null ? NO_END : st.dayMonth(end),
                 "StartDate", st.dayMonth(time(k, "startDate")), "CreatedDate", st.display(time(c, "created")),
                 "Phones", phones, "FormattedPhones", formatted,
                 "PhoneID1", phoneList.size() > 0 ? l(phoneList.get(0), "id", 0) : 0,

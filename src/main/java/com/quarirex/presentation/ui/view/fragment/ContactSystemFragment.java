@@ -235,7 +235,8 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
     }
 
     private void setExpiryText(String data, CustomRegularTextView textView) {
-        String mSplit = "/";
+        // The server sends "14 Mar 2030 10:00:00" (the shape the location editor parses).
+        String mSplit = " ";
         // String.split takes a regex, so the dot must be escaped. A bare "." would match every
         // character.
         if (isAlternateLabels())
@@ -246,7 +247,7 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
         // 2030. A date with fewer than three fields, or a non-numeric year, throws.
         String year = dateSplit[2].substring(0, 4);
         int expiryYear = Integer.parseInt(year);
-        // A year of 2078 or later, such as "12/31/2099", is shown as "-" instead of a date.
+        // A year of 2078 or later, such as "06 Jun 2079 00:00:00", is shown as "-" instead of a date.
         if (expiryYear >= 2078) {
             textView.setText("-");
         } else {

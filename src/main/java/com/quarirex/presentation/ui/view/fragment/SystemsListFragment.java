@@ -159,12 +159,12 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
     }
 
     /**
-     * Loading becomes true as soon as one system is unmonitored. It becomes false only when all
-     * systems are monitored, which includes an empty list.
+     * Loading becomes true as soon as one system is monitored. It becomes false only when no
+     * system is monitored, which includes an empty list.
      */
     private void updateMonitorFlag(SystemsResListDTO systemsResListDTO) {
         for (SystemsListDTO system : systemsResListDTO.items) {
-            if (!system.isMonitored) {
+            if (system.isMonitored) {
                 viewModel.setLoading(true);
                 return;
             }
