@@ -1,0 +1,371 @@
+package com.quarirex.presentation.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ListView;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.R;
+
+import com.google.android.material.tabs.TabLayout;
+import com.quarirex.presentation.AppTestCase;
+import com.quarirex.presentation.ui.view.fragment.ContactDetailFragment;
+import com.quarirex.presentation.ui.view.fragment.ContactFragment;
+import com.quarirex.presentation.ui.view.fragment.LocationDetailFragment;
+
+import com.quarirex.presentation.ui.view.ContactLocationEditDetailActivity;
+import com.quarirex.presentation.ui.view.SendPassCardActivity;
+import com.quarirex.presentation.ui.view.SendPassCardSuccessActivity;
+import com.quarirex.presentation.ui.view.fragment.ContactEditDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** J39-J50: contacts, passcards and call lists of a location. */
+public class ContactJobsTest extends AppTestCase {
+
+    @Test
+    public void j39_locationContactsSiteAndGlobal() {
+        FragmentActivity home = home();
+        ContactFragment contacts = openContacts(home, "Harbor Street Warehouse");
+        View root = contacts.requireView();
+        waitUntil("the global contacts", () -> rowTexts(root, R.id.contact_recycle_view).toString().contains("Priya"));
+        System.out.println("GLOBAL " + rowTexts(root, R.id.contact_recycle_view));
+        root.findViewById(R.id.tv_site_contacts).performClick();
+        waitUntil("the site contacts", () -> rowTexts(root, R.id.contact_recycle_view).toString().contains("Maria"));
+        System.out.println("SITE " + rowTexts(root, R.id.contact_recycle_view));
+    }
+
+    @Test
+    public void j40_contactDetailsWithPhonesMailNotesAndPasscard() {
+        FragmentActivity home = home();
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Maria Chen");
+        View v = detail.requireView();
+        System.out.println("DETAIL " + texts(v));
+        assertEquals("maria.chen@northwind.example", text(v, R.id.tv_email));
+        assertEquals("Mobile: ", text(v, R.id.tv_phone_label));
+        assertEquals("(603) 555-0111", text(v, R.id.tv_phone));
+        assertEquals("Work: ", text(v, R.id.tv_alt_phone_label));
+        assertEquals("12", text(v, R.id.tv_alt_phone_ext));
+        assertEquals("Has keys to all doors.", text(v, R.id.tv_notes));
+        waitUntil("the contact's systems", () -> v.findViewById(R.id.tv_show) != null);
+        v.findViewById(R.id.tv_show).performClick();
+        assertEquals("1357", text(v, R.id.tv_passcard_number));
+        assertEquals("3", text(v, R.id.tv_authority));
+        assertTrue(text(v, R.id.total_systems).contains("2 associated systems"));
+    }
+
+    @Test
+    public void j41_editContactShowsInDetails() {
+        FragmentActivity home = home();
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Maria Chen");
+        ContactEditDetailActivity edit = startedFor(home, ContactEditDetailActivity.class,
+                () -> detail.requireView().findViewById(R.id.iv_edit_contact).performClick());
+        waitUntil("the phones", () -> text(edit, R.id.et_primary_phone).length() > 0);
+        type(edit, R.id.et_first_name, "Mariana");
+        type(edit, R.id.et_secondary_phone, "6035550177");
+        pickFromList(edit, R.id.et_secondary_type, "Home");
+        type(edit, R.id.et_email, "mariana.chen@northwind.example");
+        tap(edit, R.id.btn_save);
+        waitUntil("the saved message", () -> "The contact was updated.".equals(dialogMessage()));
+        answerDialog(true);
+        assertTrue(edit.isFinishing());
+        returnResult(home, edit);
+        waitUntil("the new name in the details", () -> "Mariana Chen".equals(text(detail.requireView(), R.id.contact_name)));
+        View v = detail.requireView();
+        assertEquals("mariana.chen@northwind.example", text(v, R.id.tv_email));
+        assertEquals("Home: ", text(v, R.id.tv_alt_phone_label));
+        assertEquals("(603) 555-0177", text(v, R.id.tv_alt_phone));
+    }
+
+    @Test
+    public void j42_changeAccessAtSystems() {
+        FragmentActivity home = home();
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Omar Haddad");
+        waitUntil("the contact's systems", () -> detail.requireView().findViewById(R.id.iv_edit_location_contact) != null);
+        ContactLocationEditDetailActivity edit = startedFor(home, ContactLocationEditDetailActivity.class,
+                () -> detail.requireView().findViewById(R.id.iv_edit_location_contact).performClick());
+        waitUntil("the location's systems", () -> findRow(edit.getWindow().getDecorView(), R.id.recycler_associated_sys, "Warehouse fire panel") != null);
+        assertEquals("2468", text(edit, R.id.et_passcard_number));
+        tap(edit, R.id.tv_generate_passcard);
+        waitUntil("a generated passcard", () -> !"2468".equals(text(edit, R.id.et_passcard_number)));
+        String passcard = text(edit, R.id.et_passcard_number);
+        assertTrue(passcard, passcard.matches("\\d{4}"));
+        View fire = findRow(edit.getWindow().getDecorView(), R.id.recycler_associated_sys, "Warehouse fire panel");
+        ((android.widget.CompoundButton) fire.findViewById(R.id.sw_ystem)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        fire = findRow(edit.getWindow().getDecorView(), R.id.recycler_associated_sys, "Warehouse fire panel");
+        pickFromList(fire, R.id.et_auth, "3");
+        ((android.widget.CompoundButton) edit.findViewById(R.id.toggleButton2)).setChecked(true);
+        tap(edit, R.id.select_date_view);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar inTwoMonths = java.util.Calendar.getInstance();
+        inTwoMonths.add(java.util.Calendar.MONTH, 2);
+        picker.updateDate(inTwoMonths.get(java.util.Calendar.YEAR), inTwoMonths.get(java.util.Calendar.MONTH),
+                inTwoMonths.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(edit, R.id.contact_save_changes);
+        waitUntil("the saved message", () -> "The contact was updated.".equals(dialogMessage()));
+        answerDialog(true);
+        returnResult(home, edit);
+        View v = detail.requireView();
+        waitUntil("two systems in the details", () -> text(v, R.id.total_systems).contains("2 associated systems"));
+        v.findViewById(R.id.tv_show).performClick();
+        assertEquals(passcard, text(v, R.id.tv_passcard_number));
+        assertEquals(new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.US).format(inTwoMonths.getTime()),
+                text(v, R.id.lbl_exp));
+    }
+
+    @Test
+    public void j43_removeContactFromLocation() {
+        FragmentActivity home = home();
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Omar Haddad");
+        detail.requireView().findViewById(R.id.btn_delete_contact).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.lbl_confirm_delete_contact), dialogMessage());
+        answerDialog(true);
+        waitUntil("the removal message", () -> "The contact was removed from this location.".equals(dialogMessage()));
+        answerDialog(true);
+        waitUntil("the location again", () -> current(home) instanceof LocationDetailFragment);
+        LocationDetailFragment location = (LocationDetailFragment) current(home);
+        ContactFragment contacts = (ContactFragment) location.getChildFragmentManager().findFragmentById(R.id.child_fragment_layout);
+        View root = contacts.requireView();
+        root.findViewById(R.id.tv_site_contacts).performClick();
+        waitUntil("the site contacts", () -> rowTexts(root, R.id.contact_recycle_view).toString().contains("Maria"));
+        assertEquals(1, rowTexts(root, R.id.contact_recycle_view).size());
+    }
+
+    @Test
+    public void j44_emailContactTheirPasscard() {
+        FragmentActivity home = home();
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Maria Chen");
+        SendPassCardActivity send = startedFor(home, SendPassCardActivity.class,
+                () -> detail.requireView().findViewById(R.id.btn_send_passcard).performClick());
+        tap(send, R.id.email_layout);
+        tap(send, R.id.btn_send_passcard);
+        waitUntil("the success screen", () -> shadowOf(send).peekNextStartedActivity() != null);
+        Activity done = follow(send);
+        assertEquals(SendPassCardSuccessActivity.class, done.getClass());
+        assertEquals(done.getString(R.string.lbl_passard_sent_successfully), text(done, R.id.description_view));
+        List<String> mails = passcardMails();
+        assertEquals(2, mails.size());
+        assertTrue(mails.toString(), mails.get(0).contains("maria.chen@northwind.example") && mails.get(0).contains("is 1357."));
+        assertTrue(mails.toString(), mails.get(1).contains("dana.reyes@northwind.example"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The passcard e-mails the server sent, each as its JSON text. */
+    private List<String> passcardMails() {
+        List<String> mails = new ArrayList<>();
+        for (com.google.gson.JsonObject m : server.getStore().outbox) {
+            if (m.get("Subject").getAsString().startsWith("Passcard")) mails.add(m.toString());
+        }
+        return mails;
+    }
+
+    /** Dana signed in, on the home screen; dialogs of the sign-in screens are forgotten. */
+    private FragmentActivity home() {
+        FragmentActivity home = (FragmentActivity) signIn();
+        ShadowDialog.reset();
+        return home;
+    }
+
+    /** Runs the action, then launches the activity of the given class it started (for a result or not). */
+    private static <T extends Activity> T startedFor(Activity host, Class<T> type, Runnable action) {
+        action.run();
+        Intent intent = awaitStarted(host, type);
+        T started = launch(type, intent);
+        started.getIntent().putExtra(STARTED_BY, intent);
+        return started;
+    }
+
+    /** Waits for the host to start an activity of the given class and returns its intent; others started meanwhile are passed over. */
+    private static Intent awaitStarted(Activity host, Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitUntil(type.getSimpleName(), () -> {
+            for (Intent i = shadowOf(host).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(host).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static final String STARTED_BY = "test.startedBy";
+
+    /** Hands a finished activity's result back to the screen that started it, as the host does. */
+    private static void returnResult(Activity host, Activity finished) {
+        Intent started = finished.getIntent().getParcelableExtra(STARTED_BY);
+        shadowOf(host).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String value) {
+        ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    /** Opens a field's list dialog and picks the item with the given text. */
+    private static void pickFromList(Activity a, int fieldId, String item) {
+        pickFromList(a.getWindow().getDecorView(), fieldId, item);
+    }
+
+    private static void pickFromList(View root, int fieldId, String item) {
+        root.findViewById(fieldId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.listview);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " in the list");
+    }
+
+    /** The message of the app's showing confirm dialog, or null. */
+    private static String dialogMessage() {
+        Dialog d = confirmDialog();
+        return d == null ? null : ((TextView) d.findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    private static Dialog confirmDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d.findViewById(R.id.tv_content) != null) return d;
+        }
+        return null;
+    }
+
+    private static void answerDialog(boolean positive) {
+        Dialog d = confirmDialog();
+        assertNotNull("no dialog", d);
+        d.findViewById(positive ? R.id.btn_positive : R.id.btn_negative).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private ContactDetailFragment openContact(FragmentActivity home, String location, boolean global, String name) {
+        ContactFragment contacts = openContacts(home, location);
+        View root = contacts.requireView();
+        if (!global) root.findViewById(R.id.tv_site_contacts).performClick();
+        waitUntil(name + " in the list", () -> findRow(root, R.id.contact_recycle_view, name) != null);
+        tapRow(root, R.id.contact_recycle_view, name);
+        waitUntil("the contact's details", () -> current(home) instanceof ContactDetailFragment
+                && !"-".equals(text(current(home).requireView(), R.id.tv_title)));
+        return (ContactDetailFragment) current(home);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private LocationDetailFragment openLocation(FragmentActivity home, String name) {
+        home.findViewById(R.id.my_location).performClick();
+        waitUntil("the location list", () -> findRow(home.findViewById(R.id.container), R.id.recycle_view, name) != null);
+        tapRow(home.findViewById(R.id.container), R.id.recycle_view, name);
+        waitUntil("the location detail", () -> current(home) instanceof LocationDetailFragment);
+        return (LocationDetailFragment) current(home);
+    }
+
+    private ContactFragment openContacts(FragmentActivity home, String location) {
+        LocationDetailFragment detail = openLocation(home, location);
+        waitUntil("the location's systems", () -> detail.getChildFragmentManager().findFragmentById(R.id.child_fragment_layout) != null);
+        selectTab(detail, 3);
+        waitUntil("the contacts tab", () -> detail.getChildFragmentManager().findFragmentById(R.id.child_fragment_layout) instanceof ContactFragment);
+        return (ContactFragment) detail.getChildFragmentManager().findFragmentById(R.id.child_fragment_layout);
+    }
+
+    private static void selectTab(Fragment host, int index) {
+        TabLayout tabs = host.requireView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(index).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment current(FragmentActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The texts of each row of a list, one string per row. */
+    private static List<String> rowTexts(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        List<String> rows = new ArrayList<>();
+        if (list == null || list.getAdapter() == null) return rows;
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)));
+        return rows;
+    }
+
+    private static View findRow(View root, int listId, String containing) {
+        RecyclerView list = root.findViewById(listId);
+        if (list == null) return null;
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(containing)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Taps a row as a finger would: down and up over it, so the list's touch listeners see it. */
+    private static void tapRow(View root, int listId, String containing) {
+        RecyclerView list = root.findViewById(listId);
+        View row = findRow(root, listId, containing);
+        assertNotNull("no row with " + containing + " in " + rowTexts(root, listId), row);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(up);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
+    }
+
+    /** Every visible text under a view, joined by " | ". */
+    private static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            if (sb.length() > 0) sb.append(" | ");
+            sb.append(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+}
