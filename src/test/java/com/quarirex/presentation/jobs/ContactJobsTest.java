@@ -30,6 +30,12 @@ import com.quarirex.presentation.ui.view.fragment.ContactFragment;
 import com.quarirex.presentation.ui.view.fragment.LocationDetailFragment;
 
 import com.quarirex.presentation.ui.view.ContactLocationEditDetailActivity;
+import com.quarirex.presentation.ui.view.SearchContactActivity;
+import com.quarirex.presentation.ui.view.SearchContactAddExistingContactActivity;
+import com.quarirex.presentation.ui.view.SearchContactAddNewContactActivity;
+import com.quarirex.presentation.ui.view.SearchContactAlreadyExistsActivity;
+import com.quarirex.presentation.ui.view.SearchContactEditActivity;
+import com.quarirex.presentation.ui.view.SearchContactResultActivity;
 import com.quarirex.presentation.ui.view.SendPassCardActivity;
 import com.quarirex.presentation.ui.view.SendPassCardSuccessActivity;
 import com.quarirex.presentation.ui.view.fragment.ContactEditDetailActivity;
@@ -175,7 +181,83 @@ public class ContactJobsTest extends AppTestCase {
         assertTrue(mails.toString(), mails.get(1).contains("dana.reyes@northwind.example"));
     }
 
+    @Test
+    public void j45_addNewContactPastTheSimilarOne() {
+        FragmentActivity home = home();
+        SearchContactActivity search = openSearch(home, "Harbor Street Warehouse");
+        type(search, R.id.et_first_name, "Omar");
+        type(search, R.id.et_last_name, "Haddad");
+        SearchContactResultActivity results = startedFor(search, SearchContactResultActivity.class, () -> tap(search, R.id.btn_next));
+        waitUntil("the search results", () -> findRow(results.getWindow().getDecorView(), R.id.recycle_view, "Omar") != null);
+        SearchContactEditActivity form = startedFor(results, SearchContactEditActivity.class, () -> tap(results, R.id.btn_next));
+        waitUntil("the location's systems", () -> findRow(form.getWindow().getDecorView(), R.id.recycle_view, "Warehouse fire panel") != null);
+        assertEquals("Omar", text(form, R.id.et_first_name));
+        View fire = findRow(form.getWindow().getDecorView(), R.id.recycle_view, "Warehouse fire panel");
+        ((android.widget.CompoundButton) fire.findViewById(R.id.sw_ystem)).setChecked(true);
+        pickFromList(fire, R.id.et_auth, "3");
+        type(form, R.id.et_primary_phone, "6035550166");
+        pickFromList(form, R.id.et_primary_type, "Mobile");
+        type(form, R.id.et_email, "omar.h@northwind.example");
+        SearchContactAddNewContactActivity add = startedFor(form, SearchContactAddNewContactActivity.class, () -> tap(form, R.id.btn_next));
+        assertEquals("Omar Haddad", text(add, R.id.tv_contact_name));
+        tap(add, R.id.tv_generate_passcard);
+        waitUntil("a generated passcard", () -> text(add, R.id.et_passcard_number).length() == 4);
+        SearchContactAlreadyExistsActivity similar = startedFor(add, SearchContactAlreadyExistsActivity.class, () -> tap(add, R.id.btn_next));
+        assertEquals(similar.getString(R.string.lbl_head_add_similar_contact), text(similar, R.id.tv_text_match));
+        assertNotNull(findRow(similar.getWindow().getDecorView(), R.id.recycle_view, "Omar Haddad"));
+        tap(similar, R.id.btn_next);
+        returnResult(add, similar);
+        waitUntil("the added message", () -> ("Omar Haddad " + add.getString(R.string.lbl_successfully_added)).equals(dialogMessage()));
+        answerDialog(true);
+        assertTrue(add.isFinishing());
+        List<String> rows = siteContacts(home, "Harbor Street Warehouse");
+        assertEquals(rows.toString(), 2, rows.stream().filter(r -> r.startsWith("Omar Haddad")).count());
+    }
+
+    @Test
+    public void j46_addExistingContactFoundBySearch() {
+        FragmentActivity home = home();
+        SearchContactActivity search = openSearch(home, "Maple Avenue Office");
+        type(search, R.id.et_first_name, "Omar");
+        type(search, R.id.et_last_name, "Haddad");
+        SearchContactResultActivity results = startedFor(search, SearchContactResultActivity.class, () -> tap(search, R.id.btn_next));
+        waitUntil("the search results", () -> findRow(results.getWindow().getDecorView(), R.id.recycle_view, "Omar") != null);
+        SearchContactAddExistingContactActivity add = startedFor(results, SearchContactAddExistingContactActivity.class,
+                () -> { tapRow(results.getWindow().getDecorView(), R.id.recycle_view, "Omar"); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); });
+        waitUntil("the location's systems", () -> findRow(add.getWindow().getDecorView(), R.id.recycle_view, "Office") != null);
+        View system = findRow(add.getWindow().getDecorView(), R.id.recycle_view, "Office");
+        ((android.widget.CompoundButton) system.findViewById(R.id.sw_ystem)).setChecked(true);
+        pickFromList(system, R.id.et_auth, "2");
+        tap(add, R.id.btn_next);
+        waitUntil("the added message", () -> ("Omar Haddad " + add.getString(R.string.lbl_successfully_added)).equals(dialogMessage()));
+        answerDialog(true);
+        assertTrue(add.isFinishing());
+        assertTrue(siteContacts(home, "Maple Avenue Office").toString().contains("Omar Haddad"));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The rows of a location's site contacts, reached again from the locations tab. */
+    private List<String> siteContacts(FragmentActivity home, String location) {
+        View root = openContacts(home, location).requireView();
+        waitUntil("the global contacts", () -> text(root, R.id.tv_systems).contains(" global "));
+        root.findViewById(R.id.tv_site_contacts).performClick();
+        waitUntil("the site contacts", () -> text(root, R.id.tv_systems).contains(" site "));
+        return rowTexts(root, R.id.contact_recycle_view);
+    }
+
+    /** From a location's detail, Add contact through the passcard gate to the search screen. */
+    private SearchContactActivity openSearch(FragmentActivity home, String location) {
+        LocationDetailFragment detail = openLocation(home, location);
+        View add = detail.requireView().findViewById(R.id.add_contact_button);
+        waitUntil("the Add contact button", () -> detail.requireView().findViewById(R.id.ll_addcontact).getVisibility() == View.VISIBLE);
+        // The button ignores taps within a second of the device's start (elapsed-realtime throttle).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        SearchContactActivity search = startedFor(home, SearchContactActivity.class, add::performClick);
+        waitUntil("the phone field set up", () -> ((TextView) search.findViewById(R.id.et_phone)).getInputType() != 0
+                && ((TextView) search.findViewById(R.id.et_phone)).getKeyListener() instanceof android.text.method.DigitsKeyListener);
+        return search;
+    }
 
     /** The passcard e-mails the server sent, each as its JSON text. */
     private List<String> passcardMails() {
