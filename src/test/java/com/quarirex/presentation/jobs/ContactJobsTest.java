@@ -2,6 +2,7 @@ package com.quarirex.presentation.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,6 +31,10 @@ import com.quarirex.presentation.ui.view.fragment.ContactFragment;
 import com.quarirex.presentation.ui.view.fragment.LocationDetailFragment;
 
 import com.quarirex.presentation.ui.view.ContactLocationEditDetailActivity;
+import com.quarirex.presentation.ui.view.EditAddContactToCallListActivity;
+import com.quarirex.presentation.ui.view.EditCallListActivity;
+import com.quarirex.presentation.ui.view.fragment.CallListDetailsFragment;
+import com.quarirex.presentation.ui.view.fragment.CallListFragment;
 import com.quarirex.presentation.ui.view.SearchContactActivity;
 import com.quarirex.presentation.ui.view.SearchContactAddExistingContactActivity;
 import com.quarirex.presentation.ui.view.SearchContactAddNewContactActivity;
@@ -42,6 +47,7 @@ import com.quarirex.presentation.ui.view.fragment.ContactEditDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -49,7 +55,8 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39-J50: contacts, passcards and call lists of a location. */
+/** J39-J50: contacts, passcards and call lists of a location. A tall screen shows every row of these short lists. */
+@Config(qualifiers = "w411dp-h2400dp")
 public class ContactJobsTest extends AppTestCase {
 
     @Test
@@ -235,7 +242,138 @@ public class ContactJobsTest extends AppTestCase {
         assertTrue(siteContacts(home, "Maple Avenue Office").toString().contains("Omar Haddad"));
     }
 
+    @Test
+    public void j47_locationCallLists() {
+        FragmentActivity home = home();
+        View root = openCallLists(home, "Harbor Street Warehouse").requireView();
+        assertEquals("2 Call lists", text(root, R.id.tv_systems));
+        assertEquals(List.of("3 contacts | Site emergency list", "2 contacts | Fire panel call list"), rowTexts(root, R.id.contact_recycle_view));
+    }
+
+    @Test
+    public void j48_callListContactsInOrderAndProcedure() {
+        FragmentActivity home = home();
+        CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Site emergency list");
+        View root = list.requireView();
+        List<String> rows = rowTexts(root, R.id.recycle_view);
+        assertEquals(3, rows.size());
+        assertTrue(rows.toString(), rows.get(0).startsWith("1 | Maria Chen") && rows.get(1).startsWith("2 | Omar Haddad")
+                && rows.get(2).startsWith("3 | Priya Nair"));
+        assertEquals("3 contacts", text(root, R.id.call_list_contacts_count));
+        android.widget.ExpandableListView procedures = root.findViewById(R.id.expandable_call_list_view);
+        waitUntil("the procedures", () -> procedures.getChildCount() > 0);
+        procedures.performItemClick(procedures.getChildAt(0), 0, 0);
+        waitUntil("the procedure headers", () -> texts(procedures).contains("Site procedures (1)"));
+        String shown = texts(procedures);
+        assertTrue(shown, shown.contains("Site procedures (1)") && shown.contains("Corporate procedures (1)"));
+    }
+
+    @Test
+    public void j49_editCallListReorderRemoveSave() {
+        FragmentActivity home = home();
+        CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Site emergency list");
+        EditCallListActivity edit = startedFor(home, EditCallListActivity.class, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            list.requireView().findViewById(R.id.btn_edit_call_list).performClick();
+        });
+        View screen = edit.getWindow().getDecorView();
+        waitUntil("the call list's contacts", () -> findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
+        drag(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair", "Omar Haddad");
+        assertTrue(rowTexts(screen, R.id.edit_call_list_contact_recycle_view).toString(),
+                findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair").getTop()
+                        < findRow(screen, R.id.edit_call_list_contact_recycle_view, "Omar Haddad").getTop());
+        findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen").findViewById(R.id.btn_remove_contact).performClick();
+        assertEquals(edit.getString(R.string.lbl_delete_contact_call_list), dialogTitle());
+        answerDialog(true);
+        assertNull(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen"));
+        tap(edit, R.id.btn_save_edit_call_list);
+        waitUntil("the saved message", () -> edit.getString(R.string.msg_call_list_edit_success).equals(dialogMessage()));
+        answerDialog(true);
+        assertTrue(edit.isFinishing());
+        List<String> rows = rowTexts(reopenCallList(home, "Site emergency list").requireView(), R.id.recycle_view);
+        assertTrue(rows.toString(), rows.get(0).startsWith("1 | Priya Nair") && rows.get(1).startsWith("2 | Omar Haddad"));
+    }
+
+    @Test
+    public void j50_addContactToCallList() {
+        FragmentActivity home = home();
+        CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Fire panel call list");
+        EditCallListActivity edit = startedFor(home, EditCallListActivity.class, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            list.requireView().findViewById(R.id.btn_edit_call_list).performClick();
+        });
+        View screen = edit.getWindow().getDecorView();
+        waitUntil("the call list's contacts", () -> findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
+        EditAddContactToCallListActivity add = startedFor(edit, EditAddContactToCallListActivity.class,
+                () -> ((RecyclerView) screen.findViewById(R.id.edit_call_list_contact_recycle_view)).getChildAt(0)
+                        .findViewById(R.id.btn_call_list_add_contact).performClick());
+        View addScreen = add.getWindow().getDecorView();
+        waitUntil("the location's other contacts", () -> findRow(addScreen, R.id.add_contact_recycle_view, "Omar Haddad") != null);
+        assertNull(findRow(addScreen, R.id.add_contact_recycle_view, "Maria Chen"));
+        tapRow(addScreen, R.id.add_contact_recycle_view, "Omar Haddad");
+        tap(add, R.id.btn_add_contact_call_list);
+        assertTrue(add.isFinishing());
+        returnResult(edit, add);
+        assertTrue(texts(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Omar Haddad")).startsWith("3 | Omar Haddad"));
+        tap(edit, R.id.btn_save_edit_call_list);
+        waitUntil("the saved message", () -> edit.getString(R.string.msg_call_list_edit_success).equals(dialogMessage()));
+        answerDialog(true);
+        List<String> rows = rowTexts(reopenCallList(home, "Fire panel call list").requireView(), R.id.recycle_view);
+        assertTrue(rows.toString(), rows.size() == 3 && rows.get(2).startsWith("3 | Omar Haddad"));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private CallListFragment openCallLists(FragmentActivity home, String location) {
+        LocationDetailFragment detail = openLocation(home, location);
+        waitUntil("the location's systems", () -> detail.getChildFragmentManager().findFragmentById(R.id.child_fragment_layout) != null);
+        selectTab(detail, 4);
+        waitUntil("the call lists tab", () -> detail.getChildFragmentManager().findFragmentById(R.id.child_fragment_layout) instanceof CallListFragment);
+        CallListFragment lists = (CallListFragment) detail.getChildFragmentManager().findFragmentById(R.id.child_fragment_layout);
+        waitUntil("the call lists", () -> !rowTexts(lists.requireView(), R.id.contact_recycle_view).isEmpty());
+        return lists;
+    }
+
+    private CallListDetailsFragment openCallList(FragmentActivity home, String location, String name) {
+        View root = openCallLists(home, location).requireView();
+        tapRow(root, R.id.contact_recycle_view, name);
+        waitUntil("the call list", () -> current(home) instanceof CallListDetailsFragment
+                && !rowTexts(current(home).requireView(), R.id.recycle_view).isEmpty());
+        return (CallListDetailsFragment) current(home);
+    }
+
+    /** Back from a call list to the location's call lists, and into the list again. */
+    private CallListDetailsFragment reopenCallList(FragmentActivity home, String name) {
+        home.onBackPressed();
+        waitUntil("the location again", () -> current(home) instanceof LocationDetailFragment);
+        LocationDetailFragment detail = (LocationDetailFragment) current(home);
+        View root = detail.getChildFragmentManager().findFragmentById(R.id.child_fragment_layout).requireView();
+        waitUntil("the call lists", () -> findRow(root, R.id.contact_recycle_view, name) != null);
+        tapRow(root, R.id.contact_recycle_view, name);
+        waitUntil("the call list", () -> current(home) instanceof CallListDetailsFragment
+                && !rowTexts(current(home).requireView(), R.id.recycle_view).isEmpty());
+        return (CallListDetailsFragment) current(home);
+    }
+
+    /** Drags a row by its drag handle onto another row, as a finger does: press, long-press the handle, move, release. */
+    private static void drag(View root, int listId, String from, String onto) {
+        RecyclerView list = root.findViewById(listId);
+        View row = findRow(root, listId, from);
+        View target = findRow(root, listId, onto);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        float toY = target.getTop() + target.getHeight() / 2f - 1;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.findViewById(R.id.btn_drag_contact).performLongClick();
+        int steps = 10;
+        for (int i = 1; i <= steps; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / steps, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * steps + 20, MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
 
     /** The rows of a location's site contacts, reached again from the locations tab. */
     private List<String> siteContacts(FragmentActivity home, String location) {
@@ -335,6 +473,10 @@ public class ContactJobsTest extends AppTestCase {
         return d == null ? null : ((TextView) d.findViewById(R.id.tv_content)).getText().toString();
     }
 
+    private static String dialogTitle() {
+        return ((TextView) confirmDialog().findViewById(R.id.tv_head)).getText().toString();
+    }
+
     private static Dialog confirmDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
@@ -427,6 +569,7 @@ public class ContactJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lays out every row of a list, as on a screen tall enough for it. */
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
