@@ -127,11 +127,11 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
                         mEtLasttName.getText().hashCode() == editable.hashCode() ||
                         mEtPhone.getText().hashCode() == editable.hashCode() ||
                         mEtEmail.getText().hashCode() == editable.hashCode()) {
-                        // Next is enabled by either name part having at least 2 characters, by a
-                        // phone of exactly 10 characters, or by a valid email. The phone length
-                        // includes separators: "555-123-45" counts as 10.
+                        // Next is enabled by both name parts having at least 2 characters, by a
+                        // phone of exactly 10 digits (the field formats them as "(555) 123-4567"),
+                        // or by a valid email.
                         if ((firstName.trim().length() >= 2 && lastName.trim().length() >= 2)
-                            || (phone.length() > 0 && phone.length() == 10)
+                            || (phone.length() > 0 && AppUtils.stripNonDigits(phone).length() == 10)
                             || isValidEmail(email)){
                             mBtnNext.setBackgroundColor(getResources().getColor(R.color.color_yellow));
                             mBtnNext.setTextColor(getResources().getColor(R.color.color_black));
