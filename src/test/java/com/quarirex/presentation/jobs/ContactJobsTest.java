@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prefs.UserSession;
 import app.resources.R;
 
 import com.google.android.material.tabs.TabLayout;
@@ -42,6 +43,7 @@ import com.quarirex.presentation.ui.view.SearchContactAlreadyExistsActivity;
 import com.quarirex.presentation.ui.view.SearchContactEditActivity;
 import com.quarirex.presentation.ui.view.SearchContactResultActivity;
 import com.quarirex.presentation.ui.view.SendPassCardActivity;
+import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 import com.quarirex.presentation.ui.view.SendPassCardSuccessActivity;
 import com.quarirex.presentation.ui.view.fragment.ContactEditDetailActivity;
 
@@ -322,7 +324,233 @@ public class ContactJobsTest extends AppTestCase {
         assertTrue(rows.toString(), rows.size() == 3 && rows.get(2).startsWith("3 | Omar Haddad"));
     }
 
+    // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void passcardGate_asksWhenNoneIsStoredAndOpensOnlyForOneTheServerAccepts() {
+        FragmentActivity home = home();
+        UserSession.getInstance().getPreferenceStore().putString("PASSCARD_KEY", null);
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Maria Chen");
+        detail.requireView().findViewById(R.id.iv_edit_contact).performClick();
+        Dialog gate = passcodeDialog();
+        enterPasscode(gate, "1111");
+        waitUntil("the refusal", () -> home.getString(R.string.lbl_passcard_not_correct).equals(text(gate.getWindow().getDecorView(), R.id.tv_msg)));
+        assertEquals("", text(gate.getWindow().getDecorView(), R.id.et_passcard));
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        enterPasscode(gate, "4321");
+        assertEquals(ContactEditDetailActivity.class, resolve(awaitStarted(home, ContactEditDetailActivity.class)));
+        assertTrue(!gate.isShowing());
+    }
+
+    @Test
+    public void contactEditForm_checksEveryFieldAndAsksBeforeDroppingChanges() {
+        FragmentActivity home = home();
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Maria Chen");
+        ContactEditDetailActivity edit = startedFor(home, ContactEditDetailActivity.class,
+                () -> detail.requireView().findViewById(R.id.iv_edit_contact).performClick());
+        waitUntil("the phones", () -> text(edit, R.id.et_primary_phone).length() > 0);
+        type(edit, R.id.et_first_name, " ");
+        type(edit, R.id.et_primary_phone, "603555");
+        type(edit, R.id.et_email, "maria@northwind");
+        tap(edit, R.id.btn_save);
+        assertEquals(edit.getString(R.string.lbl_please_field_mandatory_field) + "First name\n"
+                + edit.getString(R.string.primary_phone_digits) + "\n" + edit.getString(R.string.lbl_valid_email) + "\n", dialogMessage());
+        answerDialog(true);
+        assertTrue(!edit.isFinishing());
+        tap(edit, R.id.close_view);
+        assertEquals(edit.getString(R.string.lbl_save_changes), dialogMessage());
+        answerDialog(false);
+        assertTrue(!edit.isFinishing());
+        tap(edit, R.id.close_view);
+        answerDialog(true);
+        assertTrue(edit.isFinishing());
+        returnResult(home, edit);
+        assertEquals("Maria Chen", text(detail.requireView(), R.id.contact_name));
+    }
+
+    @Test
+    public void accessForm_checksThenAPasscardThatDoesNotFitASystemIsKeptOffIt() {
+        FragmentActivity home = home();
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Omar Haddad");
+        waitUntil("the contact's systems", () -> detail.requireView().findViewById(R.id.iv_edit_location_contact) != null);
+        ContactLocationEditDetailActivity edit = startedFor(home, ContactLocationEditDetailActivity.class,
+                () -> detail.requireView().findViewById(R.id.iv_edit_location_contact).performClick());
+        View screen = edit.getWindow().getDecorView();
+        waitUntil("the location's systems", () -> findRow(screen, R.id.recycler_associated_sys, "Warehouse fire panel") != null);
+        type(edit, R.id.et_passcard_number, "12");
+        switchSystem(screen, "Warehouse intrusion panel", false);
+        switchSystem(screen, "Warehouse fire panel", true);
+        ((android.widget.CompoundButton) edit.findViewById(R.id.toggleButton2)).setChecked(true);
+        tap(edit, R.id.contact_save_changes);
+        assertEquals(edit.getString(R.string.lbl_please_field_mandatory_field) + edit.getString(R.string.lbl_add_expiration_date) + "\n"
+                + edit.getString(R.string.lbl_enter_valid_passcard) + "\n" + edit.getString(R.string.err_msg_selected_auth_level) + "\n", dialogMessage());
+        answerDialog(true);
+        switchSystem(screen, "Warehouse fire panel", false);
+        tap(edit, R.id.contact_save_changes);
+        assertTrue(dialogMessage(), dialogMessage().contains(edit.getString(R.string.err_msg_selected_sys)));
+        answerDialog(true);
+        ((android.widget.CompoundButton) edit.findViewById(R.id.toggleButton2)).setChecked(false);
+        switchSystem(screen, "Warehouse intrusion panel", true);
+        type(edit, R.id.et_passcard_number, "13579");
+        tap(edit, R.id.contact_save_changes);
+        waitUntil("the passcard length warning", () -> edit.getString(R.string.err_msg_incomp_pin, "Warehouse intrusion panel").equals(dialogMessage()));
+        answerDialog(true);
+        waitUntil("the screen to close", edit::isFinishing);
+        returnResult(home, edit);
+        View v = detail.requireView();
+        waitUntil("the new passcard", () -> { v.findViewById(R.id.tv_show).performClick(); return "13579".equals(text(v, R.id.tv_passcard_number)); });
+    }
+
+    @Test
+    public void searchNext_needsTwoLetterNamesATenDigitPhoneOrAValidEmail() {
+        FragmentActivity home = home();
+        SearchContactActivity search = openSearch(home, "Harbor Street Warehouse");
+        type(search, R.id.et_first_name, "O");
+        type(search, R.id.et_last_name, "Ha");
+        assertTrue(!nextStartsResults(search));
+        type(search, R.id.et_first_name, "Om");
+        assertTrue(nextStartsResults(search));
+        type(search, R.id.et_first_name, "");
+        type(search, R.id.et_last_name, "");
+        type(search, R.id.et_phone, "603555012");
+        assertTrue(!nextStartsResults(search));
+        type(search, R.id.et_phone, "6035550123");
+        assertTrue(text(search, R.id.et_phone), nextStartsResults(search));
+        type(search, R.id.et_phone, "");
+        type(search, R.id.et_email, "omar.haddad@northwind");
+        assertTrue(!nextStartsResults(search));
+        type(search, R.id.et_email, "omar.haddad@northwind.example");
+        assertTrue(nextStartsResults(search));
+    }
+
+    @Test
+    public void newContactForm_checksThenTheServerRefusesAPasscardTakenAtTheLocation() {
+        FragmentActivity home = home();
+        SearchContactActivity search = openSearch(home, "Harbor Street Warehouse");
+        type(search, R.id.et_first_name, "Nina");
+        type(search, R.id.et_last_name, "Brooks");
+        SearchContactResultActivity results = startedFor(search, SearchContactResultActivity.class, () -> tap(search, R.id.btn_next));
+        SearchContactEditActivity form = startedFor(results, SearchContactEditActivity.class, () -> { });
+        View screen = form.getWindow().getDecorView();
+        waitUntil("the location's systems", () -> findRow(screen, R.id.recycle_view, "Warehouse fire panel") != null);
+        assertTrue(!form.findViewById(R.id.btn_next).isEnabled());
+        switchSystem(screen, "Warehouse fire panel", true);
+        assertTrue(form.findViewById(R.id.btn_next).isEnabled());
+        type(form, R.id.et_primary_phone, "6035550166");
+        type(form, R.id.et_email, "nina@northwind");
+        tap(form, R.id.btn_next);
+        assertEquals(form.getString(R.string.lbl_please_field_mandatory_field) + form.getString(R.string.lbl_phone_type) + "\n"
+                + form.getString(R.string.lbl_valid_email) + "\n" + form.getString(R.string.lbl_auth_not_selected) + "\n", dialogMessage());
+        answerDialog(true);
+        pickFromList(findRow(screen, R.id.recycle_view, "Warehouse fire panel"), R.id.et_auth, "2");
+        pickFromList(form, R.id.et_primary_type, "Work");
+        type(form, R.id.et_email, "nina.brooks@northwind.example");
+        SearchContactAddNewContactActivity add = startedFor(form, SearchContactAddNewContactActivity.class, () -> tap(form, R.id.btn_next));
+        type(add, R.id.et_passcard_number, "12");
+        tap(add, R.id.btn_next);
+        assertEquals(add.getString(R.string.lbl_enter_valid_passcard) + "\n", dialogMessage());
+        answerDialog(true);
+        type(add, R.id.et_passcard_number, "1357");
+        tap(add, R.id.btn_next);
+        waitUntil("the refusal", () -> "The passcard 1357 is already used at this location.".equals(dialogMessage()));
+        answerDialog(true);
+        assertTrue(!add.isFinishing());
+    }
+
+    @Test
+    public void callListEdit_keepsTheLastContactAndLeavesUnsavedChangesOnlyWhenAsked() {
+        FragmentActivity home = home();
+        CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Fire panel call list");
+        EditCallListActivity edit = startedFor(home, EditCallListActivity.class, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            list.requireView().findViewById(R.id.btn_edit_call_list).performClick();
+        });
+        View screen = edit.getWindow().getDecorView();
+        waitUntil("the call list's contacts", () -> findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
+        findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair").findViewById(R.id.btn_remove_contact).performClick();
+        answerDialog(false);
+        assertNotNull(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair"));
+        findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair").findViewById(R.id.btn_remove_contact).performClick();
+        answerDialog(true);
+        assertNull(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair"));
+        findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen").findViewById(R.id.btn_remove_contact).performClick();
+        assertEquals(edit.getString(R.string.msg_last_user_call_list), dialogMessage());
+        answerDialog(true);
+        assertTrue(texts(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen")).startsWith("1 | Maria Chen"));
+        tap(edit, R.id.close_view);
+        assertEquals(edit.getString(R.string.lbl_save_changes), dialogMessage());
+        answerDialog(false);
+        assertTrue(!edit.isFinishing());
+        tap(edit, R.id.close_view);
+        answerDialog(true);
+        assertTrue(edit.isFinishing());
+        assertEquals(2, rowTexts(reopenCallList(home, "Fire panel call list").requireView(), R.id.recycle_view).size());
+    }
+
+    @Test
+    public void sendPasscard_sendsNothingUntilAnOptionIsChosen() {
+        FragmentActivity home = home();
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Maria Chen");
+        SendPassCardActivity send = startedFor(home, SendPassCardActivity.class,
+                () -> detail.requireView().findViewById(R.id.btn_send_passcard).performClick());
+        assertTrue(!send.findViewById(R.id.btn_send_passcard).isClickable());
+        tap(send, R.id.btn_send_passcard);
+        tap(send, R.id.email_layout);
+        tap(send, R.id.email_layout);
+        assertTrue(!send.findViewById(R.id.btn_send_passcard).isClickable());
+        tap(send, R.id.emailToMe_layout);
+        assertTrue(send.findViewById(R.id.btn_send_passcard).isClickable());
+        tap(send, R.id.btn_send_passcard);
+        waitUntil("the success screen", () -> shadowOf(send).peekNextStartedActivity() != null);
+        List<String> mails = passcardMails();
+        assertEquals(mails.toString(), 1, mails.size());
+        assertTrue(mails.get(0).contains("dana.reyes@northwind.example"));
+    }
+
+    @Test
+    public void expiredSession_onTheContactsTabLogsOut() {
+        FragmentActivity home = home();
+        View root = openContacts(home, "Harbor Street Warehouse").requireView();
+        server.getStore().expireAllSessions();
+        root.findViewById(R.id.tv_site_contacts).performClick();
+        waitUntil("the expiry message", () -> home.getString(R.string.msg_session_expired).equals(dialogMessage()));
+        answerDialog(true);
+        awaitStarted(home, EmailValidationActivity.class);
+        assertTrue(home.isFinishing());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Taps Next on the search screen; true when it went on to the results. */
+    private static boolean nextStartsResults(SearchContactActivity search) {
+        while (shadowOf(search).getNextStartedActivity() != null) { }
+        tap(search, R.id.btn_next);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        return next != null && SearchContactResultActivity.class.getName().equals(next.getComponent().getClassName());
+    }
+
+    /** Turns a system's switch in a list of systems on or off. */
+    private static void switchSystem(View root, String system, boolean on) {
+        View row = findRow(root, R.id.recycler_associated_sys, system);
+        if (row == null) row = findRow(root, R.id.recycle_view, system);
+        ((android.widget.CompoundButton) row.findViewById(R.id.sw_ystem)).setChecked(on);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The showing passcard prompt. */
+    private static Dialog passcodeDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.et_passcard) != null) return shown.get(i);
+        }
+        throw new AssertionError("no passcard prompt");
+    }
+
+    private static void enterPasscode(Dialog gate, String passcode) {
+        ((TextView) gate.findViewById(R.id.et_passcard)).setText(passcode);
+        gate.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private CallListFragment openCallLists(FragmentActivity home, String location) {
         LocationDetailFragment detail = openLocation(home, location);
@@ -410,6 +638,9 @@ public class ContactJobsTest extends AppTestCase {
     private FragmentActivity home() {
         FragmentActivity home = (FragmentActivity) signIn();
         ShadowDialog.reset();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens the sign-in chain started are behind us
+        }
         return home;
     }
 
