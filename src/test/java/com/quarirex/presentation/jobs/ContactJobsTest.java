@@ -43,6 +43,7 @@ import com.quarirex.presentation.ui.view.SearchContactAlreadyExistsActivity;
 import com.quarirex.presentation.ui.view.SearchContactEditActivity;
 import com.quarirex.presentation.ui.view.SearchContactResultActivity;
 import com.quarirex.presentation.ui.view.SendPassCardActivity;
+import com.quarirex.presentation.ui.view.SwitchCompanyActivity;
 import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 import com.quarirex.presentation.ui.view.SendPassCardSuccessActivity;
 import com.quarirex.presentation.ui.view.fragment.ContactEditDetailActivity;
@@ -517,6 +518,29 @@ public class ContactJobsTest extends AppTestCase {
         answerDialog(true);
         awaitStarted(home, EmailValidationActivity.class);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void roles_aViewerSeesContactsAndCallListsWithoutEditsOrPasscards() {
+        FragmentActivity home = home();
+        SwitchCompanyActivity companies = startedFor(home, SwitchCompanyActivity.class, () -> tap(home, R.id.switch_company_layout));
+        View list = companies.getWindow().getDecorView();
+        waitUntil("the companies", () -> findRow(list, R.id.recycle_view, "Bluebird Logistics") != null);
+        tapRow(list, R.id.recycle_view, "Bluebird Logistics");
+        waitUntil("the switch", companies::isFinishing);
+        returnResult(home, companies);
+        ContactDetailFragment detail = openContact(home, "Bluebird Depot", false, "Rosa Alvarez");
+        View v = detail.requireView();
+        for (int id : new int[]{R.id.iv_edit_contact, R.id.ll_delete_contact, R.id.btn_send_passcard, R.id.ll_place_system}) {
+            assertEquals(v.getResources().getResourceEntryName(id), View.GONE, v.findViewById(id).getVisibility());
+        }
+        assertEquals("Rosa Alvarez", text(v, R.id.contact_name));
+        home.onBackPressed();
+        LocationDetailFragment location = (LocationDetailFragment) current(home);
+        assertEquals(View.GONE, location.requireView().findViewById(R.id.ll_addcontact).getVisibility());
+        home.onBackPressed();
+        CallListDetailsFragment callList = openCallList(home, "Bluebird Depot", "Depot call list");
+        assertEquals(View.GONE, callList.requireView().findViewById(R.id.btn_edit_call_list).getVisibility());
     }
 
     // ------------------------------------------------------------------ helpers
