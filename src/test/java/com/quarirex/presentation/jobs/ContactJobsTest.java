@@ -10,12 +10,12 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.ListView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,15 +27,9 @@ import app.resources.R;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quarirex.presentation.AppTestCase;
-import com.quarirex.presentation.ui.view.fragment.ContactDetailFragment;
-import com.quarirex.presentation.ui.view.fragment.ContactFragment;
-import com.quarirex.presentation.ui.view.fragment.LocationDetailFragment;
-
 import com.quarirex.presentation.ui.view.ContactLocationEditDetailActivity;
 import com.quarirex.presentation.ui.view.EditAddContactToCallListActivity;
 import com.quarirex.presentation.ui.view.EditCallListActivity;
-import com.quarirex.presentation.ui.view.fragment.CallListDetailsFragment;
-import com.quarirex.presentation.ui.view.fragment.CallListFragment;
 import com.quarirex.presentation.ui.view.SearchContactActivity;
 import com.quarirex.presentation.ui.view.SearchContactAddExistingContactActivity;
 import com.quarirex.presentation.ui.view.SearchContactAddNewContactActivity;
@@ -43,10 +37,15 @@ import com.quarirex.presentation.ui.view.SearchContactAlreadyExistsActivity;
 import com.quarirex.presentation.ui.view.SearchContactEditActivity;
 import com.quarirex.presentation.ui.view.SearchContactResultActivity;
 import com.quarirex.presentation.ui.view.SendPassCardActivity;
-import com.quarirex.presentation.ui.view.SwitchCompanyActivity;
-import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 import com.quarirex.presentation.ui.view.SendPassCardSuccessActivity;
+import com.quarirex.presentation.ui.view.SwitchCompanyActivity;
+import com.quarirex.presentation.ui.view.fragment.CallListDetailsFragment;
+import com.quarirex.presentation.ui.view.fragment.CallListFragment;
+import com.quarirex.presentation.ui.view.fragment.ContactDetailFragment;
 import com.quarirex.presentation.ui.view.fragment.ContactEditDetailActivity;
+import com.quarirex.presentation.ui.view.fragment.ContactFragment;
+import com.quarirex.presentation.ui.view.fragment.LocationDetailFragment;
+import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -67,19 +66,20 @@ public class ContactJobsTest extends AppTestCase {
         FragmentActivity home = home();
         ContactFragment contacts = openContacts(home, "Harbor Street Warehouse");
         View root = contacts.requireView();
-        waitUntil("the global contacts", () -> rowTexts(root, R.id.contact_recycle_view).toString().contains("Priya"));
-        System.out.println("GLOBAL " + rowTexts(root, R.id.contact_recycle_view));
+        waitUntil("the global contacts", () -> "1 global contact".equals(text(root, R.id.tv_systems)));
+        assertEquals(List.of("Priya Nair - Regional Security Lead"), rowTexts(root, R.id.contact_recycle_view));
         root.findViewById(R.id.tv_site_contacts).performClick();
-        waitUntil("the site contacts", () -> rowTexts(root, R.id.contact_recycle_view).toString().contains("Maria"));
-        System.out.println("SITE " + rowTexts(root, R.id.contact_recycle_view));
+        waitUntil("the site contacts", () -> "2 site contacts".equals(text(root, R.id.tv_systems)));
+        List<String> rows = rowTexts(root, R.id.contact_recycle_view);
+        assertTrue(rows.toString(), rows.size() == 2 && rows.get(0).startsWith("Maria Chen - Facilities Manager")
+                && rows.get(1).startsWith("Omar Haddad - Warehouse Supervisor"));
     }
 
     @Test
     public void j40_contactDetailsWithPhonesMailNotesAndPasscard() {
         FragmentActivity home = home();
-        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Maria Chen");
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         View v = detail.requireView();
-        System.out.println("DETAIL " + texts(v));
         assertEquals("maria.chen@northwind.example", text(v, R.id.tv_email));
         assertEquals("Mobile: ", text(v, R.id.tv_phone_label));
         assertEquals("(603) 555-0111", text(v, R.id.tv_phone));
@@ -96,7 +96,7 @@ public class ContactJobsTest extends AppTestCase {
     @Test
     public void j41_editContactShowsInDetails() {
         FragmentActivity home = home();
-        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Maria Chen");
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         ContactEditDetailActivity edit = startedFor(home, ContactEditDetailActivity.class,
                 () -> detail.requireView().findViewById(R.id.iv_edit_contact).performClick());
         waitUntil("the phones", () -> text(edit, R.id.et_primary_phone).length() > 0);
@@ -119,7 +119,7 @@ public class ContactJobsTest extends AppTestCase {
     @Test
     public void j42_changeAccessAtSystems() {
         FragmentActivity home = home();
-        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Omar Haddad");
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Omar Haddad");
         waitUntil("the contact's systems", () -> detail.requireView().findViewById(R.id.iv_edit_location_contact) != null);
         ContactLocationEditDetailActivity edit = startedFor(home, ContactLocationEditDetailActivity.class,
                 () -> detail.requireView().findViewById(R.id.iv_edit_location_contact).performClick());
@@ -158,7 +158,7 @@ public class ContactJobsTest extends AppTestCase {
     @Test
     public void j43_removeContactFromLocation() {
         FragmentActivity home = home();
-        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Omar Haddad");
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Omar Haddad");
         detail.requireView().findViewById(R.id.btn_delete_contact).performClick();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.lbl_confirm_delete_contact), dialogMessage());
         answerDialog(true);
@@ -176,7 +176,7 @@ public class ContactJobsTest extends AppTestCase {
     @Test
     public void j44_emailContactTheirPasscard() {
         FragmentActivity home = home();
-        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Maria Chen");
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         SendPassCardActivity send = startedFor(home, SendPassCardActivity.class,
                 () -> detail.requireView().findViewById(R.id.btn_send_passcard).performClick());
         tap(send, R.id.email_layout);
@@ -331,7 +331,7 @@ public class ContactJobsTest extends AppTestCase {
     public void passcardGate_asksWhenNoneIsStoredAndOpensOnlyForOneTheServerAccepts() {
         FragmentActivity home = home();
         UserSession.getInstance().getPreferenceStore().putString("PASSCARD_KEY", null);
-        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Maria Chen");
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         detail.requireView().findViewById(R.id.iv_edit_contact).performClick();
         Dialog gate = passcodeDialog();
         enterPasscode(gate, "1111");
@@ -346,7 +346,7 @@ public class ContactJobsTest extends AppTestCase {
     @Test
     public void contactEditForm_checksEveryFieldAndAsksBeforeDroppingChanges() {
         FragmentActivity home = home();
-        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Maria Chen");
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         ContactEditDetailActivity edit = startedFor(home, ContactEditDetailActivity.class,
                 () -> detail.requireView().findViewById(R.id.iv_edit_contact).performClick());
         waitUntil("the phones", () -> text(edit, R.id.et_primary_phone).length() > 0);
@@ -372,7 +372,7 @@ public class ContactJobsTest extends AppTestCase {
     @Test
     public void accessForm_checksThenAPasscardThatDoesNotFitASystemIsKeptOffIt() {
         FragmentActivity home = home();
-        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Omar Haddad");
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Omar Haddad");
         waitUntil("the contact's systems", () -> detail.requireView().findViewById(R.id.iv_edit_location_contact) != null);
         ContactLocationEditDetailActivity edit = startedFor(home, ContactLocationEditDetailActivity.class,
                 () -> detail.requireView().findViewById(R.id.iv_edit_location_contact).performClick());
@@ -491,7 +491,7 @@ public class ContactJobsTest extends AppTestCase {
     @Test
     public void sendPasscard_sendsNothingUntilAnOptionIsChosen() {
         FragmentActivity home = home();
-        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", false, "Maria Chen");
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         SendPassCardActivity send = startedFor(home, SendPassCardActivity.class,
                 () -> detail.requireView().findViewById(R.id.btn_send_passcard).performClick());
         assertTrue(!send.findViewById(R.id.btn_send_passcard).isClickable());
@@ -529,7 +529,7 @@ public class ContactJobsTest extends AppTestCase {
         tapRow(list, R.id.recycle_view, "Bluebird Logistics");
         waitUntil("the switch", companies::isFinishing);
         returnResult(home, companies);
-        ContactDetailFragment detail = openContact(home, "Bluebird Depot", false, "Rosa Alvarez");
+        ContactDetailFragment detail = openContact(home, "Bluebird Depot", "Rosa Alvarez");
         View v = detail.requireView();
         for (int id : new int[]{R.id.iv_edit_contact, R.id.ll_delete_contact, R.id.btn_send_passcard, R.id.ll_place_system}) {
             assertEquals(v.getResources().getResourceEntryName(id), View.GONE, v.findViewById(id).getVisibility());
@@ -748,10 +748,11 @@ public class ContactJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private ContactDetailFragment openContact(FragmentActivity home, String location, boolean global, String name) {
+    /** A site contact's details, from the location's Contacts tab. */
+    private ContactDetailFragment openContact(FragmentActivity home, String location, String name) {
         ContactFragment contacts = openContacts(home, location);
         View root = contacts.requireView();
-        if (!global) root.findViewById(R.id.tv_site_contacts).performClick();
+        root.findViewById(R.id.tv_site_contacts).performClick();
         waitUntil(name + " in the list", () -> findRow(root, R.id.contact_recycle_view, name) != null);
         tapRow(root, R.id.contact_recycle_view, name);
         waitUntil("the contact's details", () -> current(home) instanceof ContactDetailFragment
