@@ -86,7 +86,6 @@ public class ContactJobsTest extends AppTestCase {
         assertEquals("Work: ", text(v, R.id.tv_alt_phone_label));
         assertEquals("12", text(v, R.id.tv_alt_phone_ext));
         assertEquals("Has keys to all doors.", text(v, R.id.tv_notes));
-        waitUntil("the contact's systems", () -> v.findViewById(R.id.tv_show) != null);
         v.findViewById(R.id.tv_show).performClick();
         assertEquals("1357", text(v, R.id.tv_passcard_number));
         assertEquals("3", text(v, R.id.tv_authority));
@@ -120,7 +119,6 @@ public class ContactJobsTest extends AppTestCase {
     public void j42_changeAccessAtSystems() {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Omar Haddad");
-        waitUntil("the contact's systems", () -> detail.requireView().findViewById(R.id.iv_edit_location_contact) != null);
         ContactLocationEditDetailActivity edit = startedFor(home, ContactLocationEditDetailActivity.class,
                 () -> detail.requireView().findViewById(R.id.iv_edit_location_contact).performClick());
         waitUntil("the location's systems", () -> findRow(edit.getWindow().getDecorView(), R.id.recycler_associated_sys, "Warehouse fire panel") != null);
@@ -373,7 +371,6 @@ public class ContactJobsTest extends AppTestCase {
     public void accessForm_checksThenAPasscardThatDoesNotFitASystemIsKeptOffIt() {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Omar Haddad");
-        waitUntil("the contact's systems", () -> detail.requireView().findViewById(R.id.iv_edit_location_contact) != null);
         ContactLocationEditDetailActivity edit = startedFor(home, ContactLocationEditDetailActivity.class,
                 () -> detail.requireView().findViewById(R.id.iv_edit_location_contact).performClick());
         View screen = edit.getWindow().getDecorView();
@@ -750,13 +747,14 @@ public class ContactJobsTest extends AppTestCase {
 
     /** A site contact's details, from the location's Contacts tab. */
     private ContactDetailFragment openContact(FragmentActivity home, String location, String name) {
-        ContactFragment contacts = openContacts(home, location);
-        View root = contacts.requireView();
+        View root = openContacts(home, location).requireView();
+        waitUntil("the global contacts", () -> text(root, R.id.tv_systems).contains(" global "));
         root.findViewById(R.id.tv_site_contacts).performClick();
-        waitUntil(name + " in the list", () -> findRow(root, R.id.contact_recycle_view, name) != null);
+        waitUntil(name + " in the list", () -> text(root, R.id.tv_systems).contains(" site ")
+                && findRow(root, R.id.contact_recycle_view, name) != null);
         tapRow(root, R.id.contact_recycle_view, name);
         waitUntil("the contact's details", () -> current(home) instanceof ContactDetailFragment
-                && !"-".equals(text(current(home).requireView(), R.id.tv_title)));
+                && current(home).getChildFragmentManager().findFragmentById(R.id.child_fragment_layout) != null);
         return (ContactDetailFragment) current(home);
     }
 
