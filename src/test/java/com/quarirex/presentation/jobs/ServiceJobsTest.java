@@ -27,6 +27,7 @@ import com.quarirex.presentation.ui.view.SendPasscardDetailActivity;
 import com.quarirex.presentation.ui.view.fragment.LocationDetailFragment;
 import com.quarirex.presentation.ui.view.fragment.PreventativeInspectionListFragment;
 import com.quarirex.presentation.ui.view.fragment.ServiceDetailsFragment;
+import com.quarirex.presentation.ui.view.fragment.SystemDetailFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -154,6 +155,35 @@ public class ServiceJobsTest extends ListScreensTestCase {
         assertTrue(holds(list.findViewHolderForAdapterPosition(0).itemView, "Maple Avenue Office"));
     }
 
+    @Test
+    public void j31_createServiceRequestFromASystem() {
+        Activity home = home();
+        LocationDetailFragment location = openLocation(home, "Maple Avenue Office");
+        waitUntil("the location's systems", () -> systemsTab(location) != null && rowWith(systemsTab(location), "NW-200410") >= 0);
+        tapRow(systemsTab(location), "NW-200410");
+        waitUntil("the system's details", () -> shown(home) instanceof SystemDetailFragment);
+        pause();
+        tap(home, R.id.selected_text_view);
+        Activity form = follow(home);
+        assertEquals("Maple Avenue Office", text(form, R.id.selected_text_view));
+        assertEquals("Office intrusion panel", text(form, R.id.system_text));
+        pick(form, R.id.problem_text, "Keypad not working");
+        type(form, R.id.phone_number_text, "(603) 555-0178");
+        type(form, R.id.impacted_device_et, "Lobby keypad");
+        type(form, R.id.description_text, "Keys stick");
+        waitUntil("the form's requests", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+        tap(form, R.id.submit_request_button);
+        waitUntil("the confirmation", () -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(SendPasscardDetailActivity.class, follow(form).getClass());
+        assertTrue(server.getStore().outbox.stream().anyMatch(mail -> mail.get("To").getAsString().equals("dana.reyes@northwind.example")
+                && mail.get("Body").getAsString().equals("A service request for Maple Avenue Office was created: Keys stick")));
+
+        RecyclerView list = serviceTab(home).findViewById(R.id.recycle_view);
+        waitUntil("the open service requests", () -> rows(list) == 2);
+        assertEquals(0, rowWith(list, "SR-100491"));
+        assertTrue(holds(list.findViewHolderForAdapterPosition(0).itemView, "Maple Avenue Office"));
+    }
+
     // ------------------------------------------------------------------ rules and error paths
 
     @Test
@@ -240,6 +270,12 @@ public class ServiceJobsTest extends ListScreensTestCase {
         Activity form = follow(home);
         assertEquals(AddServiceRequestActivity.class, form.getClass());
         return form;
+    }
+
+    /** The location's Systems tab (its first), once it shows its list. */
+    private static RecyclerView systemsTab(LocationDetailFragment location) {
+        androidx.fragment.app.Fragment tab = location.getChildFragmentManager().findFragmentById(R.id.child_fragment_layout);
+        return tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.recycle_view);
     }
 
     private static View serviceTab(Activity home) {

@@ -30,6 +30,7 @@ import com.quarirex.presentation.net.dto.system.SystemRequestDTO;
 import com.quarirex.presentation.net.dto.system.SystemResponseDTO;
 import com.quarirex.presentation.net.dto.system.SystemsResListDTO;
 import com.quarirex.presentation.net.dto.system.SystemsResponseListDTO;
+import com.quarirex.presentation.ui.viewmodels.SystemsViewModel;
 import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 import com.quarirex.presentation.ui.viewmodels.CreateServiceViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
@@ -179,7 +180,8 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
 
     @Override
     public void showSystem(SystemResponseDTO systemResponse, SystemRequestDTO SystemRequestDTO) {
-
+        this.systemResponse = systemResponse;
+        refreshLocationUi();
     }
 
     /**
@@ -922,6 +924,10 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
             mSystemsText.setText(equipmentType.description);
 
             equipmentId = equipmentType.equipmentID;
+            // The system's location is fetched as the location screen fetches it; showSystem keeps it.
+            SystemRequestDTO systemRequest = new SystemRequestDTO();
+            systemRequest.setLocationID(parser.fromJson(data, SystemsResponseListDTO.class).locationID);
+            new SystemsViewModel(this).fetchSystemDetails(systemRequest, false);
         }
     }
 

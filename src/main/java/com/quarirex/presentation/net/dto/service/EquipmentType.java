@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName;
  */
 public class EquipmentType {
 
-    @SerializedName(value = "Description")
+    @SerializedName(value = "Description", alternate = "SystemDescription")
     public
     String description;
 
     @SerializedName(value = "IsMonitoredOnly")
     public boolean isMonitoredOnly;
 
-    @SerializedName(value = "EquipmentId")
+    @SerializedName(value = "EquipmentId", alternate = "EquipmentID")
     public Long equipmentID;
 
     @SerializedName(value = "EquipmentTypeID")

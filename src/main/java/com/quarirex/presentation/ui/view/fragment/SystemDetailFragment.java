@@ -770,6 +770,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
         mPlace_SV.setOnClickListener(this);
         mTopCardView.setOnClickListener(this);
         mInstructionView.setOnClickListener(this);
+        rootView.findViewById(R.id.selected_text_view).setOnClickListener(this);
         //Passcard Dialog
         passcardDialog = new PasscodeDialog(getContext(),passcardFlag);
 
