@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarirex.presentation.ui.view.HomeActivity;
 import com.quarirex.presentation.ui.view.LoginActivity;
+import com.quarirex.presentation.ui.view.OnBoardingActivity;
 import com.quarirex.presentation.ui.view.SplashActivity;
 import com.quarirex.presentation.ui.view.TFVerificationActivity;
 import com.quarirex.presentation.ui.view.TnCActivity;
@@ -89,7 +90,10 @@ public class AppStart extends AppTestCase {
 
         while (!(screen instanceof HomeActivity)) {
             Activity current = screen;
-            if (screen instanceof EmailValidationActivity) {
+            if (screen instanceof OnBoardingActivity) {
+                show(screen, "Onboarding");
+                tap(screen, R.id.skip_view);
+            } else if (screen instanceof EmailValidationActivity) {
                 type(screen, R.id.et_validation_email, email);
                 show(screen, "E-mail");
                 tap(screen, R.id.btn_login_validation);
