@@ -1,5 +1,6 @@
 package com.quarirex.presentation;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.prefs.UserSession;
 import app.resources.R;
@@ -153,8 +157,26 @@ public abstract class AppTestCase {
     }
 
     protected static void tap(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        click(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the home screen's drawer, as its menu button does, and taps one of its entries. */
+    protected static void tapInDrawer(Activity home, int entry) {
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(home, entry);
+        // The host draws the frames of the drawer sliding shut.
+        waitUntil("the drawer to close", () -> {
+            drawer.computeScroll();
+            return !drawer.isDrawerOpen(GravityCompat.START);
+        });
+    }
+
+    /** Clicks a view as a person does: only one that is on screen. */
+    protected static void click(View view) {
+        assertTrue(view + " is not on screen", view.isShown());
+        view.performClick();
     }
 }

@@ -26,7 +26,7 @@ public class StartTest extends AppTestCase {
         for (int page = 0; page < 6; page++) {
             tap(onboarding, R.id.continue_view);
         }
-        shownFinishButton(onboarding.findViewById(R.id.view_pager)).performClick();
+        click(shownFinishButton(onboarding.findViewById(R.id.view_pager)));
         assertEquals(EmailValidationActivity.class, follow(onboarding).getClass());
 
         assertEquals(EmailValidationActivity.class, start().getClass());

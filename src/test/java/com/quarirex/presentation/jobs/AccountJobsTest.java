@@ -59,7 +59,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void j51_myAccountShowsTheSignedInUser() {
-        Activity account = open(signIn(), R.id.my_account_layout);
+        Activity account = fromDrawer(signIn(), R.id.my_account_layout);
         assertEquals(AccountActivity.class, account.getClass());
         waitUntil("the user's data", () -> !text(account, R.id.tv_personal_name).isBlank());
         assertEquals("Dana Reyes", text(account, R.id.tv_personal_name));
@@ -105,7 +105,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void j54_changePasswordRetiresTheOldOne() {
-        Activity settings = open(signIn(), R.id.setting_layout);
+        Activity settings = fromDrawer(signIn(), R.id.setting_layout);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.layout_password).getVisibility());
         tap(settings, R.id.layout_password);
         Activity change = follow(settings);
@@ -124,13 +124,13 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void j55_choosePushNotificationsPerCategory() {
-        Activity settings = open(signIn(), R.id.setting_layout);
+        Activity settings = fromDrawer(signIn(), R.id.setting_layout);
         NotificationSettingsActivity prefs = openNotificationPreferences(settings);
         assertEquals(List.of("Service", "Alarm", "Advanced"), categoryTitles(prefs));
         // Alarm, second row: e-mail off, push on in the seed. Turn e-mail on and save.
         Switch email = prefSwitch(prefs, 1, 1, R.id.switch_email_notification_pref);
         assertFalse(email.isChecked());
-        email.performClick();
+        click(email);
         tap(prefs, R.id.btn_save);
         waitUntil("the saved preferences", () -> dialogMessage().equals("Your notification preferences were saved."));
         dialogOk();
@@ -143,7 +143,7 @@ public class AccountJobsTest extends AppTestCase {
     public void j56_switchCompanyReloadsHome() {
         Activity home = signIn();
         waitUntil("home's locations", () -> text(home, R.id.locationNameView).equals("All locations (3)"));
-        Activity switcher = open(home, R.id.switch_company_layout);
+        Activity switcher = fromDrawer(home, R.id.switch_company_layout);
         assertEquals(SwitchCompanyActivity.class, switcher.getClass());
         // Sorted by name: Bluebird Logistics, then Northwind Facilities (the current one).
         tapRow(switcher.findViewById(R.id.recycle_view), 0);
@@ -155,7 +155,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void j57_contactUsCallsAndWritesCustomerCare() {
-        Activity contact = open(signIn(), R.id.contact_layout);
+        Activity contact = fromDrawer(signIn(), R.id.contact_layout);
         assertEquals(ContactUsActivity.class, contact.getClass());
         waitUntil("the contact details", () -> !text(contact, R.id.tv_call).isEmpty());
         assertEquals("Customer care (United States)", text(contact, R.id.tv_msg_service));
@@ -175,7 +175,7 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void j58_privacyPolicyOpensTheBrowser() {
         Activity home = signIn();
-        tap(home, R.id.privacy_policy);
+        tapInDrawer(home, R.id.privacy_policy);
         Intent browser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.company.example/en/about-us/global-privacy-policy/", browser.getDataString());
@@ -232,7 +232,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void passwordChangeNeedsAllFieldsAMatchAndTheCurrentPassword() {
-        Activity settings = open(signIn(), R.id.setting_layout);
+        Activity settings = fromDrawer(signIn(), R.id.setting_layout);
         tap(settings, R.id.layout_password);
         Activity change = follow(settings);
         fillPasswords(change, "Harbor#2024", "Lighthouse#77", "");
@@ -254,13 +254,13 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void passwordRowHiddenForSingleSignOnUsers() {
-        Activity settings = open(signInWithSso("lee.park@northwind.example"), R.id.setting_layout);
+        Activity settings = fromDrawer(signInWithSso("lee.park@northwind.example"), R.id.setting_layout);
         assertEquals(View.GONE, settings.findViewById(R.id.layout_password).getVisibility());
     }
 
     @Test
     public void osNotificationsOffLeadToTheirSettings() {
-        Activity settings = open(signIn(), R.id.setting_layout);
+        Activity settings = fromDrawer(signIn(), R.id.setting_layout);
         shadowOf(settings.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         tap(settings, R.id.layout_notifications);
         assertEquals("Enable push notifications in the device settings.", dialogMessage());
@@ -272,15 +272,15 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void unsavedNotificationChoicesPromptBeforeLeaving() {
-        Activity settings = open(signIn(), R.id.setting_layout);
+        Activity settings = fromDrawer(signIn(), R.id.setting_layout);
         NotificationSettingsActivity prefs = openNotificationPreferences(settings);
         Switch push = prefSwitch(prefs, 0, 0, R.id.switch_push_notification_pref);
-        push.performClick();
+        click(push);
         prefs.onBackPressed();
         assertEquals("Your changes are not saved. Leave without saving?", dialogMessage());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative));
         assertFalse(prefs.isFinishing());
-        push.performClick();
+        click(push);
         prefs.onBackPressed();
         assertTrue(prefs.isFinishing());
     }
@@ -288,19 +288,19 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void notificationChoicesNeedAFollowedLocation() {
         Activity home = signIn();
-        Activity switcher = open(home, R.id.switch_company_layout);
+        Activity switcher = fromDrawer(home, R.id.switch_company_layout);
         tapRow(switcher.findViewById(R.id.recycle_view), 0);
         waitUntil("the switch", switcher::isFinishing);
         backTo(home, switcher);
         // Dana follows no Bluebird location.
-        Activity prefs = open(open(home, R.id.setting_layout), R.id.layout_notifications);
+        Activity prefs = open(fromDrawer(home, R.id.setting_layout), R.id.layout_notifications);
         waitUntil("the location count", () -> prefs.findViewById(R.id.ll_no_loc).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, prefs.findViewById(R.id.btn_save).getVisibility());
     }
 
     @Test
     public void companySwitchOnAnExpiredSessionSignsOut() {
-        Activity switcher = open(signIn(), R.id.switch_company_layout);
+        Activity switcher = fromDrawer(signIn(), R.id.switch_company_layout);
         server.getStore().expireAllSessions();
         tapRow(switcher.findViewById(R.id.recycle_view), 0);
         waitUntil("the session's end", () -> dialogMessage().equals("Your session has expired. Please log in again."));
@@ -413,7 +413,7 @@ public class AccountJobsTest extends AppTestCase {
 
     /** Drawer -> My account -> the edit icon, with the user's data shown. */
     private Activity editAccount() {
-        Activity account = open(signIn(), R.id.my_account_layout);
+        Activity account = fromDrawer(signIn(), R.id.my_account_layout);
         waitUntil("the user's data", () -> !text(account, R.id.tv_personal_name).isBlank());
         tap(account, R.id.img_edit);
         // The mobile number comes last, once the server's region sets its format.
@@ -435,7 +435,7 @@ public class AccountJobsTest extends AppTestCase {
     private static void typePasswordAndSubmit(String password) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_passcard)).setText(password);
-        dialog.findViewById(R.id.btn_submit).performClick();
+        click(dialog.findViewById(R.id.btn_submit));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -452,11 +452,16 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     private static void dialogOk() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a drawer entry or a row that starts a screen, and follows to that screen. */
+    private static Activity fromDrawer(Activity home, int entry) {
+        tapInDrawer(home, entry);
+        return follow(home);
+    }
+
     private static Activity open(Activity from, int entry) {
         tap(from, entry);
         return follow(from);

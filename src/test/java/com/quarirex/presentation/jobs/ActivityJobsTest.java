@@ -93,6 +93,7 @@ public class ActivityJobsTest extends ListScreensTestCase {
         assertEquals("Incident #240311", text(home, R.id.activity_name_view));
         assertEquals("Alarm", text(home, R.id.activity_type_view));
         assertEquals("Dispatched: No", text(home, R.id.tv_dispatch_view));
+        assertTrue(home.findViewById(R.id.tv_dispatch_view).isShown());
         assertEquals("002", text(home, R.id.zone_number));
         assertEquals("Perimeter", text(home, R.id.zone_type));
         RecyclerView log = detail.findViewById(R.id.recycle_view);

@@ -68,7 +68,7 @@ public class ContactJobsTest extends AppTestCase {
         View root = contacts.requireView();
         waitUntil("the global contacts", () -> "1 global contact".equals(text(root, R.id.tv_systems)));
         assertEquals(List.of("Priya Nair - Regional Security Lead"), rowTexts(root, R.id.contact_recycle_view));
-        root.findViewById(R.id.tv_site_contacts).performClick();
+        click(root.findViewById(R.id.tv_site_contacts));
         waitUntil("the site contacts", () -> "2 site contacts".equals(text(root, R.id.tv_systems)));
         List<String> rows = rowTexts(root, R.id.contact_recycle_view);
         assertTrue(rows.toString(), rows.size() == 2 && rows.get(0).startsWith("Maria Chen - Facilities Manager")
@@ -86,10 +86,11 @@ public class ContactJobsTest extends AppTestCase {
         assertEquals("Work: ", text(v, R.id.tv_alt_phone_label));
         assertEquals("12", text(v, R.id.tv_alt_phone_ext));
         assertEquals("Has keys to all doors.", text(v, R.id.tv_notes));
-        v.findViewById(R.id.tv_show).performClick();
+        click(v.findViewById(R.id.tv_show));
         assertEquals("1357", text(v, R.id.tv_passcard_number));
         assertEquals("3", text(v, R.id.tv_authority));
         assertTrue(text(v, R.id.total_systems).contains("2 associated systems"));
+        assertEquals("systems", ((TextView) ((TabLayout) v.findViewById(R.id.tab_layout)).getTabAt(0).getCustomView()).getText().toString());
     }
 
     @Test
@@ -97,7 +98,7 @@ public class ContactJobsTest extends AppTestCase {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         ContactEditDetailActivity edit = startedFor(home, ContactEditDetailActivity.class,
-                () -> detail.requireView().findViewById(R.id.iv_edit_contact).performClick());
+                () -> click(detail.requireView().findViewById(R.id.iv_edit_contact)));
         waitUntil("the phones", () -> text(edit, R.id.et_primary_phone).length() > 0);
         type(edit, R.id.et_first_name, "Mariana");
         type(edit, R.id.et_secondary_phone, "6035550177");
@@ -120,7 +121,7 @@ public class ContactJobsTest extends AppTestCase {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Omar Haddad");
         ContactLocationEditDetailActivity edit = startedFor(home, ContactLocationEditDetailActivity.class,
-                () -> detail.requireView().findViewById(R.id.iv_edit_location_contact).performClick());
+                () -> click(detail.requireView().findViewById(R.id.iv_edit_location_contact)));
         waitUntil("the location's systems", () -> findRow(edit.getWindow().getDecorView(), R.id.recycler_associated_sys, "Warehouse fire panel") != null);
         assertEquals("2468", text(edit, R.id.et_passcard_number));
         tap(edit, R.id.tv_generate_passcard);
@@ -139,7 +140,7 @@ public class ContactJobsTest extends AppTestCase {
         inTwoMonths.add(java.util.Calendar.MONTH, 2);
         picker.updateDate(inTwoMonths.get(java.util.Calendar.YEAR), inTwoMonths.get(java.util.Calendar.MONTH),
                 inTwoMonths.get(java.util.Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         tap(edit, R.id.contact_save_changes);
         waitUntil("the saved message", () -> "The contact was updated.".equals(dialogMessage()));
@@ -147,7 +148,7 @@ public class ContactJobsTest extends AppTestCase {
         returnResult(home, edit);
         View v = detail.requireView();
         waitUntil("two systems in the details", () -> text(v, R.id.total_systems).contains("2 associated systems"));
-        v.findViewById(R.id.tv_show).performClick();
+        click(v.findViewById(R.id.tv_show));
         assertEquals(passcard, text(v, R.id.tv_passcard_number));
         assertEquals(new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.US).format(inTwoMonths.getTime()),
                 text(v, R.id.lbl_exp));
@@ -157,7 +158,7 @@ public class ContactJobsTest extends AppTestCase {
     public void j43_removeContactFromLocation() {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Omar Haddad");
-        detail.requireView().findViewById(R.id.btn_delete_contact).performClick();
+        click(detail.requireView().findViewById(R.id.btn_delete_contact));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.lbl_confirm_delete_contact), dialogMessage());
         answerDialog(true);
         waitUntil("the removal message", () -> "The contact was removed from this location.".equals(dialogMessage()));
@@ -166,7 +167,7 @@ public class ContactJobsTest extends AppTestCase {
         LocationDetailFragment location = (LocationDetailFragment) current(home);
         ContactFragment contacts = (ContactFragment) location.getChildFragmentManager().findFragmentById(R.id.child_fragment_layout);
         View root = contacts.requireView();
-        root.findViewById(R.id.tv_site_contacts).performClick();
+        click(root.findViewById(R.id.tv_site_contacts));
         waitUntil("the site contacts", () -> rowTexts(root, R.id.contact_recycle_view).toString().contains("Maria"));
         assertEquals(1, rowTexts(root, R.id.contact_recycle_view).size());
     }
@@ -176,7 +177,7 @@ public class ContactJobsTest extends AppTestCase {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         SendPassCardActivity send = startedFor(home, SendPassCardActivity.class,
-                () -> detail.requireView().findViewById(R.id.btn_send_passcard).performClick());
+                () -> click(detail.requireView().findViewById(R.id.btn_send_passcard)));
         tap(send, R.id.email_layout);
         tap(send, R.id.btn_send_passcard);
         waitUntil("the success screen", () -> shadowOf(send).peekNextStartedActivity() != null);
@@ -275,7 +276,7 @@ public class ContactJobsTest extends AppTestCase {
         CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Site emergency list");
         EditCallListActivity edit = startedFor(home, EditCallListActivity.class, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            list.requireView().findViewById(R.id.btn_edit_call_list).performClick();
+            click(list.requireView().findViewById(R.id.btn_edit_call_list));
         });
         View screen = edit.getWindow().getDecorView();
         waitUntil("the call list's contacts", () -> findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
@@ -283,7 +284,7 @@ public class ContactJobsTest extends AppTestCase {
         assertTrue(rowTexts(screen, R.id.edit_call_list_contact_recycle_view).toString(),
                 findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair").getTop()
                         < findRow(screen, R.id.edit_call_list_contact_recycle_view, "Omar Haddad").getTop());
-        findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen").findViewById(R.id.btn_remove_contact).performClick();
+        click(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen").findViewById(R.id.btn_remove_contact));
         assertEquals(edit.getString(R.string.lbl_delete_contact_call_list), dialogTitle());
         answerDialog(true);
         assertNull(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen"));
@@ -301,13 +302,13 @@ public class ContactJobsTest extends AppTestCase {
         CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Fire panel call list");
         EditCallListActivity edit = startedFor(home, EditCallListActivity.class, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            list.requireView().findViewById(R.id.btn_edit_call_list).performClick();
+            click(list.requireView().findViewById(R.id.btn_edit_call_list));
         });
         View screen = edit.getWindow().getDecorView();
         waitUntil("the call list's contacts", () -> findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
         EditAddContactToCallListActivity add = startedFor(edit, EditAddContactToCallListActivity.class,
-                () -> ((RecyclerView) screen.findViewById(R.id.edit_call_list_contact_recycle_view)).getChildAt(0)
-                        .findViewById(R.id.btn_call_list_add_contact).performClick());
+                () -> click(((RecyclerView) screen.findViewById(R.id.edit_call_list_contact_recycle_view)).getChildAt(0)
+                        .findViewById(R.id.btn_call_list_add_contact)));
         View addScreen = add.getWindow().getDecorView();
         waitUntil("the location's other contacts", () -> findRow(addScreen, R.id.add_contact_recycle_view, "Omar Haddad") != null);
         assertNull(findRow(addScreen, R.id.add_contact_recycle_view, "Maria Chen"));
@@ -330,7 +331,7 @@ public class ContactJobsTest extends AppTestCase {
         FragmentActivity home = home();
         UserSession.getInstance().getPreferenceStore().putString("PASSCARD_KEY", null);
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
-        detail.requireView().findViewById(R.id.iv_edit_contact).performClick();
+        click(detail.requireView().findViewById(R.id.iv_edit_contact));
         Dialog gate = passcodeDialog();
         enterPasscode(gate, "1111");
         waitUntil("the refusal", () -> home.getString(R.string.lbl_passcard_not_correct).equals(text(gate.getWindow().getDecorView(), R.id.tv_msg)));
@@ -346,7 +347,7 @@ public class ContactJobsTest extends AppTestCase {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         ContactEditDetailActivity edit = startedFor(home, ContactEditDetailActivity.class,
-                () -> detail.requireView().findViewById(R.id.iv_edit_contact).performClick());
+                () -> click(detail.requireView().findViewById(R.id.iv_edit_contact)));
         waitUntil("the phones", () -> text(edit, R.id.et_primary_phone).length() > 0);
         type(edit, R.id.et_first_name, " ");
         type(edit, R.id.et_primary_phone, "603555");
@@ -372,7 +373,7 @@ public class ContactJobsTest extends AppTestCase {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Omar Haddad");
         ContactLocationEditDetailActivity edit = startedFor(home, ContactLocationEditDetailActivity.class,
-                () -> detail.requireView().findViewById(R.id.iv_edit_location_contact).performClick());
+                () -> click(detail.requireView().findViewById(R.id.iv_edit_location_contact)));
         View screen = edit.getWindow().getDecorView();
         waitUntil("the location's systems", () -> findRow(screen, R.id.recycler_associated_sys, "Warehouse fire panel") != null);
         type(edit, R.id.et_passcard_number, "12");
@@ -396,7 +397,7 @@ public class ContactJobsTest extends AppTestCase {
         waitUntil("the screen to close", edit::isFinishing);
         returnResult(home, edit);
         View v = detail.requireView();
-        waitUntil("the new passcard", () -> { v.findViewById(R.id.tv_show).performClick(); return "13579".equals(text(v, R.id.tv_passcard_number)); });
+        waitUntil("the new passcard", () -> { click(v.findViewById(R.id.tv_show)); return "13579".equals(text(v, R.id.tv_passcard_number)); });
     }
 
     @Test
@@ -461,17 +462,17 @@ public class ContactJobsTest extends AppTestCase {
         CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Fire panel call list");
         EditCallListActivity edit = startedFor(home, EditCallListActivity.class, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            list.requireView().findViewById(R.id.btn_edit_call_list).performClick();
+            click(list.requireView().findViewById(R.id.btn_edit_call_list));
         });
         View screen = edit.getWindow().getDecorView();
         waitUntil("the call list's contacts", () -> findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
-        findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair").findViewById(R.id.btn_remove_contact).performClick();
+        click(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair").findViewById(R.id.btn_remove_contact));
         answerDialog(false);
         assertNotNull(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair"));
-        findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair").findViewById(R.id.btn_remove_contact).performClick();
+        click(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair").findViewById(R.id.btn_remove_contact));
         answerDialog(true);
         assertNull(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair"));
-        findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen").findViewById(R.id.btn_remove_contact).performClick();
+        click(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen").findViewById(R.id.btn_remove_contact));
         assertEquals(edit.getString(R.string.msg_last_user_call_list), dialogMessage());
         answerDialog(true);
         assertTrue(texts(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen")).startsWith("1 | Maria Chen"));
@@ -490,7 +491,7 @@ public class ContactJobsTest extends AppTestCase {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         SendPassCardActivity send = startedFor(home, SendPassCardActivity.class,
-                () -> detail.requireView().findViewById(R.id.btn_send_passcard).performClick());
+                () -> click(detail.requireView().findViewById(R.id.btn_send_passcard)));
         assertTrue(!send.findViewById(R.id.btn_send_passcard).isClickable());
         tap(send, R.id.btn_send_passcard);
         tap(send, R.id.email_layout);
@@ -510,7 +511,7 @@ public class ContactJobsTest extends AppTestCase {
         FragmentActivity home = home();
         View root = openContacts(home, "Harbor Street Warehouse").requireView();
         server.getStore().expireAllSessions();
-        root.findViewById(R.id.tv_site_contacts).performClick();
+        click(root.findViewById(R.id.tv_site_contacts));
         waitUntil("the expiry message", () -> home.getString(R.string.msg_session_expired).equals(dialogMessage()));
         answerDialog(true);
         awaitStarted(home, EmailValidationActivity.class);
@@ -520,7 +521,7 @@ public class ContactJobsTest extends AppTestCase {
     @Test
     public void roles_aViewerSeesContactsAndCallListsWithoutEditsOrPasscards() {
         FragmentActivity home = home();
-        SwitchCompanyActivity companies = startedFor(home, SwitchCompanyActivity.class, () -> tap(home, R.id.switch_company_layout));
+        SwitchCompanyActivity companies = startedFor(home, SwitchCompanyActivity.class, () -> tapInDrawer(home, R.id.switch_company_layout));
         View list = companies.getWindow().getDecorView();
         waitUntil("the companies", () -> findRow(list, R.id.recycle_view, "Bluebird Logistics") != null);
         tapRow(list, R.id.recycle_view, "Bluebird Logistics");
@@ -569,7 +570,7 @@ public class ContactJobsTest extends AppTestCase {
 
     private static void enterPasscode(Dialog gate, String passcode) {
         ((TextView) gate.findViewById(R.id.et_passcard)).setText(passcode);
-        gate.findViewById(R.id.btn_submit).performClick();
+        click(gate.findViewById(R.id.btn_submit));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -628,7 +629,7 @@ public class ContactJobsTest extends AppTestCase {
     private List<String> siteContacts(FragmentActivity home, String location) {
         View root = openContacts(home, location).requireView();
         waitUntil("the global contacts", () -> text(root, R.id.tv_systems).contains(" global "));
-        root.findViewById(R.id.tv_site_contacts).performClick();
+        click(root.findViewById(R.id.tv_site_contacts));
         waitUntil("the site contacts", () -> text(root, R.id.tv_systems).contains(" site "));
         return rowTexts(root, R.id.contact_recycle_view);
     }
@@ -705,7 +706,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     private static void pickFromList(View root, int fieldId, String item) {
-        root.findViewById(fieldId).performClick();
+        click(root.findViewById(fieldId));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = dialog.findViewById(R.id.listview);
@@ -741,7 +742,7 @@ public class ContactJobsTest extends AppTestCase {
     private static void answerDialog(boolean positive) {
         Dialog d = confirmDialog();
         assertNotNull("no dialog", d);
-        d.findViewById(positive ? R.id.btn_positive : R.id.btn_negative).performClick();
+        click(d.findViewById(positive ? R.id.btn_positive : R.id.btn_negative));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -749,7 +750,7 @@ public class ContactJobsTest extends AppTestCase {
     private ContactDetailFragment openContact(FragmentActivity home, String location, String name) {
         View root = openContacts(home, location).requireView();
         waitUntil("the global contacts", () -> text(root, R.id.tv_systems).contains(" global "));
-        root.findViewById(R.id.tv_site_contacts).performClick();
+        click(root.findViewById(R.id.tv_site_contacts));
         waitUntil(name + " in the list", () -> text(root, R.id.tv_systems).contains(" site ")
                 && findRow(root, R.id.contact_recycle_view, name) != null);
         tapRow(root, R.id.contact_recycle_view, name);
@@ -763,7 +764,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     private LocationDetailFragment openLocation(FragmentActivity home, String name) {
-        home.findViewById(R.id.my_location).performClick();
+        click(home.findViewById(R.id.my_location));
         waitUntil("the location list", () -> findRow(home.findViewById(R.id.container), R.id.recycle_view, name) != null);
         tapRow(home.findViewById(R.id.container), R.id.recycle_view, name);
         waitUntil("the location detail", () -> current(home) instanceof LocationDetailFragment);

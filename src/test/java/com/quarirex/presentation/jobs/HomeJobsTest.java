@@ -102,16 +102,16 @@ public class HomeJobsTest extends AppTestCase {
         Activity home = signedInHome();
         Dialog prompt = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.findViewById(R.id.btn_yes) != null).findFirst().orElseThrow();
-        prompt.findViewById(R.id.btn_yes).performClick();
+        click(prompt.findViewById(R.id.btn_yes));
         assertFalse(prompt.isShowing());
 
-        tap(home, R.id.setting_layout);
+        tapInDrawer(home, R.id.setting_layout);
         Activity settings = follow(home);
         Switch fingerprint = settings.findViewById(R.id.switch_fingerprint);
         assertTrue(fingerprint.isShown() && fingerprint.isChecked());
-        fingerprint.performClick();
+        click(fingerprint);
         settings.finish();
-        tap(home, R.id.setting_layout);
+        tapInDrawer(home, R.id.setting_layout);
         assertFalse(((Switch) follow(home).findViewById(R.id.switch_fingerprint)).isChecked());
     }
 
@@ -120,7 +120,7 @@ public class HomeJobsTest extends AppTestCase {
         sensor().setCanAuthenticate(false);
         Activity home = signedInHome();
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.btn_yes) != null));
-        tap(home, R.id.setting_layout);
+        tapInDrawer(home, R.id.setting_layout);
         assertEquals(View.GONE, follow(home).findViewById(R.id.fingerprint_layout).getVisibility());
     }
 
@@ -134,7 +134,7 @@ public class HomeJobsTest extends AppTestCase {
                 && d instanceof ConfirmDialog && ((ConfirmDialog) d).getMessage().equals(home.getString(R.string.msg_session_expired))));
         Dialog message = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d instanceof ConfirmDialog)
                 .findFirst().orElseThrow();
-        message.findViewById(R.id.btn_positive).performClick();
+        click(message.findViewById(R.id.btn_positive));
         assertTrue(home.isFinishing());
         assertEquals(EmailValidationActivity.class, follow(home).getClass());
     }

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -67,7 +68,7 @@ public class LocationsJobsTest extends SiteJobsTestCase {
         RadioGroup group = accounts.requireView().findViewById(R.id.filter_accounts);
         for (int i = 0; i < group.getChildCount(); i++) {
             RadioButton account = (RadioButton) group.getChildAt(i);
-            if (account.getText().toString().equals("Northwind East Region")) account.performClick();
+            if (account.getText().toString().equals("Northwind East Region")) click(account);
         }
         click(accounts, R.id.save);
         click(filters, R.id.apply_filters);
@@ -90,8 +91,10 @@ public class LocationsJobsTest extends SiteJobsTestCase {
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         String[] children = {"SystemsListFragment", "ActivityListFragment", "NewServiceListFragment",
                 "ContactFragment", "CallListFragment"};
+        String[] titles = {"systems", "Overview", "Service and repair", "contacts", "Call lists"};
         for (int i = children.length - 1; i >= 0; i--) {
-            tabs.getTabAt(i).select();
+            assertEquals(titles[i], ((TextView) tabs.getTabAt(i).getCustomView()).getText().toString());
+            click(tabs.getTabAt(i).view);
             shadowOf(Looper.getMainLooper()).idle();
             Fragment child = current(home).getChildFragmentManager().findFragmentById(R.id.child_fragment_layout);
             assertEquals(children[i], child.getClass().getSimpleName());
@@ -118,13 +121,13 @@ public class LocationsJobsTest extends SiteJobsTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         FragmentActivity home = openLocation("Harbor Street Warehouse");
 
-        tap(home, R.id.contact_layout);
+        tapInDrawer(home, R.id.contact_layout);
         Activity support = open(started(home));
         waitUntil("the support number", () -> text(support, R.id.tv_call).contains("555"));
         tap(support, R.id.tv_call);
         assertDials(support, text(support, R.id.tv_call));
 
-        tap(home, R.id.my_account_layout);
+        tapInDrawer(home, R.id.my_account_layout);
         Activity account = open(started(home));
         waitUntil("my mobile number", () -> text(account, R.id.tv_mobile_number).contains("555-0150"));
         tap(account, R.id.tv_mobile_number);
@@ -238,7 +241,7 @@ public class LocationsJobsTest extends SiteJobsTestCase {
     }
 
     private static void click(Fragment fragment, int id) {
-        fragment.requireView().findViewById(id).performClick();
+        click(fragment.requireView().findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -192,7 +192,7 @@ public class ServiceJobsTest extends ListScreensTestCase {
         type(form, R.id.on_site_contact_name_text, " ");
         type(form, R.id.phone_number_text, "");
         ChipsInputLayout chips = form.findViewById(R.id.recipients_text);
-        ((ViewGroup) chips.getChildAt(0)).getChildAt(0).performClick();
+        click(((ViewGroup) chips.getChildAt(0)).getChildAt(0));
         tap(form, R.id.submit_request_button);
         assertEquals("Please fill in these mandatory fields:\nProblem\nOn-site contact\nOn-site contact number\n"
                 + "Impacted device\nDescription\nEquipment type\nRecipients\n", dialogText());

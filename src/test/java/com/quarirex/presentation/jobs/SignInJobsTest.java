@@ -259,6 +259,12 @@ public class SignInJobsTest extends AppTestCase {
     @Test
     public void j10_signInTroubleOpensTheMailChooser() {
         EmailValidationActivity screen = launch(EmailValidationActivity.class, new Intent());
+        type(screen, R.id.et_validation_email, "lee.park@northwind.example");
+        tap(screen, R.id.btn_login_validation);
+        WebView web = screen.findViewById(R.id.emailValidationWebView);
+        waitUntil("the identity provider's page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        // The user closes the company's sign-in page; the trouble link shows.
+        tap(screen, R.id.close_webview);
         tap(screen, R.id.sso_trouble_view);
         assertEquals("No mail account is set up on this device.\nPlease set up a mail account and try again.",
                 message(screen));
@@ -287,7 +293,7 @@ public class SignInJobsTest extends AppTestCase {
     @Test
     public void j59_drawerLogoutWipesTheCredentials() {
         Activity home = signIn();
-        tap(home, R.id.logout);
+        tapInDrawer(home, R.id.logout);
         Activity email = next(home);
         assertEquals(EmailValidationActivity.class, email.getClass());
         assertTrue(home.isFinishing());
@@ -361,7 +367,7 @@ public class SignInJobsTest extends AppTestCase {
     public void loginChainEndsHomeOrOnTheNotification() {
         // Dana signed in with her code on this device, then logged out.
         Activity home = signIn();
-        tap(home, R.id.logout);
+        tapInDrawer(home, R.id.logout);
         next(home);
 
         // The e-mail screen hands a push's extras on to the login screen.
@@ -410,7 +416,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     private static void tapDialog(Activity activity, int button) {
-        dialog(activity).findViewById(button).performClick();
+        click(dialog(activity).findViewById(button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

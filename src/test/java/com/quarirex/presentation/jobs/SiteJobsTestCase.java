@@ -204,7 +204,7 @@ abstract class SiteJobsTestCase extends AppTestCase {
     protected static void ok() {
         ConfirmDialog dialog = message();
         assertNotNull("a message dialog", dialog);
-        dialog.findViewById(R.id.btn_positive).performClick();
+        click(dialog.findViewById(R.id.btn_positive));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

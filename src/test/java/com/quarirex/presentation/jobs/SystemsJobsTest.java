@@ -54,7 +54,9 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         waitUntil("the areas", () -> count(child(home).getView().findViewById(R.id.area_zones_expandable_list_view)) == 2);
 
 
-        ((TabLayout) home.findViewById(R.id.system_tab_layout)).getTabAt(2).select();
+        TabLayout.Tab equipment = ((TabLayout) home.findViewById(R.id.system_tab_layout)).getTabAt(2);
+        assertEquals("Equipment", ((TextView) equipment.getCustomView()).getText().toString());
+        click(equipment.view);
         waitUntil("the equipment", () -> child(home).getView() != null
                 && "1 piece of equipment".equals(((TextView) child(home).getView().findViewById(R.id.equipmentSystemCountTitle)).getText().toString()));
         assertEquals("P-4410", ((TextView) child(home).getView().findViewById(R.id.tv_panel_number)).getText().toString());
@@ -231,7 +233,7 @@ public class SystemsJobsTest extends SiteJobsTestCase {
 
     private static void enterPasscard(AlertDialog prompt, String passcard) {
         ((EditText) prompt.findViewById(R.id.et_passcard)).setText(passcard);
-        prompt.findViewById(R.id.btn_submit).performClick();
+        click(prompt.findViewById(R.id.btn_submit));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -241,7 +243,7 @@ public class SystemsJobsTest extends SiteJobsTestCase {
 
     /** Dismisses the first-run hint over the place-in-test button. */
     private static void gotIt(FragmentActivity home) {
-        waitUntil("the place-in-test hint", () -> home.findViewById(R.id.popup_placeystem).getVisibility() == View.VISIBLE);
+        waitUntil("the place-in-test hint", () -> home.findViewById(R.id.popup_placeystem).isShown());
         tap(home, R.id.btn_got);
     }
 
@@ -266,7 +268,7 @@ public class SystemsJobsTest extends SiteJobsTestCase {
             Dialog picker = ShadowDialog.getLatestDialog();
             return picker != null && picker.isShowing() && picker.findViewById(R.id.np_test_length) != null;
         });
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_dialog).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_dialog));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
