@@ -128,6 +128,7 @@ public class AccountJobsTest extends AppTestCase {
         NotificationSettingsActivity prefs = openNotificationPreferences(settings);
         assertEquals(List.of("Service", "Alarm", "Advanced"), categoryTitles(prefs));
         // Alarm, second row: e-mail off, push on in the seed. Turn e-mail on and save.
+        assertEquals("Police dispatched", ((TextView) prefRow(prefs, 1, 1).findViewById(R.id.head_notification_pref)).getText().toString());
         Switch email = prefSwitch(prefs, 1, 1, R.id.switch_email_notification_pref);
         assertFalse(email.isChecked());
         email.performClick();
@@ -393,10 +394,14 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     private static Switch prefSwitch(Activity prefs, int category, int row, int switchId) {
+        return prefRow(prefs, category, row).findViewById(switchId);
+    }
+
+    private static View prefRow(Activity prefs, int category, int row) {
         LinearLayout list = prefs.findViewById(R.id.rl_generated_notification_list);
         RecyclerView rows = list.getChildAt(category).findViewById(R.id.rv_pref_settings);
         layOut(rows);
-        return rows.findViewHolderForAdapterPosition(row).itemView.findViewById(switchId);
+        return rows.findViewHolderForAdapterPosition(row).itemView;
     }
 
     private static void layOut(View view) {

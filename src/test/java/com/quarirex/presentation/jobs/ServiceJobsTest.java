@@ -140,13 +140,7 @@ public class ServiceJobsTest extends ListScreensTestCase {
         pick(form, R.id.search_layout, "Maple Avenue Office");
         assertEquals("Maple Avenue Office", text(form, R.id.selected_text_view));
         assertEquals("(603) 555-0178", text(form, R.id.phone_number_text));
-        pick(form, R.id.system_text, "Intrusion alarm");
-        pick(form, R.id.problem_text, "Keypad not working");
-        type(form, R.id.impacted_device_et, "Lobby keypad");
-        type(form, R.id.description_text, "Keys stick");
-        tap(form, R.id.submit_request_button);
-        waitUntil("the confirmation", () -> shadowOf(form).peekNextStartedActivity() != null);
-        assertEquals(SendPasscardDetailActivity.class, follow(form).getClass());
+        sendRequest(form, "Intrusion alarm", "Keypad not working", "Lobby keypad", "Keys stick");
 
         bottomTab(home, R.id.home);
         RecyclerView list = serviceTab(home).findViewById(R.id.recycle_view);
@@ -182,6 +176,13 @@ public class ServiceJobsTest extends ListScreensTestCase {
         waitUntil("the open service requests", () -> rows(list) == 2);
         assertEquals(0, rowWith(list, "SR-100491"));
         assertTrue(holds(list.findViewHolderForAdapterPosition(0).itemView, "Maple Avenue Office"));
+    }
+
+    @Test
+    public void j31_createServiceRequestAtAQulLocationWithoutOnSiteContact() {
+        Activity form = requestFormAt(home(), "Riverside Distribution Center");
+        assertEquals(View.GONE, form.findViewById(R.id.on_site_contact_name_text).getVisibility());
+        sendRequest(form, "Video surveillance", "Camera offline", "Gate camera", "No picture at night");
     }
 
     // ------------------------------------------------------------------ rules and error paths
@@ -270,6 +271,17 @@ public class ServiceJobsTest extends ListScreensTestCase {
         Activity form = follow(home);
         assertEquals(AddServiceRequestActivity.class, form.getClass());
         return form;
+    }
+
+    /** Picks the system and problem, types the device and description, sends the form and follows it to the confirmation. */
+    private static void sendRequest(Activity form, String system, String problem, String device, String description) {
+        pick(form, R.id.system_text, system);
+        pick(form, R.id.problem_text, problem);
+        type(form, R.id.impacted_device_et, device);
+        type(form, R.id.description_text, description);
+        tap(form, R.id.submit_request_button);
+        waitUntil("the confirmation", () -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(SendPasscardDetailActivity.class, follow(form).getClass());
     }
 
     /** The location's Systems tab (its first), once it shows its list. */

@@ -579,7 +579,7 @@ final class AccountApi {
         List<Long> userIds = new ArrayList<>();
         for (JsonObject m : st.memberships(st.person(c.session()))) userIds.add(l(m, "userId", 0));
         for (JsonObject n : st.notifications) if (userIds.contains(l(n, "userId", -1))) n.addProperty("acknowledged", true);
-        return true;
+        return new JsonPrimitive(true);
     }
 
     private static JsonObject notificationItem(Store st, JsonObject n) {

@@ -101,7 +101,7 @@ final class ServiceApi {
                 "ReasonDescription", s(sr, "reason"), "Problem", s(sr, "problem"),
                 "Resolution", s(sr, "resolution"), "ResolutionNotes", s(sr, "resolutionNotes"),
                 "RequestedBy", s(sr, "requestedBy"),
-                "IsBillableText", has(sr, "billable") ? (b(sr, "billable", false) ? "Yes" : "No") : null,
+                "IsBillableText", has(sr, "billable") ? (b(sr, "billable", false) ? "Billable" : "Non Billable") : null,
                 "InvoiceNumber", invoice == null ? "" : nz(s(invoice, "number")),
                 "InvoiceDate", invoice == null ? null : st.display(time(invoice, "date")),
                 "InvoiceDueDate", invoice == null ? null : st.display(time(invoice, "dueDate")),
@@ -183,16 +183,16 @@ final class ServiceApi {
         for (JsonObject r : st.settingList("serviceReasons")) {
             if (reasonId.equals(s(r, "id")) || reasonId.equalsIgnoreCase(s(r, "code"))) reason = r;
         }
+        boolean qul = "QUL".equalsIgnoreCase(nz(s(loc, "sourceSystemKey")));
         List<String> missing = new ArrayList<>();
         if (reason == null) missing.add("problem");
-        if (nz(s(body, "OnSiteContactName")).isBlank()) missing.add("on-site contact");
+        if (!qul && nz(s(body, "OnSiteContactName")).isBlank()) missing.add("on-site contact");
         if (nz(s(body, "OnSiteContactNumber")).replaceAll("\\D", "").length() < 7) missing.add("on-site contact number");
         if (nz(s(body, "ProblemDescription")).isBlank()) missing.add("description");
         if (!missing.isEmpty()) return fail("Please fill in: " + String.join(", ", missing) + ".");
         List<String> recipients = strings(a(body, "Recipients"));
-        boolean checkMail = !"QUL".equalsIgnoreCase(nz(s(loc, "sourceSystemKey")));
         for (String r : recipients) {
-            if (checkMail && !Store.isEmail(r)) return fail("\"" + r + "\" is not a valid e-mail address.");
+            if (!qul && !Store.isEmail(r)) return fail("\"" + r + "\" is not a valid e-mail address.");
         }
         long id = Store.nextId(st.serviceRequests, "id");
         long number = 100000;
