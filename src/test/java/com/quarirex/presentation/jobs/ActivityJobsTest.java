@@ -67,7 +67,8 @@ public class ActivityJobsTest extends ListScreensTestCase {
         tap(chooser, R.id.apply_filter_button);
         shadowOf(home).receiveResult(filter, shadowOf(chooser).getResultCode(), null);
         waitUntil("the followed locations", () -> text(home, R.id.locationNameView).equals("Followed locations (1)")
-                && count(screen, R.id.all_exceptions_button).equals("3") && rows(list) == 1);
+                && !counts(screen, R.id.open_or_close_button, R.id.bypass_button, R.id.all_exceptions_button).contains("-")
+                && rows(list) == 1);
         assertEquals(List.of("1", "2", "3"), counts(screen, R.id.open_or_close_button, R.id.bypass_button, R.id.all_exceptions_button));
     }
 
