@@ -79,9 +79,14 @@ public abstract class AppTestCase {
      */
     @After
     public void stopHost() {
+        settle();
+        server.stop();
+    }
+
+    /** Waits until the app's requests are answered, as a person waits for a screen to load. */
+    protected static void settle() {
         waitUntil("the app's requests to finish", () -> shadowOf(Looper.getMainLooper()).isIdle()
                 && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
-        server.stop();
     }
 
     /**

@@ -706,6 +706,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     private static void pickFromList(View root, int fieldId, String item) {
+        settle();
         click(root.findViewById(fieldId));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
