@@ -45,7 +45,8 @@ public class SystemsJobsTest extends SiteJobsTestCase {
     @Test
     public void j25_systemStatusTestBannerAreasAndEquipment() {
         FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse intrusion panel");
-        waitUntil("the test banner", () -> home.findViewById(R.id.middle_card_view).getVisibility() == View.VISIBLE);
+        waitUntil("the test banner", () -> home.findViewById(R.id.middle_card_view).getVisibility() == View.VISIBLE
+                && !text(home, R.id.test_text).isEmpty());
         assertEquals("Armed", text(home, R.id.system_type_view));
         assertEquals("Upcoming test", text(home, R.id.test_text));
         assertEquals("1 zones", text(home, R.id.tv_upcoming));
