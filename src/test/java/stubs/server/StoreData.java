@@ -13,13 +13,14 @@ public final class StoreData {
     private StoreData() {
     }
 
-    /** The live list of a seed kind: "users", "incidents", "events" or "serviceRequests". */
+    /** The live list of a seed kind: "users", "incidents", "events", "serviceRequests" or "contacts". */
     public static List<JsonObject> of(Store store, String kind) {
         switch (kind) {
             case "users": return store.users;
             case "incidents": return store.incidents;
             case "events": return store.events;
             case "serviceRequests": return store.serviceRequests;
+            case "contacts": return store.contacts;
             default: throw new IllegalArgumentException(kind);
         }
     }

@@ -179,9 +179,11 @@ public abstract class AppTestCase {
         });
     }
 
-    /** Clicks a view as a person does: only one that is on screen. */
+    /** Clicks a view as a person does: only one that is on screen and drawn with a size. */
     protected static void click(View view) {
         assertTrue(view + " is not on screen", view.isShown());
+        // A view is laid out on the frame after it is shown; one that never gets a size can't be tapped.
+        waitUntil(view + " to have a size to tap", () -> view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
     }
 }

@@ -26,6 +26,7 @@ import app.prefs.UserSession;
 import app.resources.R;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.quarirex.presentation.AppTestCase;
 import com.quarirex.presentation.ui.view.ContactLocationEditDetailActivity;
 import com.quarirex.presentation.ui.view.EditAddContactToCallListActivity;
@@ -51,6 +52,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StoreData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,15 +136,7 @@ public class ContactJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         fire = findRow(edit.getWindow().getDecorView(), R.id.recycler_associated_sys, "Warehouse fire panel");
         pickFromList(fire, R.id.et_auth, "3");
-        ((android.widget.CompoundButton) edit.findViewById(R.id.toggleButton2)).setChecked(true);
-        tap(edit, R.id.select_date_view);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        java.util.Calendar inTwoMonths = java.util.Calendar.getInstance();
-        inTwoMonths.add(java.util.Calendar.MONTH, 2);
-        picker.updateDate(inTwoMonths.get(java.util.Calendar.YEAR), inTwoMonths.get(java.util.Calendar.MONTH),
-                inTwoMonths.get(java.util.Calendar.DAY_OF_MONTH));
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        shadowOf(Looper.getMainLooper()).idle();
+        java.util.Calendar inTwoMonths = pickExpiryInTwoMonths(edit);
         tap(edit, R.id.contact_save_changes);
         waitUntil("the saved message", () -> "The contact was updated.".equals(dialogMessage()));
         answerDialog(true);
@@ -152,6 +147,26 @@ public class ContactJobsTest extends AppTestCase {
         assertEquals(passcard, text(v, R.id.tv_passcard_number));
         assertEquals(new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.US).format(inTwoMonths.getTime()),
                 text(v, R.id.lbl_exp));
+    }
+
+    @Test
+    public void levelThreeContact_passcardIsTypedAndGeneratedWithoutTheHighSecurityOption() {
+        for (JsonObject c : StoreData.of(server.getStore(), "contacts")) {
+            if (c.get("id").getAsLong() == 6002) {
+                c.getAsJsonArray("links").get(0).getAsJsonObject().getAsJsonArray("systems").get(0).getAsJsonObject().addProperty("authorityLevel", 3);
+            }
+        }
+        FragmentActivity home = home();
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Omar Haddad");
+        ContactLocationEditDetailActivity edit = startedFor(home, ContactLocationEditDetailActivity.class,
+                () -> click(detail.requireView().findViewById(R.id.iv_edit_location_contact)));
+        waitUntil("the location's systems", () -> findRow(edit.getWindow().getDecorView(), R.id.recycler_associated_sys, "Warehouse fire panel") != null);
+        assertTrue(!edit.findViewById(R.id.ll_hidepasscard).isShown());
+        assertTrue(edit.findViewById(R.id.et_passcard_number).isEnabled());
+        type(edit, R.id.et_passcard_number, "808");
+        assertEquals("808", text(edit, R.id.et_passcard_number));
+        tap(edit, R.id.tv_generate_passcard);
+        waitUntil("a generated passcard", () -> text(edit, R.id.et_passcard_number).matches("\\d{4}"));
     }
 
     @Test
@@ -207,6 +222,7 @@ public class ContactJobsTest extends AppTestCase {
         type(form, R.id.et_primary_phone, "6035550166");
         pickFromList(form, R.id.et_primary_type, "Mobile");
         type(form, R.id.et_email, "omar.h@northwind.example");
+        java.util.Calendar inTwoMonths = pickExpiryInTwoMonths(form);
         SearchContactAddNewContactActivity add = startedFor(form, SearchContactAddNewContactActivity.class, () -> tap(form, R.id.btn_next));
         assertEquals("Omar Haddad", text(add, R.id.tv_contact_name));
         tap(add, R.id.tv_generate_passcard);
@@ -221,6 +237,10 @@ public class ContactJobsTest extends AppTestCase {
         assertTrue(add.isFinishing());
         List<String> rows = siteContacts(home, "Harbor Street Warehouse");
         assertEquals(rows.toString(), 2, rows.stream().filter(r -> r.startsWith("Omar Haddad")).count());
+        JsonObject added = StoreData.of(server.getStore(), "contacts").stream()
+                .filter(c -> c.get("firstName").getAsString().equals("Omar") && c.get("id").getAsLong() != 6002).findFirst().get();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(inTwoMonths.getTime()) + "T00:00:00Z",
+                added.getAsJsonArray("links").get(0).getAsJsonObject().get("endDate").getAsString());
     }
 
     @Test
@@ -697,7 +717,22 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     private static void type(Activity a, int id, String value) {
+        click(a.findViewById(id));
         ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    /** Turns a contact form's expiry on and picks the day two months from now in its date field. */
+    private static java.util.Calendar pickExpiryInTwoMonths(Activity form) {
+        tap(form, R.id.toggleButton2);
+        tap(form, R.id.select_date_view);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar inTwoMonths = java.util.Calendar.getInstance();
+        inTwoMonths.add(java.util.Calendar.MONTH, 2);
+        picker.updateDate(inTwoMonths.get(java.util.Calendar.YEAR), inTwoMonths.get(java.util.Calendar.MONTH),
+                inTwoMonths.get(java.util.Calendar.DAY_OF_MONTH));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        return inTwoMonths;
     }
 
     /** Opens a field's list dialog and picks the item with the given text. */
