@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.UserSession;
 import app.resources.R;
@@ -177,6 +178,12 @@ public abstract class AppTestCase {
             drawer.computeScroll();
             return !drawer.isDrawerOpen(GravityCompat.START);
         });
+    }
+
+    /** Lets a list lay out its rows on the next frame, where the screen placed it (after a scroll or new rows). */
+    protected static void layout(RecyclerView list) {
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Clicks a view as a person does: only one that is on screen and drawn with a size. */

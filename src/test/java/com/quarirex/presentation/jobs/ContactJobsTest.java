@@ -132,7 +132,7 @@ public class ContactJobsTest extends AppTestCase {
         String passcard = text(edit, R.id.et_passcard_number);
         assertTrue(passcard, passcard.matches("\\d{4}"));
         View fire = findRow(edit.getWindow().getDecorView(), R.id.recycler_associated_sys, "Warehouse fire panel");
-        ((android.widget.CompoundButton) fire.findViewById(R.id.sw_ystem)).setChecked(true);
+        click(fire.findViewById(R.id.sw_ystem));
         shadowOf(Looper.getMainLooper()).idle();
         fire = findRow(edit.getWindow().getDecorView(), R.id.recycler_associated_sys, "Warehouse fire panel");
         pickFromList(fire, R.id.et_auth, "3");
@@ -217,7 +217,7 @@ public class ContactJobsTest extends AppTestCase {
         waitUntil("the location's systems", () -> findRow(form.getWindow().getDecorView(), R.id.recycle_view, "Warehouse fire panel") != null);
         assertEquals("Omar", text(form, R.id.et_first_name));
         View fire = findRow(form.getWindow().getDecorView(), R.id.recycle_view, "Warehouse fire panel");
-        ((android.widget.CompoundButton) fire.findViewById(R.id.sw_ystem)).setChecked(true);
+        click(fire.findViewById(R.id.sw_ystem));
         pickFromList(fire, R.id.et_auth, "3");
         type(form, R.id.et_primary_phone, "6035550166");
         pickFromList(form, R.id.et_primary_type, "Mobile");
@@ -858,13 +858,6 @@ public class ContactJobsTest extends AppTestCase {
         list.dispatchTouchEvent(down);
         list.dispatchTouchEvent(up);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lays out every row of a list, as on a screen tall enough for it. */
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
     }
 
     /** Every visible text under a view, joined by " | ". */

@@ -211,12 +211,6 @@ public class NotificationJobsTest extends AppTestCase {
         return false;
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     private static String rowText(RecyclerView list, int position) {
         NotificationsAdapter adapter = (NotificationsAdapter) list.getAdapter();
         return adapter.getNotification(position).message;

@@ -142,12 +142,6 @@ abstract class SiteJobsTestCase extends AppTestCase {
         return false;
     }
 
-    protected static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     /** Scrolls the list to its last row, which asks for the next page if there is one. */
     protected static void scrollToEnd(RecyclerView list) {
         layout(list);
