@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.UserSession;
 import app.resources.R;
@@ -181,7 +180,7 @@ public abstract class AppTestCase {
     }
 
     /** Lets a list lay out its rows on the next frame, where the screen placed it (after a scroll or new rows). */
-    protected static void layout(RecyclerView list) {
+    protected static void layout(View list) {
         list.requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
@@ -191,6 +190,10 @@ public abstract class AppTestCase {
         assertTrue(view + " is not on screen", view.isShown());
         // A view is laid out on the frame after it is shown; one that never gets a size can't be tapped.
         waitUntil(view + " to have a size to tap", () -> view.getWidth() > 0 && view.getHeight() > 0);
+        // A person scrolls the screen to the view first; it must then lie, at least in part, on the screen.
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " lies off the screen", view.getGlobalVisibleRect(new android.graphics.Rect()));
         view.performClick();
     }
 }

@@ -23,10 +23,11 @@ public class StartTest extends AppTestCase {
     public void launcherShowsOnboardingOnceThenEmailValidation() {
         Activity onboarding = start();
         assertEquals(OnBoardingActivity.class, onboarding.getClass());
+        ViewGroup pager = onboarding.findViewById(R.id.view_pager);
         for (int page = 0; page < 6; page++) {
-            tap(onboarding, R.id.continue_view);
+            click(onShownPage(pager, R.id.continue_view));
         }
-        click(shownFinishButton(onboarding.findViewById(R.id.view_pager)));
+        click(onShownPage(pager, R.id.finish_button));
         assertEquals(EmailValidationActivity.class, follow(onboarding).getClass());
 
         assertEquals(EmailValidationActivity.class, start().getClass());
@@ -40,12 +41,20 @@ public class StartTest extends AppTestCase {
         return follow(splash);
     }
 
-    /** The last page's finish button: the only one the pages show. */
-    private static View shownFinishButton(ViewGroup pager) {
+    /** The view of the page on screen (the pager keeps its neighbours beside it, off the screen). */
+    private static View onShownPage(ViewGroup pager, int id) {
+        // The host draws the frames of the pages sliding over.
+        waitUntil("the page to settle", () -> {
+            pager.computeScroll();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return true;
+            }
+            return false;
+        });
         for (int i = 0; i < pager.getChildCount(); i++) {
-            View button = pager.getChildAt(i).findViewById(R.id.finish_button);
-            if (button.getVisibility() == View.VISIBLE) return button;
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) return page.findViewById(id);
         }
-        throw new AssertionError("No page shows the finish button");
+        throw new AssertionError("No page is on screen");
     }
 }

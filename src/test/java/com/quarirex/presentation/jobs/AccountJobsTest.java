@@ -400,14 +400,8 @@ public class AccountJobsTest extends AppTestCase {
     private static View prefRow(Activity prefs, int category, int row) {
         LinearLayout list = prefs.findViewById(R.id.rl_generated_notification_list);
         RecyclerView rows = list.getChildAt(category).findViewById(R.id.rv_pref_settings);
-        layOut(rows);
+        layout(rows);
         return rows.findViewHolderForAdapterPosition(row).itemView;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     private static void fillPasswords(Activity change, String current, String neu, String confirm) {
@@ -446,7 +440,7 @@ public class AccountJobsTest extends AppTestCase {
 
     /** A finger's tap on a list row: down and up at the row's centre. */
     private static void tapRow(RecyclerView list, int position) {
-        layOut(list);
+        layout(list);
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;

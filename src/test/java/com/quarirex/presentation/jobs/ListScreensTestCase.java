@@ -97,12 +97,6 @@ abstract class ListScreensTestCase extends AppTestCase {
         tapRow(list, position);
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     /** A second passes, as it does between a person's taps (screens ignore faster ones). */
     static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
@@ -111,7 +105,7 @@ abstract class ListScreensTestCase extends AppTestCase {
     /** Lays the list out on a phone-sized screen and returns the row view at the position. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        layOut(list);
+        layout(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("no row " + position + " of " + rows(list));
         return holder.itemView;
@@ -142,7 +136,7 @@ abstract class ListScreensTestCase extends AppTestCase {
 
     /** Scrolls the list to its end, as a finger flicking up does. */
     static void scrollToEnd(RecyclerView list) {
-        layOut(list);
+        layout(list);
         list.scrollBy(0, 100_000);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -253,9 +253,7 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         ExpandableListView list = zones.findViewById(R.id.expandable_list_view);
         waitUntil("the zones", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
         list.expandGroup(area);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(area, zone));
         View row = list.getChildAt(flat - list.getFirstVisiblePosition());
         list.performItemClick(row, flat, list.getExpandableListAdapter().getChildId(area, zone));
