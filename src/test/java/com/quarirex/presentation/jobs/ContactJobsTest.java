@@ -1,6 +1,7 @@
 package com.quarirex.presentation.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -161,7 +162,7 @@ public class ContactJobsTest extends AppTestCase {
         ContactLocationEditDetailActivity edit = startedFor(home, ContactLocationEditDetailActivity.class,
                 () -> click(detail.requireView().findViewById(R.id.iv_edit_location_contact)));
         waitUntil("the location's systems", () -> findRow(edit.getWindow().getDecorView(), R.id.recycler_associated_sys, "Warehouse fire panel") != null);
-        assertTrue(!edit.findViewById(R.id.ll_hidepasscard).isShown());
+        assertFalse(edit.findViewById(R.id.ll_hidepasscard).isShown());
         assertTrue(edit.findViewById(R.id.et_passcard_number).isEnabled());
         type(edit, R.id.et_passcard_number, "808");
         assertEquals("808", text(edit, R.id.et_passcard_number));

@@ -102,7 +102,7 @@ abstract class ListScreensTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
     }
 
-    /** Lays the list out on a phone-sized screen and returns the row view at the position. */
+    /** Scrolls the list to the position and returns that row's view, laid out on the screen. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         layout(list);
