@@ -128,6 +128,7 @@ public class ContactJobsTest extends AppTestCase {
                 () -> click(detail.requireView().findViewById(R.id.iv_edit_location_contact)));
         waitUntil("the location's systems", () -> findRow(edit.getWindow().getDecorView(), R.id.recycler_associated_sys, "Warehouse fire panel") != null);
         assertEquals("2468", text(edit, R.id.et_passcard_number));
+        assertEquals(View.GONE, edit.findViewById(R.id.remoteAdminAccessControl).getVisibility());
         tap(edit, R.id.tv_generate_passcard);
         waitUntil("a generated passcard", () -> !"2468".equals(text(edit, R.id.et_passcard_number)));
         String passcard = text(edit, R.id.et_passcard_number);
@@ -217,6 +218,7 @@ public class ContactJobsTest extends AppTestCase {
         SearchContactEditActivity form = startedFor(results, SearchContactEditActivity.class, () -> tap(results, R.id.btn_next));
         waitUntil("the location's systems", () -> findRow(form.getWindow().getDecorView(), R.id.recycle_view, "Warehouse fire panel") != null);
         assertEquals("Omar", text(form, R.id.et_first_name));
+        assertEquals(View.GONE, form.findViewById(R.id.remoteAdminAccessControl).getVisibility());
         View fire = findRow(form.getWindow().getDecorView(), R.id.recycle_view, "Warehouse fire panel");
         click(fire.findViewById(R.id.sw_ystem));
         pickFromList(fire, R.id.et_auth, "3");
