@@ -205,7 +205,7 @@ class NetTaskServiceClient extends ViewModel implements PresentationApiService {
         this.context = context;
     }
 
-    private INetTaskServices buildPlainServices(String url) {
+    private synchronized INetTaskServices buildPlainServices(String url) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // BASIC logs only the request line and the response status, time and size, not headers or
         // bodies.
@@ -249,7 +249,7 @@ class NetTaskServiceClient extends ViewModel implements PresentationApiService {
         return services;
     }
 
-    private INetTaskServices buildCookieServices(String url, boolean showDialog) {
+    private synchronized INetTaskServices buildCookieServices(String url, boolean showDialog) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         new HashSet<>();
         // Login reads the profile's "API 2F COOKIE" entry, while the authorized and video clients
@@ -300,7 +300,7 @@ class NetTaskServiceClient extends ViewModel implements PresentationApiService {
      * both read 0 until other code writes them. Then builds the token-and-cookie client and
      * returns the field it assigned.
      */
-    private INetTaskServices refreshAuthorizedServices(String url, String tokenType) {
+    private synchronized INetTaskServices refreshAuthorizedServices(String url, String tokenType) {
         UserSession.getInstance().getPreferenceStore().putLong("TIME_INTERVAL", 0L);
         long currentTime = System.currentTimeMillis() / 1000;
         UserSession.getInstance().getPreferenceStore().putLong("EXPIRY_TIME", 0L);
@@ -313,15 +313,15 @@ class NetTaskServiceClient extends ViewModel implements PresentationApiService {
      * Builds the same client as refreshAuthorizedServices but leaves TIME_INTERVAL and EXPIRY_TIME
      * untouched. In this class only the logout call uses it.
      */
-    private INetTaskServices getAuthorizedServices(String url, String tokenType) {
+    private synchronized INetTaskServices getAuthorizedServices(String url, String tokenType) {
         buildAuthorizedServices(url, tokenType);
         return services;
     }
 
     /**
      * Reads the token from "DECODED_DATA" and the cookie from the profile-prefixed "API COOKIE"
-     * key. Both are captured for the life of the built client. Synchronized on this, so it
-     * excludes buildVideoServices but not the unsynchronized builders, which also assign services.
+     * key. Both are captured for the life of the built client. Synchronized on this, like every
+     * builder that assigns services, so no two builds interleave.
      */
     synchronized void buildAuthorizedServices(String url, String tokenType) {
         String token = UserSession.getInstance().getPreferenceStore().
@@ -384,7 +384,7 @@ class NetTaskServiceClient extends ViewModel implements PresentationApiService {
      * encodedAuth is placed after "Basic " verbatim. This client sends no Content-Type, Accept or
      * Cookie header of its own.
      */
-    private INetTaskServices buildBasicAuthServices(String url, String encodedAuth) {
+    private synchronized INetTaskServices buildBasicAuthServices(String url, String encodedAuth) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // Same timeouts and interceptor order as buildPlainServices. The Stetho interceptor sees
@@ -771,7 +771,7 @@ class NetTaskServiceClient extends ViewModel implements PresentationApiService {
      * anyway. A non-null regionUrl must end in "/", or Retrofit rejects it on the next build.
      */
     @Override
-    public void storeToken(String regionUrl) {
+    public synchronized void storeToken(String regionUrl) {
         this.baseUrl = regionUrl;
         services = null;
     }
@@ -905,7 +905,7 @@ class NetTaskServiceClient extends ViewModel implements PresentationApiService {
      * Applies the same reset of TIME_INTERVAL and EXPIRY_TIME as refreshAuthorizedServices, then
      * builds the video client.
      */
-    private INetTaskServices refreshVideoServices(String url, String tokenType) {
+    private synchronized INetTaskServices refreshVideoServices(String url, String tokenType) {
         UserSession.getInstance().getPreferenceStore().putLong("TIME_INTERVAL", 0L);
         long currentTime = System.currentTimeMillis() / 1000;
         UserSession.getInstance().getPreferenceStore().putLong("EXPIRY_TIME", 0L);
