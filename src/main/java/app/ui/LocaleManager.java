@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 
@@ -67,7 +68,7 @@ public class LocaleManager {
         Preferences settings = UserSession.getInstance().getPreferenceStore();
         if(settings != null) {
             String language = settings.getString("LANG_CODE_KEY", "");
-            if(TextUtils.isEmpty(language)) language = LocaleManager.getInstance().getSystemLocaleName();
+            if(TextUtils.isEmpty(language)) language = Resources.getSystem().getConfiguration().locale.toString();
             String mappedLanguage = LocaleManager.getInstance().mapLanguageCode(language);
             locale = new Locale(mappedLanguage);
             Locale.setDefault(locale);
