@@ -202,21 +202,25 @@ public class AppUtils {
         temp.deleteOnExit();
         String tempPath = temp.getAbsolutePath();
         FileOutputStream fos = new FileOutputStream(temp);
-        byte buf[] = new byte[128];
-        do {
-            int numread = is.read(buf);
-            // read returns -1 at end of stream; a 0 also ends the copy.
-            if (numread <= 0)
-                break;
-            fos.write(buf, 0, numread);
-        } while (true);
         try {
+            byte buf[] = new byte[128];
+            do {
+                int numread = is.read(buf);
+                // read returns -1 at end of stream; a 0 also ends the copy.
+                if (numread <= 0)
+                    break;
+                fos.write(buf, 0, numread);
+            } while (true);
+            try {
 
-            // This also closes the caller's stream, so callers must not reuse it.
-            is.close();
+                // This also closes the caller's stream, so callers must not reuse it.
+                is.close();
+                fos.close();
+
+            } catch (IOException e2) {
+            }
+        } finally {
             fos.close();
-
-        } catch (IOException e2) {
         }
 
         return tempPath;
@@ -528,6 +532,9 @@ public class AppUtils {
         }.getType();
         Gson parser = new Gson();
         companyList = parser.fromJson(companyListDetails, type);
+        if (companyList == null) {
+            companyList = new ArrayList<>();
+        }
         // Collections.sort is stable, so equal names keep their stored order.
         Collections.sort(companyList, new CompanyListComparator());
         return companyList;
@@ -686,7 +693,9 @@ public class AppUtils {
         hqRoles = new ArrayList<>();
         String roles = UserSession.getInstance().getPreferenceStore().getString("HQ_ROLE", "");
         String[] userRoles = new Gson().fromJson(roles, String[].class);
-        hqRoles.addAll(Arrays.asList(userRoles));
+        if (userRoles != null) {
+            hqRoles.addAll(Arrays.asList(userRoles));
+        }
         return hqRoles;
     }
 
