@@ -13,9 +13,9 @@ public class GetZoneListRequestDTO {
     @SerializedName("LocationID") public Long locationID = null;
 
 
-    // Always clears the equipment filter; the argument is ignored.
+    // Sets the equipment filter; null clears it.
     public void setEquipmentID(Long equipmentID) {
-        this.equipmentID = null;
+        this.equipmentID = equipmentID;
     }
     public void setIncludeAllPages(boolean includeAllPages) { this.includeAllPages = includeAllPages; }
 
