@@ -38,7 +38,9 @@ public class AddContact {
      */
     public void reset(){
         callListData = new GetCallListItems();
-        newContacts.clear();
+        if (newContacts != null) {
+            newContacts.clear();
+        }
     }
 
     /**
