@@ -134,11 +134,10 @@ public class ContactResponseListDTO {
     }
 
     /**
-     * Hashes the names, both IDs, both call orders, list name and type, authority level, title,
-     * formatted phones and the SMS flag.
+     * Hashes the names, both IDs and both call orders, matching the fields compared in equals.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(firstName, lastName, actionPlanContactLinkID, actionPlanContactID, callOrder, oldCallOrder, contactListName, contactListType, authorityLevel, title, formattedPhones, isAllowSms);
+        return Objects.hash(firstName, lastName, actionPlanContactLinkID, actionPlanContactID, callOrder, oldCallOrder);
     }
 }
