@@ -48,10 +48,10 @@ public final class EmailAddresses {
     }
 
     public int hashCode() {
-        // Calls hashCode on emailAddress, phoneType and sourceKey directly, so all three must be
-        // non-null. Example with phone ID 1, sequence 2 and string hashes a, b, c: (((31 + a) * 31
+        // Uses the hashCode of emailAddress, phoneType and sourceKey, or 0 for a null string.
+        // Example with phone ID 1, sequence 2 and string hashes a, b, c: (((31 + a) * 31
         // + b) * 31 + 2) * 31 + c.
-        return (((((((this.actionPlanContactPhoneId * 31) + this.emailAddress.hashCode()) * 31) + this.phoneType.hashCode()) * 31) + this.sequenceNumber) * 31) + this.sourceKey.hashCode();
+        return (((((((this.actionPlanContactPhoneId * 31) + (this.emailAddress == null ? 0 : this.emailAddress.hashCode())) * 31) + (this.phoneType == null ? 0 : this.phoneType.hashCode())) * 31) + this.sequenceNumber) * 31) + (this.sourceKey == null ? 0 : this.sourceKey.hashCode());
     }
 
     public String toString() {
