@@ -191,8 +191,7 @@ public class MasterMindContactResponseListDTO {
         @Override
         public int hashCode() {
             return Objects.hash(firstName, lastName, actionPlanContactLinkID, actionPlanContactID,
-                    callOrder, oldCallOrder, contactListName, contactListType, authorityLevel, title,
-                    formattedPhones, isAllowSms);
+                    callOrder, oldCallOrder);
         }
 
 
