@@ -45,11 +45,11 @@ public final class PhonesContactResponse {
 
     @Override
     public int hashCode() {
-        // The five strings must be non-null. The ints are added raw: id 1 contributes 31^6, and
+        // A null string contributes 0. The ints are added raw: id 1 contributes 31^6, and
         // sequence 2 contributes 2*31.
-        return (((((actionPlanContactPhoneId * 31 + phoneExt.hashCode()) * 31 + phoneNumber.hashCode()) * 31
-                + phoneType.hashCode()) * 31 + phoneTypeDescription.hashCode()) * 31 + sequenceNumber) * 31
-                + sourceKey.hashCode();
+        return (((((actionPlanContactPhoneId * 31 + Objects.hashCode(phoneExt)) * 31 + Objects.hashCode(phoneNumber)) * 31
+                + Objects.hashCode(phoneType)) * 31 + Objects.hashCode(phoneTypeDescription)) * 31 + sequenceNumber) * 31
+                + Objects.hashCode(sourceKey);
     }
 
     @Override
