@@ -45,9 +45,9 @@ public final class SSOResponseDto extends BaseResponseDTO {
 
     @Override
     public int hashCode() {
-        // idpURL must be non-null. With isUserSSO true, URL hash 2 and isValidEmail true: (31 +
+        // idpURL may be null. With isUserSSO true, URL hash 2 and isValidEmail true: (31 +
         // 2)*31 + 1 = 1024.
-        int result = ((isUserSSO ? 1 : 0) * 31 + idpURL.hashCode()) * 31;
+        int result = ((isUserSSO ? 1 : 0) * 31 + Objects.hashCode(idpURL)) * 31;
         return result + (isValidEmail ? 1 : 0);
     }
 
