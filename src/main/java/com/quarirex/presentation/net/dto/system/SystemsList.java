@@ -42,4 +42,9 @@ public class SystemsList {
 
         return retVal;
     }
+
+    @Override
+    public int hashCode() {
+        return systemNumber == null ? 0 : systemNumber.hashCode();
+    }
 }
