@@ -20,7 +20,9 @@ public class AccountActivity extends BaseActivity implements MyAccountFragment.A
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account);
-        buildUserJson();
+        if (savedInstanceState == null) {
+            buildUserJson();
+        }
     }
 
     /** @brief This adds the account fragment to the container
