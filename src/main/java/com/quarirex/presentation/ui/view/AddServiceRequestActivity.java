@@ -420,11 +420,11 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
             errors.append(getString(StringResourceIds.new_line));
         }
         int count1 = 0;
-        // Recipient emails are collected and checked only when a system response exists and its
-        // key is not "QUL". Otherwise recipients keeps its earlier value, which is null on the
-        // first attempt.
-        if(systemResponse != null) {
-            if (mrecipientsText.getSelectedChips().size() > 0 && !systemResponse.items.get(0).sourceSystemKey.equals("QUL")) {
+        // Recipient emails are collected and checked only when a system response or service list
+        // exists and its key is not "QUL". Otherwise recipients keeps its earlier value, which is
+        // null on the first attempt.
+        if(systemResponse != null || serviceList != null) {
+            if (mrecipientsText.getSelectedChips().size() > 0 && !(systemResponse != null ? systemResponse.items.get(0).sourceSystemKey : serviceList.items.get(0).sourceSystemKey).equals("QUL")) {
                  recipients = new ArrayList<String>();
 
                 for (int index = 0; index < mrecipientsText.getSelectedChips().size(); index++) {
@@ -641,7 +641,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
     }
 
     private void submitServiceRequest() {
-        if (fromSystem.equals("FROM_SYSTEM")) {
+        if (fromSystem != null && fromSystem.equals("FROM_SYSTEM")) {
 
         }
         // Set before the request goes out; onShown closes the screen only while this is true and
