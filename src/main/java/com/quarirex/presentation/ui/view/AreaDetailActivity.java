@@ -154,7 +154,7 @@ public class AreaDetailActivity extends BaseActivity implements VisibilityListen
         mListView.setHasFixedSize(true);
         mListView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
-        final ArrayList<Zone> zoneList = area.zones;
+        final ArrayList<Zone> zoneList = area != null ? area.zones : null;
         // A null or empty zone list shows the no-data text instead. INVISIBLE keeps both views'
         // space reserved.
         if (zoneList != null && !zoneList.isEmpty()) {
