@@ -237,6 +237,6 @@ public class ChangePWSActivity extends BaseActivity implements ToggleView, Visib
         et_confirm_password.setText("");
         et_confirm_password.clearFocus();
         et_new_password.setText("");
-        et_confirm_password.clearFocus();
+        et_new_password.clearFocus();
     }
 }
