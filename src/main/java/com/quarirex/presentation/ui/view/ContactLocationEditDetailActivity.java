@@ -887,6 +887,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         // The passcard number has changed
         hasChanges |= contactResponse.passcardNumber != null
                 && mPasscardNumber.getText().toString().length() > 0
+                && !mPasscardNumber.getText().toString().equals("******")
                 && !mPasscardNumber.getText().toString().equals(contactResponse.passcardNumber);
 
         // The active systems have changed or their pass access levels have changed
@@ -1128,6 +1129,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         // contactUpdateResponse is set by showContactUpdate in the same step that sets
         // incompletePinShown, so retryFailedSystems can read it.
         if (incompletePinShown && 4002 == errorCode) {
+            incompletePinShown = false;
             retryFailedSystems();
             return;
         }
@@ -1302,8 +1304,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
                 contactUpdateRequest.setLocationID(Long.valueOf(contactResponse.locationID));
                 contactUpdateRequest.setActionPlanContactLinkID(contactResponse.actionPlanContactLinkID);
                 contactUpdateRequest.setPanelID(contactResponse.panelID);
-                // The masked "******" is sent as null. Each system below carries the field text as
-                // it is.
+                // The masked "******" is sent as null, for the contact and for each system below.
                 contactUpdateRequest.setPasscardNumber(mPasscardNumber.getText().toString().equals("******") ? null : mPasscardNumber.getText().toString());
                 // With the switch off, no end date is set on the request.
                 if (expirationDateEnabled) {
@@ -1318,7 +1319,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
                         systemsList.equipmentID = contactResponse.systems.get(i).equipmentID;
                         systemsList.isDownloadable = contactResponse.systems.get(i).isDownloadable;
                         systemsList.isDownloaded = contactResponse.systems.get(i).isDownloaded;
-                        systemsList.passcardNumber = mPasscardNumber.getText().toString();
+                        systemsList.passcardNumber = mPasscardNumber.getText().toString().equals("******") ? null : mPasscardNumber.getText().toString();
                         systemsList.isChecked = contactResponse.systems.get(i).isChecked;
                         resultSystemsList.add(systemsList);
                     }
