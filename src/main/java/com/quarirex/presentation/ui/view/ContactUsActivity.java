@@ -94,8 +94,10 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView,Vis
         GetUserDataResponseDTO getUserDataResponseDTO=new Gson().fromJson(userData,GetUserDataResponseDTO.class);
         viewModel = new ContactUsViewModel(this);
         ContactUsRequestDTO body=new ContactUsRequestDTO();
-        body.countryCode = getUserDataResponseDTO.countryCode;
-        body.mCulture =getUserDataResponseDTO.culture;
+        if (getUserDataResponseDTO != null) {
+            body.countryCode = getUserDataResponseDTO.countryCode;
+            body.mCulture =getUserDataResponseDTO.culture;
+        }
         viewModel.submitContactUs(body);
         dialog = new ConfirmDialog(this);
         mToolbar.setTitle("");
