@@ -60,10 +60,11 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
     private boolean saveChangesPending, lastUserPending, deletePending, updateSuccessPending, emailValidationPending;
     private GetCallListItems callListItems;
     /**
-     * Holds the call list's contacts as first received. buildUserJson compares the adapter's list
-     * against it to detect edits.
+     * Holds the call list's contacts as first received. originalContactsJson holds them as first
+     * shown, and buildUserJson compares the adapter's list against it to detect edits.
      */
     private ArrayList<ContactResponseListDTO> originalContacts;
+    private String originalContactsJson;
     @BindView(R.id.close_view)
     protected ImageView closeView;
     @BindView(R.id.edit_call_list_contact_recycle_view)
@@ -87,7 +88,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
     private void buildUserJson() {
         // Unsaved edits raise a Yes/No prompt. With no adapter, or no changes, the screen closes
         // at once.
-        if (contactsAdapter != null && contactsAdapter.getContacts() != null && !contactsAdapter.getContacts().equals(originalContacts)) {
+        if (contactsAdapter != null && contactsAdapter.getContacts() != null && !new Gson().toJson(contactsAdapter.getContacts()).equals(originalContactsJson)) {
             saveChangesPending = true;
             messageDialog.configure(resources.getString(StringResourceIds.lbl_save_changes), getString(StringResourceIds.Global_Yes), getString(StringResourceIds.Global_No), ConfirmDialog.ButtonType.DUAL_BUTTON);
         } else {
@@ -163,17 +164,21 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
                     // carried over.
                     mUpdateCallListReqDTO.contacts.get(i).phones = null;
                     phoneLists.add(phones);
+                } else {
+                    phoneLists.add(null);
                 }
             }
         }
 
         ArrayList<MasterMindContactResponseListDTO> masterMindContactResponseListDTOS = new ArrayList<>();
 
-        for (int i = 0; i < mUpdateCallListReqDTO.contacts.size(); i++) {
+        for (int i = 0; mUpdateCallListReqDTO.contacts != null && i < mUpdateCallListReqDTO.contacts.size(); i++) {
             String jsonStr = jsonParser.toJson(mUpdateCallListReqDTO.contacts.get(i));
             MasterMindContactResponseListDTO masterMindContactResponseListDTO = jsonParser.fromJson(jsonStr, MasterMindContactResponseListDTO.class);
 
-            masterMindContactResponseListDTO.phones = phoneLists.get(i);
+            if (phoneLists.get(i) != null) {
+                masterMindContactResponseListDTO.phones = phoneLists.get(i);
+            }
             masterMindContactResponseListDTOS.add(masterMindContactResponseListDTO);
         }
 
@@ -271,6 +276,8 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
                             // DTO type. The numbers are added back as strings.
                             originalContacts.get(i).phones = null;
                             phoneLists.add(phones);
+                        } else {
+                            phoneLists.add(null);
                         }
                     }
                 }
@@ -281,10 +288,14 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
                     String jsonStr = jsonParser.toJson(originalContacts.get(i));
                     MasterMindContactResponseListDTO masterMindContactResponseListDTO = jsonParser.fromJson(jsonStr, MasterMindContactResponseListDTO.class);
 
-                    masterMindContactResponseListDTO.phones = phoneLists.get(i);
+                    if (phoneLists.get(i) != null) {
+                        masterMindContactResponseListDTO.phones = phoneLists.get(i);
+                    }
                     masterMindContactResponseListDTOS.add(masterMindContactResponseListDTO);
                 }
                 setupRecyclerView(new ArrayList<>(masterMindContactResponseListDTOS));
+                // What the adapter shows (it leaves out some authority levels), as first shown.
+                originalContactsJson = jsonParser.toJson(contactsAdapter.getContacts());
             }
         }
     }
@@ -387,7 +398,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
             final ArrayList<MasterMindContactResponseListDTO> mAddedContacts = AddContact.getInstance().getNewContacts();
             // When the current list is empty, new contacts are not added, but the shared
             // AddContact state is still reset below.
-            if (contactsAdapter.getContacts() != null && contactsAdapter.getContacts().size() > 0) {
+            if (mAddedContacts != null && contactsAdapter.getContacts() != null && contactsAdapter.getContacts().size() > 0) {
                 for (MasterMindContactResponseListDTO s : mAddedContacts) {
                     // The list is copied again on each pass, so each new contact sees the one
                     // added before it. If addContact appends, two contacts added after a last
@@ -432,6 +443,8 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
             saveChangesPending = false;
         } else if (lastUserPending) {
             lastUserPending = false;
+        } else if (updateSuccessPending) {
+            updateSuccessPending = false;
         }
     }
 
@@ -457,8 +470,8 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
         Gson mJsonParser = new Gson();
 
         ArrayList<List<PhonesList>> mNumberList = new ArrayList<>();
-        // mCoreList copies references only. Clearing phones below also clears them on the contacts
-        // passed in.
+        // mCoreList copies references only. Phones are cleared on the contacts passed in only while
+        // each one is serialized, then put back.
         List<MasterMindContactResponseListDTO> mCoreList = new ArrayList<>();
         ArrayList<ContactResponseListDTO> mResultList = new ArrayList<>();
 
@@ -474,17 +487,22 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
                     phonesList.setPhoneNumber(mCoreList.get(i).phones.get(j));
                     phonesLists.add(phonesList);
                 }
-                mCoreList.get(i).phones = null;
                 mNumberList.add(phonesLists);
+            } else {
+                mNumberList.add(null);
             }
         }
         for (int i = 0; i < mList.size(); i++) {
+            List<String> phones = mList.get(i).phones;
+            if (mNumberList.get(i) != null) {
+                mList.get(i).phones = null;
+            }
             String jsonString = mJsonParser.toJson(mList.get(i));
+            mList.get(i).phones = phones;
             Object obj = mJsonParser.fromJson(jsonString, ContactResponseListDTO.class);
             ContactResponseListDTO mCoreContactResponseListDTO = (ContactResponseListDTO) obj;
-            // mNumberList has entries only for contacts that had phones, so it can be shorter than
-            // mList. This check keeps the index in range.
-            if (mNumberList.size() > i) {
+            // mNumberList has one entry per contact in mList, null for a contact without phones.
+            if (mNumberList.get(i) != null) {
                 mCoreContactResponseListDTO.phones = mNumberList.get(i);
             }
             mResultList.add(mCoreContactResponseListDTO);
