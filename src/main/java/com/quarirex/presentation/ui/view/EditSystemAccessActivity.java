@@ -116,7 +116,7 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
         contactRequestDTO.setLocationID(Long.valueOf(contactResponse.locationID));
         contactRequestDTO.setActionPlanContactLinkID(contactResponse.actionPlanContactLinkID);
         contactRequestDTO.setPanelID(contactResponse.panelID);
-        contactRequestDTO.setPasscardNumber(contactResponse.passcardNumber != null ? selectedSystem.passcardNumber : "");
+        contactRequestDTO.setPasscardNumber(contactResponse.passcardNumber != null ? contactResponse.passcardNumber : "");
         contactRequestDTO.setEndDate(contactResponse.endDate);
         List<SystemsList> systemsList = new ArrayList<SystemsList>();
         for (int i = 0; i < contactResponse.systems.size(); i++) {
