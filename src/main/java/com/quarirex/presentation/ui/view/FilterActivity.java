@@ -200,7 +200,9 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 setResult(RESULT_OK);
                 onBackPressed();
                 // finish() only schedules the close, so this tracking call still runs.
-                trackEventByType("Location Selected", getString(StringResourceIds.properties_segment), buildTrackingBundle(locationCount), AnalyticsCategory.TRACK);
+                if (null != locationCount) {
+                    trackEventByType("Location Selected", getString(StringResourceIds.properties_segment), buildTrackingBundle(locationCount), AnalyticsCategory.TRACK);
+                }
                 break;
             default:
                 break;
