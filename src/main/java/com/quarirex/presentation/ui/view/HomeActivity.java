@@ -393,7 +393,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
     }
 
     try {
-      transaction.commit();
+      transaction.commitAllowingStateLoss();
     } catch (IllegalStateException e) {
       transaction.commitAllowingStateLoss();
     }
