@@ -370,7 +370,7 @@ public class LocationDetailActivity extends BaseActivity implements
 
         String label = descripionTv.getText().toString();
         Spannable sp = new SpannableString(label);
-        sp.setSpan(typefaceArial, 0, sp.length(), 0);
+        sp.setSpan(new CustomTypefaceSpan("", typefaceArial), 0, sp.length(), 0);
         sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_black)), 0, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         descripionTv.setText(sp);
 
