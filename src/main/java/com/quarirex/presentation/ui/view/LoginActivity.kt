@@ -181,7 +181,7 @@ class LoginActivity : LoginActivityBase(), SessionView,
             handleNewIntent(intent)
         }
         updateCountryZone()
-        et_email?.setText(savedEmail.toString())
+        et_email?.setText(savedEmail.orEmpty())
         lbl_company_name!!.text =
             "\u00a9 " + Calendar.getInstance().get(Calendar.YEAR) + " " + resources.getString(R.string.Global_CopyrightAttributionPartTwo)
     }
@@ -229,7 +229,7 @@ class LoginActivity : LoginActivityBase(), SessionView,
         keyguardManager =
             getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         fingerprintManager =
-            getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
+            getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager?
         fingerprintDialog = BottomSheetDialog(this)
         fingerprintDialog!!.setContentView(R.layout.dialog_fingerprint_sensor)
         val heightPixels =
@@ -245,7 +245,7 @@ class LoginActivity : LoginActivityBase(), SessionView,
             }
             false
         })
-        if (FingerprintSupport.getInstance().isFingerprintHardwareAvailable(this) && FingerprintSupport.getInstance().isFingerprintEnabled() || fingerprintManager!!.isHardwareDetected && fingerprintManager!!.hasEnrolledFingerprints()
+        if (FingerprintSupport.getInstance().isFingerprintHardwareAvailable(this) && FingerprintSupport.getInstance().isFingerprintEnabled() || fingerprintManager?.isHardwareDetected == true && fingerprintManager!!.hasEnrolledFingerprints()
             && FingerprintSupport.getInstance().isFingerprintEnabled()
         ) {
             invokeBiometricPrompt()
@@ -260,7 +260,7 @@ class LoginActivity : LoginActivityBase(), SessionView,
             if (event.action == MotionEvent.ACTION_UP) {
                 if (FingerprintSupport.getInstance()
                         .isFingerprintHardwareAvailable(this@LoginActivity) && FingerprintSupport.getInstance()
-                        .isFingerprintEnabled() && event.rawX >= et_email!!.right - et_email!!.totalPaddingRight
+                        .isFingerprintEnabled() && event.rawX >= et_password!!.right - et_password!!.totalPaddingRight
                 ) {
                     invokeBiometricPrompt()
                     return@setOnTouchListener true
@@ -319,7 +319,7 @@ class LoginActivity : LoginActivityBase(), SessionView,
             fingerprintDialog!!.findViewById<CustomBoldTextView>(R.id.dialogCancelBtn)
 
         dialogCancelBtn!!.setOnClickListener{
-            fingerprintDialog!!.dismiss()
+            fingerprintDialog!!.cancel()
         }
 
         fingerprintDialog!!.show()
