@@ -499,6 +499,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                 AppUtils.hideKeyboard(this);
                 if (!isEditing) {
                     startActivity(new Intent(this, HomeActivity.class));
+                    finish();
                 } else {
                     buildUserJson();
                 }
