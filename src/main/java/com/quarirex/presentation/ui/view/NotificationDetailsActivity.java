@@ -492,7 +492,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
         }
         // When this is the task root, finishing alone would leave the task, so HomeActivity is
         // opened first.
-        if (isTaskRoot()) {
+        if (isTaskRoot() && !isFromLogin && !companySwitched) {
             Intent intent = new Intent(this, HomeActivity.class);
             UserSession.getInstance().getPreferenceStore().putBoolean("IS_FOLLOW_LOCATION", false);
             startActivityForResult(intent, 10002);
