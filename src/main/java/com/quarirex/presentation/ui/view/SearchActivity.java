@@ -51,7 +51,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     try {
       ft.commit();
     } catch (IllegalStateException e) {
-      ft.commitAllowingStateLoss();
+      fm.beginTransaction().replace(R.id.child_fragment_layout, fragment).commitAllowingStateLoss();
     }
   }
 
@@ -95,8 +95,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // count is the number of characters just inserted by this edit.
-        if (count > 0) {
+        // s holds the whole text after this edit.
+        if (s.length() > 0) {
           clear_search_view.setVisibility(View.VISIBLE);
         } else {
           clear_search_view.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         TextView view = (TextView) tab.getCustomView();
         view.setTypeface(BoldFontCache.getInstance(SearchActivity.this).getTypeface());
         view.setTextColor(getResources().getColor(R.color.color_light_black));
-        // Positions 0 to 3 each show SearchFragment for the same index; any other position leaves
+        // Positions 0 to 4 each show SearchFragment for the same index; any other position leaves
         // the current fragment in place.
         switch (mTabLayout.getSelectedTabPosition()) {
           case 0:
@@ -149,6 +149,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             break;
           case 3:
             showFragment(SearchFragment.newInstance(3));
+            break;
+          case 4:
+            showFragment(SearchFragment.newInstance(4));
             break;
           default:
         }
