@@ -120,8 +120,8 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // An edit that leaves a field empty does not change the Next button state.
-                if (editable != null && ! editable.toString().equalsIgnoreCase("")) {
+                // Every edit, including one that leaves a field empty, re-reads the inputs and updates the Next button state.
+                if (editable != null) {
                     readInputs();
                     if (mEtFirstName.getText().hashCode() == editable.hashCode() ||
                         mEtLasttName.getText().hashCode() == editable.hashCode() ||
