@@ -566,13 +566,13 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
     }
 
     /**
-     * Any touch on the scroll view hides the keyboard. Returning true marks the event consumed, so
-     * the scroll view's own handling does not get it.
+     * Any touch on the scroll view hides the keyboard. Returning false leaves the event unconsumed,
+     * so the scroll view's own handling still gets it.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         AppUtils.hideKeyboard(this);
-        return true;
+        return false;
     }
 
     /**
