@@ -498,8 +498,9 @@ public class SearchContactAddNewContactActivity extends BaseActivity implements 
     @Override
     public void onHidden() {
         // Keeps a later dialog's positive answer from acting on a stale close or email request.
-        // errorCode is not reset here.
+        // errorCode is reset here too.
         closeRequested = false;
+        errorCode = 0;
         dialog.cancel();
         emailValidationPending = false;
     }
@@ -524,8 +525,8 @@ public class SearchContactAddNewContactActivity extends BaseActivity implements 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         AppUtils.hideKeyboard((Activity) this);
-        // Returning true consumes the event, so the ScrollView's own touch handling does not run.
-        return true;
+        // Returning false leaves the event to the ScrollView's own touch handling.
+        return false;
     }
 
     @Override
