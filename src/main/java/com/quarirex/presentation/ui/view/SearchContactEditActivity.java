@@ -744,7 +744,7 @@ public class SearchContactEditActivity extends BaseActivity
         submitContact();
     }
 
-    @OnClick({2131361885})
+    @OnClick({R.id.btn_cancel})
     protected void cancelBtnClicked() {
         mBtnCancel.setVisibility(View.INVISIBLE);
         mPrimaryPhone.setText("");
@@ -752,7 +752,7 @@ public class SearchContactEditActivity extends BaseActivity
         mPrimaryType.setText("Select");
     }
 
-    @OnClick({2131361886})
+    @OnClick({R.id.btn_secondary_cancel})
     protected void cancelSecBtnClicked() {
         mBtnSecondaryCancel.setVisibility(View.INVISIBLE);
         mSecondaryPhone.setText("");
