@@ -503,6 +503,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
     @Override
     public void showError(String err, int errorCode) {
         this.errorCode = errorCode;
+        isLoading = false;
         // A 401 is remembered so that dismissing the dialog in onShown logs the user out. 404 and
         // 503 switch to the outage screen with no dialog. Codes not listed here show the text that
         // was passed in.
@@ -648,7 +649,9 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
     }
 
     private void displaySystemsList(SystemsResListDTO systemsResList) {
-        setupRecyclerView();
+        if (adapter == null) {
+            setupRecyclerView();
+        }
         List<SystemsListDTO> systemsResponseList = systemsResList.items;
         if (systemsResponseList != null) {
             systems = systemsResponseList;
