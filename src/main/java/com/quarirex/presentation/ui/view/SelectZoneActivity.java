@@ -183,7 +183,7 @@ public class SelectZoneActivity extends BaseActivity implements SystemDetailsVie
     /**
      * Bound to schedule_test_button by the view binding.
      */
-    @OnClick
+    @OnClick(R.id.schedule_test_button)
     void onScheduleTestClick(View view) {
         Intent scheduleTestIntent = new Intent(SelectZoneActivity.this, ConfirmTestActivity.class);
         scheduleTestIntent.putExtra("DATA", AppUtils.toJson(systemDetails));
@@ -377,11 +377,17 @@ public class SelectZoneActivity extends BaseActivity implements SystemDetailsVie
             List<String> installedZone = Arrays.asList(systemResponseDetails.zone.split(","));
             ArrayList<String> zones = new ArrayList<>(installedZone);
             for (int i = 0; i < areaDataList.size(); i++) {
+                boolean allInArea = true;
                 for (int j = 0; j < areaDataList.get(i).zoneStatus.size(); j++) {
                     if (zones.contains(areaDataList.get(i).zoneStatus.get(j).masZoneId)) {
                         areaDataList.get(i).zoneStatus.get(j).isZoneSelected = true;
                         areaDataList.get(i).isSelected = 2;
+                    } else {
+                        allInArea = false;
                     }
+                }
+                if (allInArea && !areaDataList.get(i).zoneStatus.isEmpty()) {
+                    areaDataList.get(i).isSelected = 1;
                 }
             }
         }
