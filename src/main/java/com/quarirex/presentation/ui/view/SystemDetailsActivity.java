@@ -136,7 +136,7 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
         tvLocationName.setText(getIntent().getStringExtra("EXTRA_LOCATION_NAME"));
         tvSystemName.setText(AppUtils.joinWithLabel(getIntent().getStringExtra("system_name"),
                 systemId));
-        tvLocIdVal.setText(getIntent().getStringExtra("EXTRA_SYSTEM_ID"));
+        tvLocIdVal.setText(String.valueOf(locationId));
         alarmActive = getIntent().getBooleanExtra("ActiveAlarm", false);
         imgAlarm.setVisibility(alarmActive ? View.VISIBLE : View.GONE);
     }
@@ -175,6 +175,7 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
     private View createTabView(int position) {
         View view = getLayoutInflater().inflate(R.layout.tab_header_layout, null);
         TextView title = (TextView) view.findViewById(R.id.tv_title);
+        title.setText(statusArray[position]);
         return view;
     }
 
