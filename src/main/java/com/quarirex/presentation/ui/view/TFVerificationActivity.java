@@ -268,6 +268,7 @@ public final class TFVerificationActivity extends TFVerificationActivityBase imp
     public void showResendTfaCode(ResendTFAuthCodeResponseDTO resendTFAuthCodeResponseDTO) {
         // Later verify requests fall back to this new token, and the cooldown restarts.
         token = resendTFAuthCodeResponseDTO.mToken;
+        isSubmitting = false;
         updateResendState(false);
     }
 
