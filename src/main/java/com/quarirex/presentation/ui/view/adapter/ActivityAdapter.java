@@ -149,6 +149,8 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ViewHo
         }
         if (incidents.get(position).hasVideo) {
             holder.videoIconStatus.setVisibility(View.VISIBLE);
+        } else {
+            holder.videoIconStatus.setVisibility(View.GONE);
         }
 
         // These fallbacks must run after the setText calls above, since they only replace null or
