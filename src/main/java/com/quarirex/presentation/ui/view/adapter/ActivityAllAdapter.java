@@ -107,6 +107,13 @@ public class ActivityAllAdapter extends RecyclerView.Adapter<ActivityAllAdapter.
         holder.incident_layout.setVisibility(View.GONE);
     }
 
+    private void setTypeTextFromTag(ViewHolder holder, String tag) {
+        int id = getStringResourceId(context, tag);
+        if (id != 0) {
+            holder.type_value_view.setText(id);
+        }
+    }
+
     private void setBoldTextOrDash(CustomBoldTextView customTextView, String text) {
         if (text == null || text.equals("")) {
             customTextView.setText("-");
@@ -146,16 +153,16 @@ public class ActivityAllAdapter extends RecyclerView.Adapter<ActivityAllAdapter.
         // activityIcon is checked before activityType, so Schedule, Bypass and AlarmTest icons win
         // regardless of type. Both fields must be non-null since equals is called on them.
         if (activities.get(position).activityIcon.equals("Schedule")) {
-            // setText(int) takes this as a string resource id, so activityTag must name an
-            // existing string resource; getIdentifier gives 0 for unknown names. A null tag is
-            // looked up as "null".
-            holder.type_value_view.setText(getStringResourceId(context, "" + activities.get(position).activityTag));
+            // setText(int) takes this as a string resource id, so it is only called when activityTag
+            // names an existing string resource; getIdentifier gives 0 for unknown names, which keeps
+            // the raw tag. A null tag is looked up as "null".
+            setTypeTextFromTag(holder, "" + activities.get(position).activityTag);
             holder.imageView.setImageResource(DrawableRes.scheduled);
         } else if (activities.get(position).activityIcon.equals("Bypass")) {
-            holder.type_value_view.setText(getStringResourceId(context, "" + activities.get(position).activityTag));
+            setTypeTextFromTag(holder, "" + activities.get(position).activityTag);
             holder.imageView.setImageResource(DrawableRes.bypass);
         } else if (activities.get(position).activityIcon.equals("AlarmTest")) {
-            holder.type_value_view.setText(getStringResourceId(context, "" + activities.get(position).activityTag));
+            setTypeTextFromTag(holder, "" + activities.get(position).activityTag);
             holder.imageView.setImageResource(DrawableRes.icon_tests);
         } else {
             if (activities.get(position).activityType.equals("Incident")) {
@@ -164,13 +171,13 @@ public class ActivityAllAdapter extends RecyclerView.Adapter<ActivityAllAdapter.
                 holder.type_value_view.setText(context.getResources().getString(StringResourceIds.EventType_Alarm));
                 holder.tv_view_dispatch.setText(": " + context.getResources().getString(StringResourceIds.Global_No));
             } else if (activities.get(position).activityType.equals("Dispatched")) {
-                holder.type_value_view.setText(getStringResourceId(context, "" + activities.get(position).activityTag));
+                setTypeTextFromTag(holder, "" + activities.get(position).activityTag);
                 holder.dispatch_layout.setVisibility(View.VISIBLE);
                 holder.imageView.setImageResource(DrawableRes.dispatches);
                 holder.tv_view_dispatch.setText(":" + context.getResources().getString(StringResourceIds.Global_Yes));
             } else {
 
-                holder.type_value_view.setText(getStringResourceId(context, "" + activities.get(position).activityTag));
+                setTypeTextFromTag(holder, "" + activities.get(position).activityTag);
                 holder.imageView.setImageResource(DrawableRes.event);
             }
         }
@@ -188,6 +195,8 @@ public class ActivityAllAdapter extends RecyclerView.Adapter<ActivityAllAdapter.
         // hasVideo is compared as an integer; only 1 shows the icon.
         if (activities.get(position).hasVideo == 1) {
             holder.videoIconStatus.setVisibility(View.VISIBLE);
+        } else {
+            holder.videoIconStatus.setVisibility(View.GONE);
         }
 
         // Dash fallbacks go last; they never set real text, only replace null or empty values with
@@ -196,7 +205,7 @@ public class ActivityAllAdapter extends RecyclerView.Adapter<ActivityAllAdapter.
         setRegularTextOrDash(holder.type_value_view, activities.get(position).activityType);
         setRegularTextOrDash(holder.event_value_view, activities.get(position).activityDescription);
         setRegularTextOrDash(holder.date_time_value_view, date_time);
-        setBoldTextOrDash(holder.location_name_view, activities.get(position).activityTitle);
+        setBoldTextOrDash(holder.location_name_view, holder.location_name_view.getText().toString());
 
         // The incident row is hidden on every bind, whatever the activity type.
         hideIncidentLayout(holder);
