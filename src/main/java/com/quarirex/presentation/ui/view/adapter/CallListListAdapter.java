@@ -42,8 +42,9 @@ public class CallListListAdapter extends RecyclerView.Adapter<CallListListAdapte
         holder.tvCallListName.setText(this.items.get(position).contactListName);
         // Exactly one contact uses the singular label and more than one the plural. For example, 3
         // contacts gives "3 " plus the plural string. With null or no contacts the count view is
-        // not written here.
+        // cleared.
         if (this.items.get(position).contacts == null || this.items.get(position).contacts.size() != 1) {
+            holder.tvCallListCount.setText("");
             if (this.items.get(position).contacts != null && this.items.get(position).contacts.size() > 1) {
                 CustomRegularTextView customRegularTextView = holder.tvCallListCount;
                 StringBuilder stringBuilder = new StringBuilder();
