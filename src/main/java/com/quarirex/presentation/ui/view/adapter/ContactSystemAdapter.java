@@ -44,7 +44,7 @@ public class ContactSystemAdapter extends RecyclerView.Adapter<ContactSystemAdap
 
     private List<SystemsListDTO> systems;
     /**
-     * onBindViewHolder appends one entry on every bind, and the row handlers look entries up by
+     * onBindViewHolder stores one entry per position on every bind, and the row handlers look entries up by
      * adapter position.
      */
     public List<AddContactDTO> contacts;
@@ -79,6 +79,7 @@ public class ContactSystemAdapter extends RecyclerView.Adapter<ContactSystemAdap
         currentContact.setDownloadable(systemsListDTO.isDownLoadable);
         currentContact.setSystem(false);
 
+        holder.mSwitch.setOnCheckedChangeListener(null);
         if (systemsListDTO.isChecked) {
             holder.mLlSystem.setVisibility(View.VISIBLE);
             holder.mSwitch.setChecked(true);
@@ -96,6 +97,10 @@ public class ContactSystemAdapter extends RecyclerView.Adapter<ContactSystemAdap
                     holder.mImageDownloaded.setVisibility(View.VISIBLE);
                 }
             }
+        } else {
+            holder.mLlSystem.setVisibility(View.INVISIBLE);
+            holder.mSwitch.setChecked(false);
+            holder.et_auth.setText("");
         }
 
         // Non-downloadable systems always end with the check hidden and downloaded false, whatever
@@ -108,8 +113,12 @@ public class ContactSystemAdapter extends RecyclerView.Adapter<ContactSystemAdap
             currentContact.setDownloaded(false);
         }
 
-        // Appended before notifyListener so the listener's pass includes this row.
-        contacts.add(currentContact);
+        // Stored before notifyListener so the listener's pass includes this row.
+        if (position < contacts.size()) {
+            contacts.set(position, currentContact);
+        } else {
+            contacts.add(currentContact);
+        }
         notifyListener();
 
         // Turning the switch off also blanks the contact's description and hides the auth section;
@@ -260,7 +269,7 @@ public class ContactSystemAdapter extends RecyclerView.Adapter<ContactSystemAdap
                 }
 
                 listener.onContactsChanged(this.contacts, true, true, validAuth);
-            } else if (contacts.get(index).isSystem() && Integer.valueOf(contacts.get(index).getAuth()) > 0
+            } else if (contacts.get(index).isSystem() && Integer.valueOf(contacts.get(index).getAuth()) >= 0
                     && Integer.valueOf(contacts.get(index).getAuth()) < 1) {
                 listener.onContactsChanged(this.contacts, true, false, validAuth);
                 break;
