@@ -34,8 +34,7 @@ public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.Vi
     private final List<LocationList> locations;
     private final long selectedEquipmentId;
     /**
-     * Keeps the last non-null address across binds, so a row with a null formattedAddress shows
-     * the address of whichever row was bound before it.
+     * Keeps the last non-null address seen across binds.
      */
     private String lastAddress;
 
@@ -90,7 +89,7 @@ public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.Vi
             if (address != null) {
                 lastAddress = address;
             }
-            address = AppUtils.getInstance().defaultIfEmpty(lastAddress, defaultSpaceLabel);
+            address = AppUtils.getInstance().defaultIfEmpty(address, defaultSpaceLabel);
 
             appendLabeledText(holder.tv_location_name, context.getString(R.string.Global_LocationName), location);
             appendLabeledText(holder.tv_system_name, context.getString(R.string.lbl_system_name), systemLabel);
