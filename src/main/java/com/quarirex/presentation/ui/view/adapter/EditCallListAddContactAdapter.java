@@ -42,19 +42,25 @@ public class EditCallListAddContactAdapter extends RecyclerView.Adapter<EditCall
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // Rows whose authorityLevel is 0 or equals AppConstants.defaultTimeout are collapsed with
-        // GONE; nothing in this method sets them back to VISIBLE.
+        // GONE; all other rows are set to VISIBLE.
         if(contacts.get(position).authorityLevel == 0 || contacts.get(position).authorityLevel == AppConstants.defaultTimeout)
         {
             holder.parentLayout.setVisibility(View.GONE);
         }
+        else
+        {
+            holder.parentLayout.setVisibility(View.VISIBLE);
+        }
 
         holder.tvContactName.setText(contacts.get(position).firstName + " " + contacts.get(position).lastName);
         // Shows phones[0] if it is non-empty, or else phones[1]. Index 1 is read only when index 0
-        // is null or empty. If both are empty, the phone text is left as it was.
+        // is null or empty. If both are empty, the phone text is cleared.
         if (contacts.get(position).phones.get(0) != null && !contacts.get(position).phones.get(0).isEmpty()) {
             holder.tvPhone.setText(AppUtils.formatPhoneNumber(contacts.get(position).phones.get(0)));
         } else if (contacts.get(position).phones.get(1) != null && !contacts.get(position).phones.get(1).isEmpty()) {
             holder.tvPhone.setText(AppUtils.formatPhoneNumber(contacts.get(position).phones.get(1)));
+        } else {
+            holder.tvPhone.setText("");
         }
 
         boolean isSelected = contacts.get(position).isSelected;
