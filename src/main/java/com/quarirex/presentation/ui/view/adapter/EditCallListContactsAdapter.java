@@ -217,6 +217,9 @@ public class EditCallListContactsAdapter extends RecyclerView.Adapter<RecyclerVi
                         callListener.onQueryChanged(visibleContacts.get(position - 1).formattedPhones.get(0));
                     }
                 });
+            } else {
+                setTextOrDash(tvPhoneValueView, null);
+                tvPhoneValueView.setOnClickListener(null);
             }
             btnDragContact.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
