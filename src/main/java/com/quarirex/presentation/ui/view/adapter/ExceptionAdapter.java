@@ -54,9 +54,14 @@ public class ExceptionAdapter extends RecyclerView.Adapter<ExceptionAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // This uses the string resource whose name equals eventTypeTag, so the tag must match a
-        // string resource name in the app package.
-        holder.type_value_view.setText(ExceptionAdapter.getStringResourceId(context, "" + events.get(position).eventTypeTag));
+        // This uses the string resource whose name equals eventTypeTag. When no string resource in
+        // the app package has that name, the eventType text is shown instead.
+        int typeResId = ExceptionAdapter.getStringResourceId(context, "" + events.get(position).eventTypeTag);
+        if (typeResId != 0) {
+            holder.type_value_view.setText(typeResId);
+        } else {
+            holder.type_value_view.setText(events.get(position).eventType);
+        }
         holder.incident_value_view.setText("" + events.get(position).eventID);
         holder.event_value_view.setText(events.get(position).eventDescription);
         String time = AppUtils.pickIfTrue(events.get(position).eventTime, events.get(position).eventTime,timeFormat);
