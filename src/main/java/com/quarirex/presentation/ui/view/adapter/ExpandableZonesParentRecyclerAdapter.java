@@ -3,6 +3,7 @@ package com.quarirex.presentation.ui.view.adapter;
 import app.resources.R;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,9 +102,9 @@ public class ExpandableZonesParentRecyclerAdapter extends RecyclerView.Adapter<E
         try {
             holder.textViewGroup.setText(areas.get(position).areaName);
 
-            // The armed state is read from the first zone only, so zoneStatus must hold at least
-            // one entry.
-            if(areas.get(position).zoneStatus.get(0).isArmed){
+            // The armed state is read from the first zone only; an area with no zones shows as
+            // disarmed.
+            if(!areas.get(position).zoneStatus.isEmpty() && areas.get(position).zoneStatus.get(0).isArmed){
                 holder.textStatus.setText(context.getResources().getString(StringResourceIds.Global_Armed));
             }else{
                 holder.textStatus.setText(context.getResources().getString(StringResourceIds.Global_Disarmed));
@@ -188,10 +189,12 @@ public class ExpandableZonesParentRecyclerAdapter extends RecyclerView.Adapter<E
             protected CustomSemiBoldTextView ivAreaTest;
             @BindView(R.id.tv_cid)
             protected CustomRegularTextView tvCid;
+            protected final ColorStateList defaultZoneNameColors;
 
             public ViewHolder(View itemView) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
+                defaultZoneNameColors = tvZonename.getTextColors();
             }
         }
 
@@ -203,6 +206,8 @@ public class ExpandableZonesParentRecyclerAdapter extends RecyclerView.Adapter<E
         public void onBindViewHolder(final ViewHolder holder, final int position) {
                 if(zones.get(position).isInTest){
                     holder.ivAreaTest.setVisibility(View.VISIBLE);
+                } else {
+                    holder.ivAreaTest.setVisibility(View.GONE);
                 }
                 holder.tvCid.setText(zones.get(position).panelNumber);
                 holder.tvZoneType.setText(zones.get(position).zoneName);
@@ -210,6 +215,8 @@ public class ExpandableZonesParentRecyclerAdapter extends RecyclerView.Adapter<E
                 holder.tvZonename.setText(zones.get(position).zoneNumber+" - "+zones.get(position).zoneType);
                 if (zones.get(position).isActiveAlarm) {
                     holder.tvZonename.setTextColor(context.getResources().getColor(R.color.color_error));
+                } else {
+                    holder.tvZonename.setTextColor(holder.defaultZoneNameColors);
                 }
         }
 
