@@ -44,12 +44,14 @@ public class FilterNotificationsAdapter extends RecyclerView.Adapter<FilterNotif
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
-            // The empty listener means toggling a box never writes back to isChecked, so a rebind
-            // restores the stored state.
+            // Toggling a box writes back to isChecked, so a rebind shows the user's choice.
             mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // No action on check change.
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        items.get(position).isChecked = isChecked;
+                    }
                 }
             });
         }
