@@ -133,6 +133,7 @@ public class NewSystemsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // A null status, or showEquipmentStatus false, hides the badge but keeps its
                 // space, because INVISIBLE is used rather than GONE.
                 if (equipmentStatus != null) {
+                    normalViewHolder.mLlStateView.setVisibility(View.VISIBLE);
 
                     if (equipmentStatus.equalsIgnoreCase("Disarmed")) {
                         normalViewHolder.mLlStateView.setBackgroundResource(DrawableRes.bg_state_green);
