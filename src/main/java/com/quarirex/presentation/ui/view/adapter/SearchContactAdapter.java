@@ -3,7 +3,9 @@ package com.quarirex.presentation.ui.view.adapter;
 import app.resources.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,11 +42,11 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
   private long currentLocationId;
   private boolean canViewHighSecurity;
   /**
-   * Static, so setListener on any instance replaces both listeners for every instance. They must
-   * be set before a phone or Show tap.
+   * setListener replaces both listeners of this instance. They must be set before a phone or Show
+   * tap.
    */
-  private static ActionListener showListener;
-  private static ActionListener phoneListener;
+  private ActionListener showListener;
+  private ActionListener phoneListener;
 
   public SearchContactAdapter(Context context, long currentLocationId, boolean canViewHighSecurity)
   {
@@ -157,6 +159,11 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
       }
       else
       {
+        holder.tvShow.setVisibility(View.VISIBLE);
+        holder.tvPasscard.setBackground(holder.passcardBackground);
+        holder.tvPasscard.setTextColor(holder.passcardTextColors);
+        holder.tvPasscard.setText(holder.passcardText);
+        holder.tvShow.setText(context.getResources().getString(StringResourceIds.Global_Show));
         holder.tvShow.setOnClickListener(new View.OnClickListener()
         {
           @Override
@@ -199,6 +206,10 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
       if (!contact.isEditable)
       {
         holder.noEditableContactLabel.setVisibility(View.VISIBLE);
+      }
+      else
+      {
+        holder.noEditableContactLabel.setVisibility(View.GONE);
       }
     }
   }
@@ -258,11 +269,17 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
     @BindView(R.id.ll_show) protected LinearLayout llShow;
     @BindView(R.id.rr_search_results) protected RelativeLayout mRLSearchResults;
     @BindView(R.id.ll_iv) protected LinearLayout mLLIv;
+    final Drawable passcardBackground;
+    final ColorStateList passcardTextColors;
+    final CharSequence passcardText;
 
     public ViewHolder(@NonNull View view)
     {
       super(view);
       ButterKnife.bind(this, view);
+      passcardBackground = tvPasscard.getBackground();
+      passcardTextColors = tvPasscard.getTextColors();
+      passcardText = tvPasscard.getText();
     }
   }
 
