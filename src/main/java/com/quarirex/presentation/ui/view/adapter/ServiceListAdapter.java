@@ -72,9 +72,9 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
         // The stored language code is read but its value is not used
         UserSession.getInstance().getPreferenceStore().getString("LANG_CODE_KEY", "");
         String scheduledDateValue = AppUtils.getInstance().defaultIfEmpty(scheduledDate, noData);
-        // The created date is not passed through defaultIfEmpty, so an empty created date gets no
+        // The created date is passed through defaultIfEmpty, so an empty created date gets the
         // placeholder.
-        String createdDateValue = createdDate;
+        String createdDateValue = AppUtils.getInstance().defaultIfEmpty(createdDate, noData);
 
         holder.tv_locationName.setText(locationName);
         holder.tv_reqValue.setText(" "+serviceRequestValue);
@@ -83,8 +83,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
         holder.tv_Created.setText(" "+AppUtils.pickIfTrue(createdDateValue, createdDateValue, showTime));
 
         // Status matching is exact and case-sensitive. An unmatched status, including the
-        // placeholder, returns early, so the status view keeps the text and colours of the row it
-        // was last bound to.
+        // placeholder, is shown as is with no background and black text, and returns early.
         if (serviceState.equals("Completed")) {
             holder.tv_serviceState.setText(" "+context.getResources().getString(R.string.ServiceRequest_StatusCompleted));
             holder.tv_serviceState.setBackgroundResource(R.drawable.border_rectangle_green);
@@ -117,6 +116,9 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             holder.tv_serviceState.setText(" "+context.getResources().getString(R.string.ServiceRequest_StatusSAEnroute));
             holder.tv_serviceState.setBackgroundResource(R.drawable.bg_state_blue);
         } else {
+            holder.tv_serviceState.setText(" "+serviceState);
+            holder.tv_serviceState.setBackgroundResource(0);
+            holder.tv_serviceState.setTextColor(context.getColor(R.color.color_black));
             return;
 
         }
