@@ -2,6 +2,8 @@ package com.quarirex.presentation.ui.view.adapter;
 
 import app.resources.R;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,8 @@ public class UpcomingServiceAdapter extends RecyclerView.Adapter<ServiceListAdap
 	private List<ItemsResponseDTO> items;
 	private Context context;
 	private Boolean use24HourFormat;
+	private ColorStateList defaultStateTextColors;
+	private Drawable.ConstantState defaultStateBackground;
 
 	public UpcomingServiceAdapter(Context context, Boolean use24HourFormat) {
 		this.context = context;
@@ -71,8 +75,10 @@ public class UpcomingServiceAdapter extends RecyclerView.Adapter<ServiceListAdap
 		holder.tv_schedule.setText( " " + scheduledDate2);
 
 		// The status must match exactly, including case. Any other value, including the
-		// placeholder, leaves the background as the recycled row last had it. Only Scheduled sets
+		// placeholder, keeps the layout's default background and text color. Only Scheduled sets
 		// the text color.
+		holder.tv_serviceState.setTextColor(this.defaultStateTextColors);
+		holder.tv_serviceState.setBackground(this.defaultStateBackground != null ? this.defaultStateBackground.newDrawable() : null);
 		if (status.equals("Completed")) {
 			holder.tv_serviceState.setBackgroundResource(DrawableRes.border_rectangle_green);
 		} else if (status.equals("Open")) {
@@ -110,6 +116,11 @@ public class UpcomingServiceAdapter extends RecyclerView.Adapter<ServiceListAdap
 		View v = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.service_list_item, parent, false);
 		ServiceListAdapter.ViewHolder vh = new ServiceListAdapter.ViewHolder(v);
+		if (this.defaultStateTextColors == null) {
+			this.defaultStateTextColors = vh.tv_serviceState.getTextColors();
+			Drawable background = vh.tv_serviceState.getBackground();
+			this.defaultStateBackground = background != null ? background.getConstantState() : null;
+		}
 		return vh;
 	}
 
