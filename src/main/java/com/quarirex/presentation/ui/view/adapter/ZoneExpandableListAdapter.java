@@ -136,7 +136,7 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
     public int getChildrenCount(int groupPosition) {
 
         // A null group reports no children.
-        return(null != areas.get(groupPosition)) ? areas.get(groupPosition).zoneStatus.size() : 0;
+        return(null != areas.get(groupPosition) && null != areas.get(groupPosition).zoneStatus) ? areas.get(groupPosition).zoneStatus.size() : 0;
     }
 
     @Override
@@ -239,7 +239,7 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
                             if(installedSystem.locationID == area.locationID){
                                 ArrayList<String> arrayList = new ArrayList<>();
                                 ArrayList<String> arrayList1 = new ArrayList<>();
-                                for(int j=0; j<zones.size(); j++) {
+                                for(int j=0; zones != null && j<zones.size(); j++) {
                                     ZoneStatusData zone = zones.get(j);
                                     if(zone != null) {
                                         arrayList.add(zone.zoneNumber);
@@ -282,7 +282,7 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
                         for(int i = 0 ; i < installedSystems.size(); i++){
                             InstalledSystem installedSystem = installedSystems.get(i);
                             if(installedSystem.locationID == area.locationID){
-                                installedSystems.remove(i);
+                                installedSystems.remove(i--);
                             }
                         }
 
@@ -322,7 +322,7 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
                         InstalledSystem system = new InstalledSystem();
                         ArrayList<String> arrayList = new ArrayList<>();
                         ArrayList<String> arrayList1 = new ArrayList<>();
-                        for(int i=0; i<zones.size(); i++) {
+                        for(int i=0; zones != null && i<zones.size(); i++) {
                             ZoneStatusData zone = zones.get(i);
                             if(zone != null) {
                                 arrayList.add(zone.zoneNumber);
