@@ -418,7 +418,8 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
     @Override
     public void showExceptionsList(GetExceptionsListResponseDTO exceptionsListResponse) {
         // Every items.get(0) in this method needs the response to hold at least one item; an empty
-        // list throws here.
+        // list leaves the screen as it was.
+        if (exceptionsListResponse.items.isEmpty()) return;
         activityName.setText(getActivity().getResources().getString(StringResourceIds.incident_number) +
             exceptionsListResponse.items.get(0).incidentNumber);
         if (activity.activityCode.equals("Incident")) {
@@ -485,8 +486,8 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
     public void showZone(GetZoneResponseDTO zoneResponse, GetZoneRequestDTO requestDTO)
     {
         zones = zoneResponse.items;
-        // The null check does not cover an empty list; get(0) still needs at least one zone.
-        if (zones != null)
+        // get(0) needs at least one zone, so a null or empty list leaves the area as it was.
+        if (zones != null && !zones.isEmpty())
             tvArea.setText(zones.get(0).zoneArea);
     }
 
@@ -602,9 +603,10 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
             cardView.setVisibility(View.INVISIBLE);
             hideActivityName(activityName);
             // activityTag is looked up as a string resource by name. A tag with no matching string
-            // resolves to 0, which is not a valid resource ID.
-            activityType.setText(
-                getStringResourceId(getActivity(), activity.activityTag));
+            // resolves to 0, which is not a valid resource ID, so the tag itself is shown instead.
+            int tagResId = getStringResourceId(getActivity(), activity.activityTag);
+            if (tagResId != 0) activityType.setText(tagResId);
+            else setTextOrDash(activityType, activity.activityTag);
             activityType.setTypeface(
                 BoldFontCache.getInstance(getContext()).getTypeface(), Typeface.BOLD);
             activityName.setText(
