@@ -133,6 +133,8 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
 
     private ActivityAdapter incidentAdapter;
     private ExceptionAdapter exceptionAdapter;
+    private GetExceptionsListRequestDTO pendingExceptionRequest;
+    private GetIncidentListRequestDTO pendingIncidentRequest;
     private LocationCountViewModel locationViewModel;
  private DialogResultListener navigator;
     private IncidentCountViewModel incidentCountViewModel;
@@ -488,6 +490,7 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
                 request.setIsFollowed(false);
             }
 
+            pendingIncidentRequest = request;
             exceptionViewModel.loadIncidentList(request);
             }else if (category.equals("Exceptions")) {
                 GetExceptionsListRequestDTO request = new GetExceptionsListRequestDTO();
@@ -528,6 +531,7 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
             request.setPageNumber(pageIndex);
             request.setPageSize((long) 10);
             request.setSearchString("");
+            pendingExceptionRequest = request;
             exceptionViewModel.loadExceptionsList(request);
         }
 
@@ -619,6 +623,8 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
                 // Default: Open & Close
                 mOpenCLoseBtn.setChecked(true);
                 mOpenCLoseBtn.setEnabled(false);
+                exceptionAdapter = new ExceptionAdapter(getContext(),"Open Close",isAlternateLabels());
+                mRecyclerView.setAdapter(exceptionAdapter);
                 loadPage("Open Close", currentTab);
             }
 
@@ -890,6 +896,10 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
     @Override
     public void showIncidentList(GetIncidentResponseDTO response, GetIncidentListRequestDTO request) {
 
+        if (request != pendingIncidentRequest) {
+            return;
+        }
+
         // A page-1 response starts a fresh list. pageIndex is reset and then incremented to 2
         // below, so the next scroll asks for page 2.
         if (request.pageNumber == 1) {
@@ -949,6 +959,10 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
     }
 
     @Override public void showExceptionsListFiltered(GetExceptionsListResponseDTO response, GetExceptionsListRequestDTO request) {
+
+        if (request != pendingExceptionRequest) {
+            return;
+        }
 
         if (request.pageNumber == 1) {
             exceptionAdapter.clear();
