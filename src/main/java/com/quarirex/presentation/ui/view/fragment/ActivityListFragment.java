@@ -184,6 +184,8 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
                     requestActivities("All_EXCEPTION");
                 else if (allActivity.isChecked())
                     requestActivities("ALL_ACTIVITY_ALL");
+                else
+                    requestActivities(selectType);
             }
         });
 
@@ -318,6 +320,8 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void showActivityAll(GetActivityResponseAllDTO response, GetActivityRequestAllDTO requestDTO) {
+        if (!"ALL_ACTIVITY_ALL".equals(selectType) || requestDTO.pageNumber != currentPageNumber)
+            return;
         activityResponseDTOS = response.items;
         // A page-1 response starts a new list: the old items are dropped and paging restarts
         // before the counter moves on.
@@ -340,6 +344,8 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void showActivityExceptions(GetActivityResponseAllDTO response, GetExceptionsListRequestAllDTO requestDTO) {
+        if (!"All_EXCEPTION".equals(selectType) || requestDTO.pageNumber != currentPageNumber)
+            return;
         activityResponseDTOS = response.items;
         if (requestDTO.pageNumber == 1) {
             activityAllAdapter.clearItems();
@@ -357,6 +363,8 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void showActivityIncidents(GetActivityResponseAllDTO response, GetIncidentListRequestAllDTO requestDTO) {
+        if (!"All".equals(selectType) || requestDTO.pageNumber != currentPageNumber)
+            return;
         activityResponseDTOS = response.items;
         if (requestDTO.pageNumber == 1) {
             activityAllAdapter.clearItems();
