@@ -474,9 +474,13 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
     private void bindException(ExceptionsResponseDTO dto){
         this.tvDispatchView.setVisibility(View.GONE);
         cardView.setVisibility(View.INVISIBLE);
-        // getStringResourceId looks up a string resource named by eventTypeTag, so the tag must
-        // match a string resource name in this package.
-        this.activityType.setText(getStringResourceId(getActivity(),dto.eventTypeTag));
+        // getStringResourceId looks up a string resource named by eventTypeTag. A tag with no
+        // matching string resource in this package is shown as it is.
+        int typeResId = getStringResourceId(getActivity(),dto.eventTypeTag);
+        if (typeResId != 0)
+            this.activityType.setText(typeResId);
+        else
+            this.activityType.setText(dto.eventTypeTag);
         this.activityType.setTypeface(null, Typeface.BOLD);
         hideView(activityName);
         String eventType = String.valueOf(dto.eventTypeID);
@@ -719,6 +723,8 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
     public void showError(String message, int code) {
         isLoading = false;
         errorCode = code;
+        if (!isAdded())
+            return;
         if (code == 807) {
             message = getResources().getString(StringResourceIds.msg_no_network);
         } else if (code == 500) {
