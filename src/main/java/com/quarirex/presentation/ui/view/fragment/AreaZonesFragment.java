@@ -107,14 +107,19 @@ public final class AreaZonesFragment extends BaseFragment implements AreaSystemV
                     resources.getString(R.string.msg_server_unreachable);
         } else if (errorCode == 404
                 || errorCode == 503) {
+            if (!isAdded()) {
+                return;
+            }
             startActivity(new Intent(getActivity(),
                     SystemOutageActivity.class));
             requireActivity().finish();
             return;
         } else if (errorCode == 401) {
-            errorMessage = requireActivity().getResources().getString(R.string.msg_session_expired);
+            errorMessage = resources == null ? null :
+                    resources.getString(R.string.msg_session_expired);
         } else if (errorCode == 403) {
-            errorMessage = requireActivity().getResources().getString(R.string.no_data_message);
+            errorMessage = resources == null ? null :
+                    resources.getString(R.string.no_data_message);
         }
         if (isAdded()) {
             if (dialog != null) {
@@ -129,5 +134,6 @@ public final class AreaZonesFragment extends BaseFragment implements AreaSystemV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        resources = getResources();
     }
 }
