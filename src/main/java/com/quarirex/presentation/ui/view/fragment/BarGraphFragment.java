@@ -181,6 +181,8 @@ public class BarGraphFragment extends Fragment {
      * three characters throw.
      */
     private void addBarEntries(Week... input) {
+        xLabels.clear();
+        barEntries.clear();
 
         for (int i = 0; i < input[weekIndex].graph.size(); i++) {
             String temp = input[weekIndex].graph.get(i).date;
