@@ -255,16 +255,13 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
 
     private void bindProcedures(CallListProcRespDTO callListProcRespDTO) {
 
-        // The adapter is created only on the first response. Later calls only set the click
-        // listeners again.
-        if (procedureAdapter == null) {
-            ArrayList<String> name = new ArrayList<>();
+        // The adapter is created again for each response, so the latest procedures are shown.
+        ArrayList<String> name = new ArrayList<>();
 
-            // There is one group, titled with Global_CallListUsedBy.
-            Collections.addAll(name, getString(StringResourceIds.Global_CallListUsedBy));
-            procedureAdapter = new CallListExpandableAdapter(requireContext(), name, callListProcRespDTO);
-            mExpandableCallListView.setAdapter(procedureAdapter);
-        }
+        // There is one group, titled with Global_CallListUsedBy.
+        Collections.addAll(name, getString(StringResourceIds.Global_CallListUsedBy));
+        procedureAdapter = new CallListExpandableAdapter(requireContext(), name, callListProcRespDTO);
+        mExpandableCallListView.setAdapter(procedureAdapter);
         // Both listeners return false, so ExpandableListView still does its default expand and
         // collapse handling.
         mExpandableCallListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
@@ -295,6 +292,9 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
             // The list is cleared before adding, so repeated responses (one per resume) do not
             // duplicate rows.
             contactsAdapter.clearContacts();
+            mCallListContactsCount.setVisibility(View.VISIBLE);
+            mContactsRecycleView.setVisibility(View.VISIBLE);
+            mNoDataLayout.setVisibility(View.GONE);
             ArrayList<MasterMindContactResponseListDTO> mappedList = mapContacts(callListResp.items.get(callListItems.selectedPosition).contacts);
             Bundle bundle = buildBundle(extractLocationIds(mappedList),
                     callListResp.items.get(callListItems.selectedPosition).contacts.size());
@@ -371,6 +371,8 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
                     // carried across, and the string list is assigned afterwards.
                     masterMindListObj = jsonParser.fromJson(jsonParser.toJson(dto), MasterMindContactResponseListDTO.class);
                     masterMindListObj.phones = contactsMap.get(dto.actionPlanContactID);
+                } else {
+                    masterMindListObj = jsonParser.fromJson(jsonParser.toJson(dto), MasterMindContactResponseListDTO.class);
                 }
                 contactArray.add(masterMindListObj);
             }
