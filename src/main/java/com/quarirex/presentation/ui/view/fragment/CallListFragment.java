@@ -181,6 +181,9 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
      */
     private void handleResponse(GetCallListRespDTO response) {
         if (response != null && response.items != null && response.items.size() > 0) {
+            ll_no_request_data.setVisibility(View.GONE);
+            mRecyclerView.setVisibility(View.VISIBLE);
+            tvSystems.setVisibility(View.VISIBLE);
             items = response.items;
             if (items.size() > 0) {
                 adapter.addItems(items);
