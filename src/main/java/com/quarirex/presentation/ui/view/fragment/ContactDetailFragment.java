@@ -495,7 +495,7 @@ public class ContactDetailFragment extends BaseFragment
             mTitle.setText(valueOrDash(resultObj.items.get(0).title));
             mContactPhone.setText(valueOrDash(resultObj.items.get(0).fullName));
 
-            if (primaryPhoneType != null) {
+            if (primaryPhoneType != null && resultObj.items.get(0).phones != null && resultObj.items.get(0).phones.size() > 0) {
                 String tempPrimaryPhoneText = "";
                 // A server-supplied type description takes precedence over the letter mapping.
                 // Here the type is not trimmed, and an unknown letter leaves the label empty.
@@ -535,7 +535,7 @@ public class ContactDetailFragment extends BaseFragment
                 mPlaceSystem.setVisibility(View.GONE);
             }
 
-            if (altPhoneType != null) {
+            if (altPhoneType != null && resultObj.items.get(0).phones != null && resultObj.items.get(0).phones.size() > 1) {
 
                 String tempAltPhoneText = "";
                 if (resultObj.items.get(0).phones.get(1).phoneTypeDescription != null) {
@@ -557,7 +557,7 @@ public class ContactDetailFragment extends BaseFragment
 
             //Setting Alt phone extension
             if(phones!=null)
-                if (phones!=null && phones.size() > 1) {
+                if (resultObj.items.get(0).phones != null && resultObj.items.get(0).phones.size() > 1) {
                     if (resultObj.items.get(0).phones.get(1) != null) {
                         if (resultObj.items.get(0).phones.get(1).phoneExt != null && !resultObj.items.get(0).phones.get(1).phoneExt.isEmpty()) {
                             mContactAltPhoneExtLabel.setText("\t" + getString(R.string.Global_Ext).replace(".", "") + ": ");
@@ -574,14 +574,18 @@ public class ContactDetailFragment extends BaseFragment
             mTvPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.dialPhone(getActivity(), resultObj.items.get(0).phones.get(0).getPhoneNumber());
+                    if (resultObj.items.get(0).phones != null && resultObj.items.get(0).phones.size() > 0) {
+                        AppUtils.dialPhone(getActivity(), resultObj.items.get(0).phones.get(0).getPhoneNumber());
+                    }
                 }
             });
 
             mTvAltPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.dialPhone(getActivity(), resultObj.items.get(0).phones.get(1).getPhoneNumber());
+                    if (resultObj.items.get(0).phones != null && resultObj.items.get(0).phones.size() > 1) {
+                        AppUtils.dialPhone(getActivity(), resultObj.items.get(0).phones.get(1).getPhoneNumber());
+                    }
                 }
             });
             mTvAlias.setText(valueOrDash(resultObj.items.get(0).alias));
@@ -832,11 +836,12 @@ public class ContactDetailFragment extends BaseFragment
             case R.id.btn_send_passcard:
                 // Works only after the server contact has loaded; before that the tap does
                 // nothing.
-                if (contactResDto != null && contactResDto.items.size() > 0) {
+                if (contactResDto != null && contactResDto.items != null && contactResDto.items.size() > 0) {
                     Intent intent = new Intent(getActivity(), SendPassCardActivity.class);
                     intent.putExtra("actionPlanContactLinkID", contactResDto.items.get(0).actionPlanContactLinkID);
                     intent.putExtra("Name", contactResDto.items.get(0).firstName + " " + contactResDto.items.get(0).lastName);
-                    intent.putExtra("EmailID", contactResDto.items.get(0).emailAddresses.get(0).getEmailAddress());
+                    if (contactResDto.items.get(0).emailAddresses != null && contactResDto.items.get(0).emailAddresses.size() > 0)
+                        intent.putExtra("EmailID", contactResDto.items.get(0).emailAddresses.get(0).getEmailAddress());
                     startActivity(intent);
                 }
                 break;
