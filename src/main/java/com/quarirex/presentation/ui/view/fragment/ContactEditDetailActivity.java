@@ -446,9 +446,9 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 				|| !mLastName.getText().toString().equals(nullToEmpty(contactData.items.get(0).lastName))
 				|| !mTitle.getText().toString().equals(nullToEmpty(contactData.items.get(0).title))
 				|| !mAlias.getText().toString().equals(nullToEmpty(contactData.items.get(0).alias))
-				|| (canEditNotes && (!mNotes.getText().toString().equals(nullToEmpty(contactData.items.get(0).notes))
-						|| !mPrimaryType.getText().toString().equals(nullToEmpty(primaryTypeLabel))
-						|| !mSecondaryType.getText().toString().equals(nullToEmpty(secondaryTypeLabel))))
+				|| (canEditNotes && !mNotes.getText().toString().equals(nullToEmpty(contactData.items.get(0).notes)))
+				|| !mPrimaryType.getText().toString().equals(nullToEmpty(primaryTypeLabel))
+				|| !mSecondaryType.getText().toString().equals(nullToEmpty(secondaryTypeLabel))
 				|| emailOrPhoneChanged;
 	}
 
@@ -773,7 +773,7 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 		setupPhoneInput(phoneNumber, presenter, mPrimaryPhone, primaryWarningLabel,this);
 
 		// The secondary number is filled only when the contact has exactly two phones.
-		if (contactData.items.get(0).phones.size() == 2) {
+		if (contactData.items.get(0).phones != null && contactData.items.get(0).phones.size() == 2) {
 			String sec_phone = nullToEmpty(contactData.items.get(0).phones.get(1).getPhoneNumber());
 			setupPhoneInput(sec_phone, presenter, mSecondaryPhone, secondaryWarningLabel,this);
 		}
