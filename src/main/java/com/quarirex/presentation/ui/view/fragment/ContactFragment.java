@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,6 +89,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     private boolean canViewAccess;
     private ContactListAdapter adapter;
     private List<ContactResponseListDTO> contacts;
+    private Observer<Boolean> resumeObserver;
     Resources resources;
 
     private void init() {
@@ -135,6 +137,10 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
                         // Resets the marker to a single space so the observer in w0 loads again
                         // only after "IS_CONTACT_UPDATED" itself is stored.
                         UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_UPDATED", " ");
+                        // Undoes an earlier showMessage, so the contacts loaded now are shown.
+                        mRecyclerView.setVisibility(View.VISIBLE);
+                        ll_no_request_data.setVisibility(View.GONE);
+                        tvSystems.setVisibility(View.VISIBLE);
                         loadContacts(location);
                     }
                     // Returns before showMessage so the list is not replaced by the empty message
@@ -399,7 +405,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
 
 
     /**
-     * Reads both preferences once per call. This observer reloads only when the stored marker
+     * Reads SERVICE_ONLY once per call and the marker on each loading event. This observer reloads only when the stored marker
      * equals "IS_CONTACT_UPDATED", then resets it so the reload happens once.
      */
     @Override
@@ -409,7 +415,10 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
         final boolean onlySystems = UserSession.getInstance().getPreferenceStore().getBoolean("SERVICE_ONLY", false);
         final String update = UserSession.getInstance().getPreferenceStore().getString("IS_CONTACT_UPDATED", " ");
 
-        new ViewModelProvider(requireActivity()).get(LoadingViewModel.class).getLoading().observe(getViewLifecycleOwner(), loading -> {
+        if (resumeObserver != null) {
+            new ViewModelProvider(requireActivity()).get(LoadingViewModel.class).getLoading().removeObserver(resumeObserver);
+        }
+        resumeObserver = loading -> {
             String mess="";
             int icon=0;
             if (onlySystems) {
@@ -421,7 +430,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
             } else {
                 if (loading) {
                     if (canEditAccess || canViewAccess) {
-                        if (update.equals("IS_CONTACT_UPDATED")) {
+                        if (UserSession.getInstance().getPreferenceStore().getString("IS_CONTACT_UPDATED", " ").equals("IS_CONTACT_UPDATED")) {
                             UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_UPDATED", " ");
                             loadContacts(location);
                         }
@@ -435,7 +444,8 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
 
             showMessage(mess,icon);
 
-        });
+        };
+        new ViewModelProvider(requireActivity()).get(LoadingViewModel.class).getLoading().observe(getViewLifecycleOwner(), resumeObserver);
 
     }
 
