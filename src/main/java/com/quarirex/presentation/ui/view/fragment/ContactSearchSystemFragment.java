@@ -158,7 +158,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 10004 with RESULT_OK triggers a refresh. Results for 10003 are ignored
         // here.
-        if (requestCode == 10004 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 10004 && resultCode == Activity.RESULT_OK && listener != null) {
             listener.refresh();
         }
     }
