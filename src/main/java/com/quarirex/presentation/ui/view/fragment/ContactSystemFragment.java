@@ -115,9 +115,11 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
         String items = getArguments().getString("DATA");
         contactResponse = new Gson().fromJson(items, ContactResDTO.class);
         contactItems = contactResponse.items;
-        // Both visibility helpers read items.get(0), so this needs at least one contact item.
-        iv_edit_location_contact.setVisibility(getEditSystemsVisibility(contactItems));
-        restrictContactLabel.setVisibility(getRestrictLabelVisibility(contactItems));
+        // Both visibility helpers read items.get(0), so they run only when there is at least one contact item.
+        if (contactItems != null && contactItems.size() > 0) {
+            iv_edit_location_contact.setVisibility(getEditSystemsVisibility(contactItems));
+            restrictContactLabel.setVisibility(getRestrictLabelVisibility(contactItems));
+        }
 
         if (contactResponse.items != null && contactResponse.items.size() > 0) {
             contactAdapter = new ExpandableSystemAdapter(getActivity(), false, contactResponse.items, canEditAccessList, canViewHighSecurity, this);
@@ -166,7 +168,7 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
         textViewGroup.setText(formatDisplayValue(selectedContact.locationName));
         textTvAuthority.setText(formatDisplayValue(selectedContact.authorityLevel + ""));
         //hide edit icon if user doesn't have the edit role or is global contact
-        if (!canEditAccessList || contactResponse.items.get(0).isGlobalContact) {
+        if (!canEditAccessList || selectedContact.isGlobalContact) {
             iv_edit_location_contact.setVisibility(View.GONE);
         }
 
