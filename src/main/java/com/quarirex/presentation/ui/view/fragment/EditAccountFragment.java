@@ -92,6 +92,7 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
     private UserDataViewModel userDataViewModel;
     private PasscardUpdateViewModel accountUpdateViewModel;
     private String pendingPasscard;
+    private UpdateTnCRequestDTO pendingAccountUpdate;
     GetUserDataResponseDTO userData;
 
     @Override
@@ -146,6 +147,10 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
 
     @Override
     public void showTnCUpdate(UpdateTnCResponseDTO response) {
+        if (pendingAccountUpdate != null) {
+            saveUserDataLocally(pendingAccountUpdate);
+            pendingAccountUpdate = null;
+        }
         // A changed language requires the user to sign in again
         if (languageCode.equalsIgnoreCase(originalCulture)) {
             messageDialog.setRequestCode(4);
@@ -475,9 +480,9 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
             request.setTcAcceptedDateMobile(userData.tcAcceptedDateMobile);
             request.setDataPolicyAcceptedVersion(userData.dataPolicyAcceptedVersion);
             request.setUserID(userData.userID);
-            // Only first and last name go into the local cache, and this happens before the server
+            // Only first and last name go into the local cache, and this happens after the server
             // replies.
-            saveUserDataLocally(request);
+            pendingAccountUpdate = request;
             accountUpdateViewModel.updateTnC(request);
 
         } else {
