@@ -286,6 +286,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
                 this.getCurrentAccountName().setVisibility(View.GONE);
                 string= "CLEAR_FILTERS";
                 this.listener.onFilterAction(string, this.bundle);
+                return;
             }
 
             this.getCurrentAccountName().setText("");
