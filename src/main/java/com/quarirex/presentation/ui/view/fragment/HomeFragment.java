@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
     private void setupGraph(boolean flag) {
         if (flag) {
             mLlNoIncidentData.setVisibility(View.GONE);
-            WeeksPagerAdapter adapter = new WeeksPagerAdapter(getParentFragmentManager(), weekCount);
+            WeeksPagerAdapter adapter = new WeeksPagerAdapter(getChildFragmentManager(), weekCount);
             // The listener is added before the adapter is set, so the later setCurrentItem in
             // showWeeksGraph updates the label and counts through it.
             pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -339,6 +339,7 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        count = resumeCount;
         setupViews();
     }
 
