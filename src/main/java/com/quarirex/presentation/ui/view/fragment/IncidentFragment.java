@@ -265,6 +265,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
     private View createTabView(int position) {
         View v = getActivity().getLayoutInflater().inflate(R.layout.tab_header_layout, null);
         TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+        tvTitle.setText(tabTitles[position]);
         return v;
     }
 
@@ -417,9 +418,9 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
 
     @Override
     public void showIncidentUpdate(IncidentResponseDTO responseDTO, IncidentReqDTO reqDTO) {
-        // Drops responses whose filter no longer matches the current tab, such as one requested
-        // before a tab switch.
-        if (reqDTO.dispatchedOnly == dispatchedOnly) {
+        // Drops responses whose filter no longer matches the current tab or search text, such as
+        // one requested before a tab switch or a search.
+        if (reqDTO.dispatchedOnly == dispatchedOnly && TextUtils.equals(reqDTO.searchString, searchString)) {
             // Page 1 replaces the list instead of appending to it.
             if (reqDTO.pageNumber == 1) {
                 adapter.clear();
