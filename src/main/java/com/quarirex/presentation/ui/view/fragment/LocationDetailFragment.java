@@ -256,10 +256,11 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                         });
                         break;
                     case 2:
-                        // Requires showSystem to have stored a response with at least one item
-                        // before this tab is chosen. The first system's key is copied into
-                        // locationItems so the serialized DATA carries it.
-                        locationItems.setSourceSystemKey(systemResponse.items.get(0).sourceSystemKey);
+                        // Once showSystem has stored a response with at least one item, the first
+                        // system's key is copied into locationItems so the serialized DATA
+                        // carries it.
+                        if (systemResponse != null && systemResponse.items != null && !systemResponse.items.isEmpty())
+                            locationItems.setSourceSystemKey(systemResponse.items.get(0).sourceSystemKey);
 
                         showChildFragment(new NewServiceListFragment(), false, "c", AppUtils.toJson(locationItems));
                         svLocation.post(new Runnable() {
@@ -330,11 +331,11 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     }
 
     /**
-     * Requires a non-empty items list. A missing sourceSystemKey on the first system hides the
+     * A missing or empty items list, or a missing sourceSystemKey on the first system, hides the
      * create button.
      */
     private void updateCreateButtonVisibility(SystemResponseDTO systemResponse) {
-        if (systemResponse.items.get(0).sourceSystemKey == null) {
+        if (systemResponse.items == null || systemResponse.items.isEmpty() || systemResponse.items.get(0).sourceSystemKey == null) {
             btnCreateRequest.setVisibility(View.GONE);
         } else {
             btnCreateRequest.setVisibility(View.VISIBLE);
@@ -497,9 +498,8 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
         super.onViewCreated(view, savedInstanceState);
         LoadingViewModel reference = new ViewModelProvider(requireActivity()).get(LoadingViewModel.class);
 
-        // Runs on every loading change. The role check at the end assigns visibility last, so each
-        // run ends with the button shown exactly when the "Create/Edit Service Requests" role is
-        // present.
+        // Runs on every loading change. The role check at the end hides the button when the
+        // "Create/Edit Service Requests" role is absent.
         reference.getLoading().observe(getViewLifecycleOwner(), (Boolean loading) -> {
             if ((!loading && !canCreateRequests) || !loading || !canCreateRequests) {
                 btnCreateRequest.setVisibility(View.GONE);
@@ -516,9 +516,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                         btnCreateRequest.setVisibility(View.VISIBLE);
                 }
             }
-            if (AppUtils.getHqRoles().contains("Create/Edit Service Requests")) {
-                btnCreateRequest.setVisibility(View.VISIBLE);
-            } else {
+            if (!AppUtils.getHqRoles().contains("Create/Edit Service Requests")) {
                 btnCreateRequest.setVisibility(View.GONE);
             }
         });
@@ -766,6 +764,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
 
     @Override
     public void onHidden() {
+        pendingUnfollow = false;
         dialogHelper.cancelDialog();
     }
 
