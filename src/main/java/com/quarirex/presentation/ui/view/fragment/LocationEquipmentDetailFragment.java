@@ -662,7 +662,9 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
                 @Override
                 public void onClick(View view) {
                     AppUtils.throttleClick();
-                    callPhone(systems.get(0).phoneNumber);
+                    if (systems != null && !systems.isEmpty()) {
+                        callPhone(systems.get(0).phoneNumber);
+                    }
                 }
             });
         }
@@ -717,7 +719,10 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
         super.onStart();
         if (UserSession.getInstance().getPreferenceStore().getString("IS_CONTACT_UPDATED", " ")
                 .equals("IS_CONTACT_UPDATED")) {
-            mTabLayout.getTabAt(3).select();
+            TabLayout.Tab tab = mTabLayout.getTabAt(3);
+            if (tab != null) {
+                tab.select();
+            }
         }
     }
 
