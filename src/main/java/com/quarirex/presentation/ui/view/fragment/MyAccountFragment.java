@@ -162,6 +162,7 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 	
 	@Override
 	public void showError(String message, int errorCode) {
+		dismissDialog();
 		this.errorCode = errorCode;
 		if (errorCode == 807) { //network error
 			message = getResources().getString(R.string.msg_no_network);
