@@ -253,8 +253,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Issues the location fetch for the day filter saved under SELECTED_HOME_BUTTON. It does not
-     * change selectedDaysFilter itself. No saved value gives the 7-day offset, matching the field
+     * Issues the location fetch for the day filter saved under SELECTED_HOME_BUTTON. It also sets
+     * selectedDaysFilter to match the fetched range. No saved value gives the 7-day offset, matching the field
      * default. An unrecognised saved value gives today (0).
      */
     private void restoreDaysFilter() {
@@ -265,21 +265,26 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         {
             if(selectedDaysFiltered.equals("isToday"))
             {
+                selectedDaysFilter = "isToday";
                 fetchLocations(0);
             }
             else if(selectedDaysFiltered.equals("is7Days"))
             {
+                selectedDaysFilter = "is7Days";
                 fetchLocations(-7);
             }
             else if(selectedDaysFiltered.equals("is30Days"))
             {
+                selectedDaysFilter = "is30Days";
                 fetchLocations(-30);
             }
             else{
+                selectedDaysFilter = "isToday";
                 fetchLocations(0);
             }
         }
         else{
+            selectedDaysFilter = "is7Days";
             fetchLocations(-7);
         }
 
