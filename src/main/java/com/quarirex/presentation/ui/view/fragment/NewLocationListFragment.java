@@ -152,6 +152,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
      * hidden the search box.
      */
     private int emptySearchCount = 0;
+    private EmptyStateTextWatcher searchWatcher;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -472,8 +473,16 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         // this method has returned.
         loadingDialog = new ConfirmDialog(getContext(), this);
         resources = getResources();
+        if (searchWatcher != null) {
+            etSearchView.removeTextChangedListener(searchWatcher);
+            // The clearing below no longer reaches the old watcher, so what it reset is reset here.
+            searchText = "";
+            mBtnCancel.setVisibility(View.INVISIBLE);
+            mBtnSearch.setVisibility(View.VISIBLE);
+        }
         etSearchView.setText("");
-        etSearchView.addTextChangedListener(new EmptyStateTextWatcher(this));
+        searchWatcher = new EmptyStateTextWatcher(this);
+        etSearchView.addTextChangedListener(searchWatcher);
         etSearchView.setOnEditorActionListener(this);
         // The cancel button is shown on focus only when the field already has text.
         etSearchView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -581,10 +590,12 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
 
         if (userDTO.items.size() > 0) {
             search_layout.setVisibility(View.VISIBLE);
+            etSearchView.setEnabled(true);
+            etSearchView.setFocusableInTouchMode(true);
             locationCountView.setVisibility(View.VISIBLE);
             locationFilterLayout.setVisibility(View.VISIBLE);
             if (userDTO.totalCount == 1) {
-                if (isFollowLocation) {
+                if (isFollowLocation && followedItems != null) {
                     locationCountView.setText(String.valueOf(followedItems.size()) + " " + resources.getString(StringResourceIds.MyAccount_SelectNotificationTypes_Partial2));
                 } else {
                     locationCountView.setText(userDTO.totalCount + " " + resources.getString(StringResourceIds.MyAccount_SelectNotificationTypes_Partial2));
@@ -638,6 +649,8 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
     private void showLocationResults(LocationListResDTO userDTO) {
         if (userDTO.items.size() > 0) {
             search_layout.setVisibility(View.VISIBLE);
+            etSearchView.setEnabled(true);
+            etSearchView.setFocusableInTouchMode(true);
             locationCountView.setVisibility(View.VISIBLE);
             locationFilterLayout.setVisibility(View.VISIBLE);
             if (userDTO.totalCount == 1) {
@@ -797,11 +810,13 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
 
                 // IS_FOLLOW_LOCATION was written just above, so the true defaults never apply. The
                 // result is 2 when an account and follow-only are both set, and 1 when either is
-                // set. Otherwise filterCount keeps its earlier value until it is zeroed below.
+                // set. Otherwise filterCount is 0.
                 if (!UserSession.getInstance().getPreferenceStore().getString("CORPORATE_ACCOUNT_ID", null).equals("0") && UserSession.getInstance().getPreferenceStore().getBoolean("IS_FOLLOW_LOCATION", true)) {
                     filterCount = 2;
                 } else if (!UserSession.getInstance().getPreferenceStore().getString("CORPORATE_ACCOUNT_ID", null).equals("0") || UserSession.getInstance().getPreferenceStore().getBoolean("IS_FOLLOW_LOCATION", true)) {
                     filterCount = 1;
+                } else {
+                    filterCount = 0;
                 }
                 totalFilters.setText(String.valueOf(filterCount) + " " + getResources().getString(StringResourceIds.Global_FilterSelected));
                 if (filterCount > 0) {
