@@ -48,7 +48,9 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
     @BindView(R.id.image_view) protected ImageView mImageView;
     @BindView(R.id.no_data_view) protected CustomBoldTextView mNoDataView;
 
-    @BindView(R.id.all_service_req_button) protected CustomSelectButton mServiceReqBtn, mPrevInspectBtn, mFireInspectionsBtn;
+    @BindView(R.id.all_service_req_button) protected CustomSelectButton mServiceReqBtn;
+    @BindView(R.id.preventive_inspections_button) protected CustomSelectButton mPrevInspectBtn;
+    @BindView(R.id.fire_inspections_button) protected CustomSelectButton mFireInspectionsBtn;
 
     private ServiceListAdapter2 adapter;
     private DialogResultListener listener;
