@@ -383,6 +383,8 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
     public void showError(String errorMessage, int errorCode) {
         // Clearing this lets scrolling retry after a failed page.
         isLoading = false;
+        // Lets onClick switch tabs again after a failed request.
+        isLoaded = true;
         // Kept so that onShown can act on a 401 after the dialog.
         this.errorCode = errorCode;
         String msg = errorMessage;
