@@ -334,13 +334,14 @@ public class AppUtils {
         return videoInfoArrayList;
     }
 
-    public static void throttleClick() {
+    public static boolean throttleClick() {
         // The shared timestamp is updated only if at least 1000 ms have passed. elapsedRealtime
-        // ignores wall-clock changes.
+        // ignores wall-clock changes. Returns true when the click comes too soon.
         if ((SystemClock.elapsedRealtime() - AppConstants.lastSyncTime) < 1000) {
-            return;
+            return true;
         }
         AppConstants.lastSyncTime = SystemClock.elapsedRealtime();
+        return false;
     }
 
     /**

@@ -70,7 +70,9 @@ public class PeopleFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Throttled so that repeated taps do not stack FilterActivity instances.
-                AppUtils.throttleClick();
+                if (AppUtils.throttleClick()) {
+                    return;
+                }
                 Intent i = new Intent(getActivity(), FilterActivity.class);
                 startActivity(i);
             }
