@@ -98,7 +98,11 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
     @BindView(R.id.recycle_view)
     protected RecyclerView mRecycleView;
     @BindView(R.id.all_service_req_button)
-    protected CustomSelectButton mServiceReqBtn, mPrevInspectBtn, mFireInspectionsBtn;
+    protected CustomSelectButton mServiceReqBtn;
+    @BindView(R.id.preventive_inspections_button)
+    protected CustomSelectButton mPrevInspectBtn;
+    @BindView(R.id.fire_inspections_button)
+    protected CustomSelectButton mFireInspectionsBtn;
 
     @BindView(R.id.locationNameView)
     protected CustomBoldTextView mLocationNameView, mTV_Service;
@@ -627,7 +631,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
         UserSession.getInstance().getPreferenceStore().putString("SelectedFromHome", serviceRequestType);
         UserSession.getInstance().getPreferenceStore().putString("SELECTED_OPEN_CLOSE", statusTypeFilter);
         navigationListener.onDialogResult(new ServiceDetailsFragment(), "ServiceDetail", true, AppUtils.toJson(item));
-        if (item != null) {
+        if (item != null && serviceCounts != null) {
             trackEventByCategory("Service Selected", "Properties", buildItemBundle(item, itemId), AnalyticsCategory.NO_PROPERTIES_SCREEN);
         }
 
@@ -785,7 +789,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
 
     }
 
-    @OnClick
+    @OnClick(R.id.tv_create_new_lbl)
     protected void onCreateNewRequestClick() {
         AppUtils.throttleClick();
         Intent intent = new Intent(getActivity(), AddServiceRequestActivity.class);
