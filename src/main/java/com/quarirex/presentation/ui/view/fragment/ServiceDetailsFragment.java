@@ -411,7 +411,7 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
 
     @Override
     public void showSystem(SystemResponseDTO data, SystemRequestDTO requestDTO) {
-        if (data != null) {
+        if (data != null && !data.items.isEmpty()) {
             // Only the first returned system's address is shown.
             SystemsResponseListDTO systems = data.items.get(0);
 
