@@ -81,6 +81,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -111,7 +112,13 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
             ,lMonitoringStatusDate, mLinesAvailable, lLinesAvailable
             , mInstallDate, mLastService,lLastService,lInstallDate,lTcpipAddresses,lLastInspection, mLastInspection, mLastTestedOn,lLastTested, mTcpipAddresses;
     @BindView(R.id.place_system_in_test_button)
-    CustomBoldButton mSystemTestButton, mBtnGotIt, mManageTest, mCancelTest;
+    CustomBoldButton mSystemTestButton;
+    @BindView(R.id.btn_got)
+    CustomBoldButton mBtnGotIt;
+    @BindView(R.id.manage_test)
+    CustomBoldButton mManageTest;
+    @BindView(R.id.can_test)
+    CustomBoldButton mCancelTest;
     @BindView(R.id.imstructions_view)
     CustomExtraBoldTextView mInstructionView;
     @BindView(R.id.system_type_view)
@@ -381,6 +388,8 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
      * Tab positions 0, 1 and 2 must match the case order in the listener below.
      */
     private void setupTabs() {
+        tabLayoutSystem.clearOnTabSelectedListeners();
+        tabLayoutSystem.removeAllTabs();
         TabLayout.Tab tab = tabLayoutSystem.newTab();
         tab.setText(R.string.areas_and_zones_tab);
         tabLayoutSystem.addTab(tab);
@@ -589,7 +598,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
         // non-null, non-empty lists. When either date fails to parse, the comparator returns the
         // previous comparison's result rather than a fresh one.
         Collections.sort(resItems, new Comparator<SystemResponseDetails>() {
-            DateFormat format = new SimpleDateFormat("dd MMM yyyy HH:mm:ss Z");
+            DateFormat format = new SimpleDateFormat("dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
             // keeps the last successful comparison when a date cannot be parsed
             int result = 0;
 
