@@ -147,6 +147,8 @@ public class SystemDetailsAreaFragment extends BaseFragment implements Visibilit
     public void showError(String message, int errorCode) {
         // The code is stored before any mapping, so 404 and 503 are recorded too.
         this.statusCode = errorCode;
+        if (!isAdded())
+            return;
         // 807 and 500 map to the no-network and server messages. 401 maps to session expired, and
         // onShown later logs out. 403 maps to the no-data message. Any other code keeps the
         // caller's message.
