@@ -217,12 +217,14 @@ public class SystemDetailsIncidentsFragment extends BaseFragment implements Visi
         } else if (errorCode == 500) {
             message = context.getResources().getString(R.string.msg_server_unreachable);
         } else if (errorCode == 401) {
-            message = getActivity().getResources().getString(R.string.msg_session_expired);
+            message = context.getResources().getString(R.string.msg_session_expired);
         } else if (errorCode == 403) {
-            message = getActivity().getResources().getString(R.string.no_data_message);
+            message = context.getResources().getString(R.string.no_data_message);
         } else if ((errorCode == 404) || (errorCode == 503)) {
-            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
-            getActivity().finish();
+            if (isAdded()) {
+                startActivity(new Intent(getActivity(), SystemOutageActivity.class));
+                getActivity().finish();
+            }
             return;
         }
 
