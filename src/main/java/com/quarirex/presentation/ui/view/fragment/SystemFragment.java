@@ -189,7 +189,8 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
                 loading = true;
                 // loading is set before the request so repeated scroll events don't fire duplicate
                 // loads.
-                loadSystems(searchQuery, lastPage, pageSize, statusFilter);
+                currentPage += 1;
+                loadSystems(searchQuery, currentPage, pageSize, statusFilter);
             }
         });
 
@@ -312,6 +313,7 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
     private View createTabView(int position) {
         View tabView = getActivity().getLayoutInflater().inflate(R.layout.tab_header_layout, null);
         TextView tv = (TextView) tabView.findViewById(R.id.tv_title);
+        tv.setText(statusTabTitles[position]);
         return tabView;
     }
 
