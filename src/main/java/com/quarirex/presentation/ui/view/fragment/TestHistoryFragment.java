@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows one page of test records at a time for the system passed as JSON in the "DATA" argument.
@@ -56,12 +57,13 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
 
     /**
      * Lower bound of the query: one year before now (365.2425 days × 86,400,000 ms =
-     * 31,556,952,000 ms). The time uses the default time zone, and 'Z' is literal text.
+     * 31,556,952,000 ms). The time is formatted in UTC, matching the literal 'Z'.
      */
     private String getFormattedStartTime() {
         // one average Gregorian year in milliseconds
         long minimumStartTime = Calendar.getInstance().getTimeInMillis() - 31556952000L;
-        SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSS'Z'", Locale.US);
+        SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        mFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String formattedMinimumStartTime = mFormat.format(new Date(minimumStartTime));
         return formattedMinimumStartTime;
     }
@@ -75,6 +77,7 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
         String selectedSystemString = bundle.getString("DATA");
         Gson gson = new Gson();
         this.selectedSystem = gson.fromJson(selectedSystemString, SystemsListDTO.class);
+        currentPage = 1;
         // The adapter is set up before the first request, so the response has a list to fill.
         setupRecyclerView();
         viewModel.callTestHistoryInfo(buildHistoryRequest(selectedSystem));
@@ -133,6 +136,7 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        resources = getResources();
     }
 
     @Override
