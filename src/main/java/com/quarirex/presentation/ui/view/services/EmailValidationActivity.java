@@ -151,7 +151,7 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
         } else if (code == 500) {
             msg = getResources().getString(StringResourceIds.msg_server_unreachable);
         } else if (code == 404 || code == 503) {
-            msg = "error_503_show_message";
+            msg = getResources().getString(StringResourceIds.Global_ServerError);
         } else if (code == 401) {
             msg = getResources().getString(StringResourceIds.msg_session_expired);
         } else if (code == 403 || code == 403) {
