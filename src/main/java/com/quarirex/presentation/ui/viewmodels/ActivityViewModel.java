@@ -114,7 +114,7 @@ public class ActivityViewModel extends BaseViewModel {
     private void handleCountActivityResponse(GetCountActivityResponseAllDTO getCountActivitiesResponseAllDTO, GetCountActivityRequestAllDTO getCountActivityRequestAllDTO) {
         // No dismissDialog here, matching loadCountActivities, which opens no dialog.
         if(getCountActivitiesResponseAllDTO != null) {
-            if(getCountActivitiesResponseAllDTO != null) {
+            if(getCountActivitiesResponseAllDTO.isSuccess) {
                 view.showActivityCount(getCountActivitiesResponseAllDTO, getCountActivityRequestAllDTO);
             } else {
                 String errorMessage = null;
@@ -209,7 +209,7 @@ public class ActivityViewModel extends BaseViewModel {
                 // isSuccess false matches none of the listed codes and reaches the last branch.
                 // Retrofit gives no error body for a 2xx reply, so the read there throws and the
                 // catch swallows it. The view then gets the server-unreachable text with code 500.
-                if((response.code() == 200) && response.body().isSuccess) {
+                if((response.code() == 200) && response.body() != null && response.body().isSuccess) {
                     // Headers are stored only for a successful response, and before the view is
                     // updated.
                     storeHeaders(response);
@@ -218,9 +218,12 @@ public class ActivityViewModel extends BaseViewModel {
                     // Status handling is the same in every loader. 404 and 503 show the
                     // server-unreachable text with their own code, 401 shows the session-expired
                     // text and 403 the no-data text. Any other code is read from the error body.
-                    // Of these branches, only the 404/503 one does not call dismissDialog.
+                    // Each of these branches calls dismissDialog.
                     if((response.code() == 404) || (response.code() == 503))
+                    {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    }
                     else if(response.code() == 401)
                     {
                         view.dismissDialog();
@@ -355,7 +358,10 @@ public class ActivityViewModel extends BaseViewModel {
                     handleActivityExceptionsResponse(response.body(), getActivityExceptionsRequestAllDTO);
                 }else {
                     if((response.code() == 404) || (response.code() == 503))
+                    {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    }
                     else if(response.code() == 401)
                     {
                         view.dismissDialog();
@@ -417,7 +423,10 @@ public class ActivityViewModel extends BaseViewModel {
                     handleExceptionsListResponse(response.body(), getExceptionsRequestDTO);
                 }else {
                     if((response.code() == 404) || (response.code() == 503))
+                    {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    }
                     else if(response.code() == 401)
                     {
                         view.dismissDialog();
@@ -479,7 +488,10 @@ public class ActivityViewModel extends BaseViewModel {
                     handleIncidentListActivityResponse(response.body(), getIncidentsForActivitesRequestAllDTO);
                 }else {
                     if((response.code() == 404) || (response.code() == 503))
+                    {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    }
                     else if(response.code() == 401)
                     {
                         view.dismissDialog();
@@ -544,7 +556,10 @@ public class ActivityViewModel extends BaseViewModel {
                     handleIncidentListResponse(response.body(), getIncidentListRequestDTO);
                 }else {
                     if((response.code() == 404) || (response.code() == 503))
+                    {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    }
                     else if(response.code() == 401)
                     {
                         view.dismissDialog();
@@ -609,7 +624,10 @@ public class ActivityViewModel extends BaseViewModel {
                     handleIncidentResponse(response.body(), getIncidentRequestDTO);
                 }else {
                     if((response.code() == 404) || (response.code() == 503))
+                    {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    }
                     else if(response.code() == 401)
                     {
                         view.dismissDialog();
