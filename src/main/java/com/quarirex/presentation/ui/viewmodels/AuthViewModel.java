@@ -239,6 +239,7 @@ public final class AuthViewModel extends BaseViewModel {
                         || rawResponse.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
                     // 404 and 503 report their own HTTP code together with the unreachable
                     // message.
+                    loginManager.dismissDialog();
                     loginManager.showError(loginManager.getBaseContext().getString(
                             StringResourceIds.msg_server_unreachable),
                             rawResponse.code());
@@ -309,6 +310,7 @@ public final class AuthViewModel extends BaseViewModel {
                     if (!responseDTO.requiresTwoFactorAuthentication) saveUserAndFetchPolicy(responseDTO, false);
                 } else {
                     if (response.code() == HttpURLConnection.HTTP_NOT_FOUND || response.code() == HttpURLConnection.HTTP_UNAVAILABLE){
+                        loginManager.dismissDialog();
                         loginManager.showError(loginManager.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                         return;
                     } else if (401 == response.code()){
@@ -327,6 +329,10 @@ public final class AuthViewModel extends BaseViewModel {
                             loginManager.showError(objError.message, response.code());
                             return;
                         }
+                        loginManager.dismissDialog();
+                        loginManager.showError(loginManager.getBaseContext().getString(StringResourceIds.msg_server_unreachable),
+                                HttpURLConnection.HTTP_INTERNAL_ERROR);
+                        return;
                     } else if(response.code() ==500){
                         loginManager.dismissDialog();
 
@@ -442,6 +448,7 @@ public final class AuthViewModel extends BaseViewModel {
                 } else {
                     if (rawResponse.code() == HttpURLConnection.HTTP_NOT_FOUND
                             || rawResponse.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
+                        loginManager.dismissDialog();
                         loginManager.showError(loginManager.getBaseContext().getString(StringResourceIds.msg_server_unreachable),
                                 rawResponse.code());
                         return;
