@@ -74,6 +74,9 @@ public class BaseViewModel extends ViewModel {
                     PhoneTypesResponseDTO responseBody = response.body();
                     if (responseBody != null) iPhoneTypes.showPhoneTypes(response.body());
                     iPhoneTypes.dismissDialog();
+                } else {
+                    iPhoneTypes.dismissDialog();
+                    iPhoneTypes.showError("", response.code());
                 }
             }
         });
@@ -98,10 +101,7 @@ public class BaseViewModel extends ViewModel {
                     List videoData = (List) response.body();
                     if (videoData != null) videoListener.showVideoList(videoData);
                 } else {
-                    List responseData = (List) response.body();
-                    if (responseData != null) {
-                        videoListener.showVideoList(CollectionsKt.emptyList());
-                    }
+                    videoListener.showVideoList(CollectionsKt.emptyList());
                 }
                 // The dialog is closed on every response, successful or not.
                 videoListener.dismissDialog();
@@ -136,10 +136,7 @@ public class BaseViewModel extends ViewModel {
                         }
                     }
                 } else {
-                    ResponseBody errorResponse = response.body();
-                    if (errorResponse != null) {
-                        videoListener.showError();
-                    }
+                    videoListener.showError();
                 }
                 videoListener.dismissDialog();
             }
