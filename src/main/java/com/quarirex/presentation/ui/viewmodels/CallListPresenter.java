@@ -50,12 +50,13 @@ public class CallListPresenter extends BaseViewModel {
 
                 // Success needs HTTP 200 and isSuccess. Headers are stored only then, before the
                 // body is handed on.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && (response.body() == null || response.body().isSuccess)) {
                     storeHeaders(response);
                     handleProcResponse(response);
                 } else {
 
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else if (response.code() == 401) {
                         view.dismissDialog();
@@ -129,12 +130,13 @@ public class CallListPresenter extends BaseViewModel {
             @Override
             public void onResponse(Call<GetCallListRespDTO> call, Response<GetCallListRespDTO> response) {
 
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && (response.body() == null || response.body().isSuccess)) {
                     storeHeaders(response);
                     handleListResponse(response);
                 } else {
 
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else if (response.code() == 401) {
                         view.dismissDialog();
@@ -204,11 +206,12 @@ public class CallListPresenter extends BaseViewModel {
             @Override
             public void onResponse(Call<GetCallListRespDTO> call, Response<GetCallListRespDTO> response) {
 
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && (response.body() == null || response.body().isSuccess)) {
                     storeHeaders(response);
                     handleListResponse(response);
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else if (response.code() == 401) {
                         view.dismissDialog();
@@ -260,7 +263,7 @@ public class CallListPresenter extends BaseViewModel {
             @Override
             public void onResponse(Call<GetCallListUpdateRespDTO> call, Response<GetCallListUpdateRespDTO> response) {
 
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && (response.body() == null || response.body().isSuccess)) {
                     storeHeaders(response);
                     handleUpdateResponse(response);
                 } else {
