@@ -49,6 +49,7 @@ public class ContactEditViewModel extends BaseViewModel {
           storeHeaders(response);
           handleContactEditResponse(response, contactEditRequestDTO);
         } else if (response.code() == 404 || response.code() == 503) {
+          view.dismissDialog();
           view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
         } else if (response.code() == 401) {
           view.dismissDialog();
@@ -72,13 +73,19 @@ public class ContactEditViewModel extends BaseViewModel {
             // A null top-level message falls back to the first entry of the nested errors list.
             if (errorMessageDTO.message != null) {
               view.showError(errorMessageDTO.message, response.code());
-            } else {
+            } else if (errorMessageDTO.getErrors() != null
+                && errorMessageDTO.getErrors().getMessages() != null
+                && !errorMessageDTO.getErrors().getMessages().isEmpty()) {
               view.showError(errorMessageDTO.getErrors().getMessages().get(0), response.code());
+            } else {
+              view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
             }
           }
           else if (null != response.body()) {//success == false
             // A message taken from the body is reported with code 0, not the HTTP code.
             view.showError(response.body().message, 0);
+          } else {
+            view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
           }
           view.dismissDialog();
         }
