@@ -62,6 +62,7 @@ public class ContactPasscardViewModel extends BaseViewModel {
                 } else {
                     // 404 and 503 show the unreachable text with their own HTTP code.
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else {
                         ErrorMessageDTO jsonMessage = null;
