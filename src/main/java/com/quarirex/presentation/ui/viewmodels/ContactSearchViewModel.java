@@ -42,6 +42,7 @@ public class ContactSearchViewModel extends BaseViewModel {
                     handleSearchResult(response.body(), request);
 
                 } else if (response.code() == 404 || response.code() == 503) {
+                    presenter6.dismissDialog();
                     presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 }
                 else if (response.code() == 401) {
