@@ -52,6 +52,7 @@ public class ContactUsViewModel extends BaseViewModel {
                     presenter8.dismissDialog();
                     handleResponse(response);
                 } else if (response.code() == 404 || response.code() == 503) {
+                    presenter8.dismissDialog();
                     presenter8.showError(presenter8.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
                     presenter8.dismissDialog();
