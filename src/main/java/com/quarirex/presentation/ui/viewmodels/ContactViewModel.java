@@ -96,6 +96,7 @@ public class ContactViewModel extends BaseViewModel {
                     onAddContactResult(response.body());
                 }
                 else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 }
                 else if (response.code() == 401) {
@@ -131,7 +132,7 @@ public class ContactViewModel extends BaseViewModel {
                         }
                         else{
                             Gson jsonParser = new Gson();
-                            if (!addContactResDTO.message.isEmpty())
+                            if (addContactResDTO.message != null && !addContactResDTO.message.isEmpty())
                                 view.showError(addContactResDTO.message , 405);
                             else
                                 view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_fail_update_contact),
@@ -169,8 +170,11 @@ public class ContactViewModel extends BaseViewModel {
                             {
                                 view.showError(errorMessage.message,response.code());
                             }
-                            else
+                            else if (errorMessage.getErrors() != null && errorMessage.getErrors().getMessages() != null
+                                    && !errorMessage.getErrors().getMessages().isEmpty())
                                 view.showError(errorMessage.getErrors().getMessages().get(0),response.code());
+                            else
+                                view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
                             view.dismissDialog();
                         }
                         else {
@@ -216,6 +220,7 @@ public class ContactViewModel extends BaseViewModel {
                     onUpdateContactResult(response.body());
                 }
                 else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 }
                 else if (response.code() == 401) {
@@ -241,7 +246,7 @@ public class ContactViewModel extends BaseViewModel {
                         }
                         else{
                             Gson jsonParser = new Gson();
-                            if (!updateContactResDTO.message.isEmpty())
+                            if (updateContactResDTO.message != null && !updateContactResDTO.message.isEmpty())
                                 view.showError(updateContactResDTO.message , 405);
                             else
                                 view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_fail_update_contact),
@@ -270,8 +275,12 @@ public class ContactViewModel extends BaseViewModel {
                         // The dialog is closed before either error is shown. A parse failure gives
                         // the generic text with 500.
                         view.dismissDialog();
-                        if (errorMessage != null)
+                        if (errorMessage != null && errorMessage.message != null)
                             view.showError(errorMessage.message,response.code());
+                        else if (errorMessage != null && errorMessage.getErrors() != null
+                                && errorMessage.getErrors().getMessages() != null
+                                && !errorMessage.getErrors().getMessages().isEmpty())
+                            view.showError(errorMessage.getErrors().getMessages().get(0),response.code());
                         else {
                             view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable),
                                     500);
