@@ -118,6 +118,7 @@ public class ContactViewModel2 extends BaseViewModel {
                     handleResponse(response, requestDTO);
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else {
                         ErrorMessageDTO jsonMessage = null;
@@ -178,6 +179,7 @@ public class ContactViewModel2 extends BaseViewModel {
                     handleSystemResponse(response, requestDTO);
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
 
                     } else {
