@@ -27,8 +27,10 @@ public class CorporateAccountViewModel extends BaseViewModel {
         Call<List<CorporateAccountResDTO>> call = api.getCorporateAccounts(requestDto);
         if (call == null) return;
 
-        // The progress dialog is requested for every call that gets built.
-        presenter9.showDialog();
+        // The progress dialog is requested only when the caller asks for it.
+        if (isProgressDialogRequired) {
+            presenter9.showDialog();
+        }
 
         call.enqueue(new Callback<List<CorporateAccountResDTO>>() {
 
@@ -45,7 +47,9 @@ public class CorporateAccountViewModel extends BaseViewModel {
                     // to the query.
                     handleAccountsResponse(response, requestDto);
                 } else if (response.code() == 404 || response.code() == 503) {
-                    // 404 and 503 are not reported
+                    // 404 and 503 are reported as the server being unreachable
+                    presenter9.dismissDialog();
+                    presenter9.showError(presenter9.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if(response.code() == 401) {
                     presenter9.dismissDialog();
                     presenter9.showError(presenter9.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
@@ -60,11 +64,13 @@ public class CorporateAccountViewModel extends BaseViewModel {
                     try {
                         errorMessage = gson.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     } catch (Exception e) { }
-                    // If the error body cannot be read or parsed, no error is shown; only the
-                    // dialog is dismissed.
+                    // If the error body cannot be read or parsed, a generic server error is shown
+                    // and the dialog is dismissed.
                     if (errorMessage != null) {
                         presenter9.showError(errorMessage.message, response.code());
 
+                    } else {
+                        presenter9.showError(presenter9.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     }
                     presenter9.dismissDialog();
                 }
