@@ -84,9 +84,11 @@ public class CreateServiceViewModel extends BaseViewModel {
                 		// show the unreachable text with the real status.
                 		switch (response.code()) {
                         case 404:
+                            view.dismissDialog();
                             view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                             return;
                         case 503:
+                            view.dismissDialog();
                             view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                             return;
                         case 401:
