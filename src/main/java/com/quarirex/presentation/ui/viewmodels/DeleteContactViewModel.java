@@ -80,9 +80,11 @@ public class DeleteContactViewModel extends BaseViewModel {
                         // 404 and 503 show the unreachable text with the real status and return
                         // before the error body is read.
                         if (response.code() == 404) {
+                            view.dismissDialog();
                             view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                             return;
                         } else if (response.code() == 503) {
+                            view.dismissDialog();
                             view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                             return;
                         }
