@@ -80,6 +80,7 @@ public final class EmailValidationViewModel extends BaseViewModel {
 
             public void onFailure(Call<GetUserDataResponseDTO> call, Throwable t) {
                 System.out.print(call.toString());
+                handleError(t);
             }
         });
     }
@@ -118,7 +119,7 @@ public final class EmailValidationViewModel extends BaseViewModel {
             }
 
             public void onFailure(Call<SSOResponseDto> call, Throwable t) {
-                manager.dismissDialog();
+                handleError(t);
             }
         });
     }
