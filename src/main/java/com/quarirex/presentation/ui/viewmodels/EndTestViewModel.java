@@ -50,6 +50,7 @@ public class EndTestViewModel extends BaseViewModel {
           storeHeaders(response);
           handleEndTestResponse(response, endTestReqDTO);
         } else if (response.code() == 404 || response.code() == 503) {
+          view.dismissDialog();
           view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
         } else if (response.code() == 401) {
           view.dismissDialog();
@@ -67,7 +68,7 @@ public class EndTestViewModel extends BaseViewModel {
             view.dismissDialog();
             String displayErrorMessage = response.body().errorMessage;
             if (TextUtils.isEmpty(displayErrorMessage)) {
-              displayErrorMessage = response.body().errorMessage;
+              displayErrorMessage = view.getBaseContext().getString(msg_server_unreachable);
             }
             view.showError(displayErrorMessage, response.body().errorCode);
             showError(response.body().errorCode, response.body().errorMessage);
@@ -117,6 +118,7 @@ public class EndTestViewModel extends BaseViewModel {
           storeHeaders(response);
           handleEndTestResponse(response, endTestReqDTO);
         } else if (response.code() == 404 || response.code() == 503) {
+          view.dismissDialog();
           view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
         } else if (response.code() == 401) {
           view.dismissDialog();
@@ -135,7 +137,7 @@ public class EndTestViewModel extends BaseViewModel {
               view.dismissDialog();
               String displayErrorMessage = response.body().errorMessage;
               if (TextUtils.isEmpty(displayErrorMessage)) {
-                displayErrorMessage = response.body().errorMessage;
+                displayErrorMessage = view.getBaseContext().getString(msg_server_unreachable);
               }
               view.showError(displayErrorMessage, response.body().errorCode);
               showError(response.body().errorCode, response.body().errorMessage);
