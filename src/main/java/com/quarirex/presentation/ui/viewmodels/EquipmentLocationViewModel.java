@@ -156,6 +156,7 @@ public class EquipmentLocationViewModel extends BaseViewModel {
           // session-expired text, and 403 the no-data text. Any other status tries to read the
           // error body.
           if ((response.code() == 404) || (response.code() == 503)) {
+            view.dismissDialog();
             view.showError(view.getBaseContext().getString(
               StringResourceIds.msg_server_unreachable),
               response.code());
@@ -219,6 +220,7 @@ public class EquipmentLocationViewModel extends BaseViewModel {
           handleLocationListResponse(response, request);
         } else {
           if ((response.code() == 404) || (response.code() == 503)) {
+            view.dismissDialog();
             view.showError(view.getBaseContext().getString(
               StringResourceIds.msg_server_unreachable),
               response.code());
@@ -290,6 +292,7 @@ public class EquipmentLocationViewModel extends BaseViewModel {
           handleSystemResponse(response.body(), request);
         } else {
           if ((response.code() == 404) || (response.code() == 503)) {
+            view.dismissDialog();
             view.showError(view.getBaseContext().getString(
               StringResourceIds.msg_server_unreachable),
               response.code());
