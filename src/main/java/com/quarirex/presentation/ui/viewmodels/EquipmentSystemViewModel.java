@@ -75,6 +75,7 @@ public final class EquipmentSystemViewModel extends BaseViewModel {
                     // Status codes are checked in this order, and anything not listed goes to the
                     // error-body branch.
                     if (response.code() == 404 || response.code() == 503) {
+                        presenter.dismissDialog();
                         presenter.showError(
                                 presenter.getBaseContext().getString(R.string.msg_server_unreachable),
                                 response.code());
