@@ -49,12 +49,13 @@ public class FollowLocationPresenter extends BaseViewModel {
             public void onResponse(Call<FollowLocationListResDTO> call, Response<FollowLocationListResDTO> response) {
                 // Success needs both HTTP 200 and isSuccess. A 200 with isSuccess false goes to
                 // the error-body branch, which shows the generic text with 500.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     // Headers are stored only from responses that reached the success branch.
                     storeHeaders(response);
                     FollowLocationListResDTO dto = response.body();
                     handleLocationListResponse(dto);
                 } else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();
