@@ -67,6 +67,7 @@ public class FollowLocationViewModel extends BaseViewModel {
 
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else {
                         ErrorMessageDTO jsonMessage = null;
@@ -82,7 +83,8 @@ public class FollowLocationViewModel extends BaseViewModel {
                             errorCode = 403;
                         } else {
                             // Here all parsed and fallback errors flow to the single showError
-                            // below; the dialog is not closed on this path.
+                            // below; the dialog is closed first on this path.
+                            view.dismissDialog();
                             Gson parser = new Gson();
                             try {
                                 jsonMessage = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
