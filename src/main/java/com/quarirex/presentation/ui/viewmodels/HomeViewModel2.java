@@ -97,6 +97,7 @@ public class HomeViewModel2  extends BaseViewModel {
       } else {
         // 404 and 503 are passed to the view with their own status code instead of 500.
         if (response.code() == 404 || response.code() == 503) {
+            view.dismissDialog();
             view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
         } else {
           if (response.code() == 401) {
@@ -156,6 +157,7 @@ public class HomeViewModel2  extends BaseViewModel {
                     showServiceRequest(dto);
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else {
                         if (response.code() == 401) {
@@ -210,6 +212,7 @@ public class HomeViewModel2  extends BaseViewModel {
                     showServiceOpenClose(dto);
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else {
                         if (response.code() == 401) {
