@@ -51,6 +51,7 @@ public class IncidentCountViewModel extends BaseViewModel {
                 int statusCode = response.code();
 
                 if (statusCode == 404 || statusCode == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
                 } else if (response.code() == 200 && response.body().mIsSuccess) {
                     // Headers are stored only for a successful 200.
