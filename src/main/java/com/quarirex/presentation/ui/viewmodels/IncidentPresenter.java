@@ -64,6 +64,7 @@ public class IncidentPresenter extends BaseViewModel {
                 }else{
 
                     if (response.code() == 404 || response.code() == 503){
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                         return;
                     }
