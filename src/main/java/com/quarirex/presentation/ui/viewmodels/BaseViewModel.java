@@ -181,6 +181,13 @@ public class BaseViewModel extends ViewModel {
         }
     }
 
+    /** Closes the dialog of a non-2xx reply and shows the session, no-data or unreachable text. */
+    public final void showStatusError(BaseView view, int code) {
+        view.dismissDialog();
+        view.showError(view.getBaseContext().getString(code == 401 ? StringResourceIds.msg_session_expired
+                : code == 403 ? StringResourceIds.no_data_message : StringResourceIds.msg_server_unreachable), code);
+    }
+
     public final void storeHeaders(Response<?> response) {
         if (response.headers() != null) {
             AppUtils.saveCookies(response.headers());

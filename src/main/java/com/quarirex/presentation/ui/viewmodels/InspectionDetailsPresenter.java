@@ -48,9 +48,13 @@ public class InspectionDetailsPresenter extends BaseViewModel {
 
             @Override
             public void onResponse(Call<InspectionDetailsResponseDTO> call, Response<InspectionDetailsResponseDTO> response) {
-                // Every HTTP status reaches the handler without a status check. For a non-2xx
-                // reply Retrofit's body() is null, so the handler only closes the dialog.
+                // For a non-2xx reply Retrofit's body() is null, so such a reply is shown
+                // as an error here instead of reaching the handler.
                 storeHeaders(response);
+                if (!response.isSuccessful()) {
+                    showStatusError(view, response.code());
+                    return;
+                }
                 handleInspectionDetailsResponse(response.body());
             }
         });
@@ -103,6 +107,10 @@ public class InspectionDetailsPresenter extends BaseViewModel {
             public void onResponse(Call<InspectionDetailsResponseDTO> call, Response<InspectionDetailsResponseDTO> response) {
                 // Headers are stored for every response, whatever its status.
                 storeHeaders(response);
+                if (!response.isSuccessful()) {
+                    showStatusError(view, response.code());
+                    return;
+                }
                 handleInspectionDetailsForEdit(response.body());
             }
         });
