@@ -77,6 +77,7 @@ public class LocationCountViewModel extends BaseViewModel {
             public void onResponse(Call<LocationCountResDTO> call, Response<LocationCountResDTO> response) {
                 int statusCode = response.code();
                 if (statusCode == 404 || statusCode == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
                 } else if (response.code() == 200 && response.body().isSuccess) {
                     storeHeaders(response);
