@@ -46,6 +46,7 @@ public class PanelNumbersViewModel extends BaseViewModel {
     		this.view.showMessage(message);
     		this.view.dismissDialog();
     	}else {
+    		this.view.dismissDialog();
     		this.view.showError("Error Connecting to Server", 0);
     	}
     	
@@ -74,9 +75,11 @@ public class PanelNumbersViewModel extends BaseViewModel {
                     // with the real status.
                     switch (response.code()) {
                         case 404:
+                            view.dismissDialog();
                             view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                             return;
                         case 503:
+                            view.dismissDialog();
                             view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                             return;
                         case 401:
