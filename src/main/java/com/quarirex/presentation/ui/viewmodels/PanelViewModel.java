@@ -90,8 +90,7 @@ public class PanelViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<GetPanelResDTO> call, Response<GetPanelResDTO> response) {
 
-                // A 200 with isSuccess false falls to the last branch. Its errorBody is null, so
-                // it ends as the 500 unreachable message.
+                // A 200 with isSuccess false shows the error carried in the response body.
                 if (response.code() == 200 && (response.body()).isSuccess) {
 
                     storeHeaders(response);
@@ -99,7 +98,20 @@ public class PanelViewModel extends BaseViewModel {
 
                     showPanel(response.body());
                 }
+               else if (response.code() == 200) {
+                    GetPanelResDTO body = response.body();
+                    String errorMsg = body.errorDisplayMessage;
+                    if (TextUtils.isEmpty(errorMsg)) {
+                        errorMsg = body.errorMessage;
+                    }
+                    if (TextUtils.isEmpty(errorMsg)) {
+                        errorMsg = view.getBaseContext().getString(StringResourceIds.msg_server_unreachable);
+                    }
+                    view.dismissDialog();
+                    view.showError(errorMsg, body.errorCode);
+                }
                else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     String errorMsg = view.getBaseContext().getString(StringResourceIds.msg_server_unreachable);
                     int errorCode = response.code();
                     view.showError(errorMsg, errorCode);
