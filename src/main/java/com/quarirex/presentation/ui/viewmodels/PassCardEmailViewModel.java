@@ -46,12 +46,23 @@ public class PassCardEmailViewModel extends BaseViewModel {
           Response<SendPassCardEmailResponseDTO> response) {
 
         // Success needs 200 and isSuccess. handleEmailResult may still report an error found in
-        // the body's error fields.
+        // the body's error fields. A 200 with isSuccess false shows the error that its body carries.
         if (response.code() == 200 && response.body().isSuccess) {
           storeHeaders(response);
           view.dismissDialog();
           handleEmailResult(response.body());
+        } else if (response.code() == 200) {
+          SendPassCardEmailResponseDTO body = response.body();
+          String text = !TextUtils.isEmpty(body.errorDisplayMessage) ? body.errorDisplayMessage
+              : !TextUtils.isEmpty(body.errorMessage) ? body.errorMessage : body.message;
+          view.dismissDialog();
+          if (TextUtils.isEmpty(text)) {
+            view.showError(view.getBaseContext().getString(msg_server_unreachable), 500);
+          } else {
+            view.showError(text, body.errorCode);
+          }
         } else if (response.code() == 404 || response.code() == 503) {
+          view.dismissDialog();
           view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
         } else if (response.code() == 401) {
           view.dismissDialog();
