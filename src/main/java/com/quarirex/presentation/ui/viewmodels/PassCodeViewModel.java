@@ -84,6 +84,7 @@ public class PassCodeViewModel extends BaseViewModel {
                     view.dismissDialog();
                     handlePassCodeResponse(response.body());
                 } else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(R.string.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();
