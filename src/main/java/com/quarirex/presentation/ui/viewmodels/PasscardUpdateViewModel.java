@@ -50,6 +50,7 @@ public class PasscardUpdateViewModel extends BaseViewModel {
             this.view.showDialog();
             call.enqueue(new Callback<PasscardUpdateResDTO>() {
                 public void onFailure(Call<PasscardUpdateResDTO> call, Throwable t) {
+                    view.dismissDialog();
                     // No network shows the exception's own message with 807. Any other failure
                     // shows the generic text with 500.
                     if (t instanceof NoNetworkException) {
@@ -66,6 +67,7 @@ public class PasscardUpdateViewModel extends BaseViewModel {
                     if (response.code() == 200 && response.body().isSuccess) {
                         storeHeaders(response);
                     } else if (response.code() == 404) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                         return;
                     } else if (response.code() == 401) {
@@ -139,9 +141,11 @@ public class PasscardUpdateViewModel extends BaseViewModel {
                     view.dismissDialog();
                     handleTnCResponse(response.body());
                 } else if (response.code() == 404) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     return;
                 } else if (response.code() == 401) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
                     return;
                 } else {
