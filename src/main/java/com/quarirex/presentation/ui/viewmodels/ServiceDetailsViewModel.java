@@ -76,6 +76,7 @@ public class ServiceDetailsViewModel extends BaseViewModel {
                     handleResponse(response.body());
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
+                        presenter.dismissDialog();
                         presenter.showError(
                                 presenter.getBaseContext().getString(R.string.msg_server_unreachable),
                                 response.code());
