@@ -513,8 +513,10 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                 // The host activity must implement DialogResultListener, or this cast throws
                 // ClassCastException.
                 DialogResultListener dialogResultListener = (DialogResultListener) getActivity();
-                trackEventByCategory("LocationSelected", "Properties",
-                        buildLocationBundle(itemsList, position), AnalyticsCategory.ANONYMOUS_TRACK);
+                if (locationCountResponse != null) {
+                    trackEventByCategory("LocationSelected", "Properties",
+                            buildLocationBundle(itemsList, position), AnalyticsCategory.ANONYMOUS_TRACK);
+                }
                 dialogResultListener.onDialogResult(new LocationDetailFragment(),
                         "LocationDetail", true, AppUtils.toJson(itemsList));
 
