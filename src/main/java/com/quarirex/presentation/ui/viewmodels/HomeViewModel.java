@@ -47,8 +47,11 @@ public class HomeViewModel extends BaseViewModel {
         call.enqueue(new Callback<HomeCountResponseDto>() {
             @Override
             public void onResponse(Call<HomeCountResponseDto> call, Response<HomeCountResponseDto> response) {
-                // The status code is not checked. A non-2xx response has a null body, so the
-                // dialog just closes and no message is shown.
+                // A non-2xx response has a null body, so it is shown as an error here.
+                if (!response.isSuccessful()) {
+                    showStatusError(presenter3, response.code());
+                    return;
+                }
                 handleHomeCount(response.body());
             }
             @Override
@@ -149,6 +152,10 @@ public class HomeViewModel extends BaseViewModel {
         call.enqueue(new Callback<WeeksGraphResponseDTO>() {
             @Override
             public void onResponse(Call<WeeksGraphResponseDTO> call, Response<WeeksGraphResponseDTO> response) {
+                if (!response.isSuccessful()) {
+                    showStatusError(presenter3, response.code());
+                    return;
+                }
                 WeeksGraphResponseDTO graphResponseDTO = response.body();
                 handleWeeksGraph(graphResponseDTO);
             }

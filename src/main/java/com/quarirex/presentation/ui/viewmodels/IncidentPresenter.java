@@ -127,8 +127,11 @@ public class IncidentPresenter extends BaseViewModel {
 
             @Override
             public void onResponse(Call<IncidentResponseDTO> call, Response<IncidentResponseDTO> response) {
-                // No status check here, unlike loadIncidentDetails. Retrofit gives a null body for
-                // non-2xx responses, so those reach the null branch of handleIncidentResponse.
+                // Retrofit gives a null body for non-2xx responses, so those are shown as errors here.
+                if (!response.isSuccessful()) {
+                    showStatusError(view, response.code());
+                    return;
+                }
                 handleIncidentResponse(response.body(), incReqDTO);
             }
 
