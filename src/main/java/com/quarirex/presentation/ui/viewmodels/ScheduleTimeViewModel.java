@@ -66,6 +66,7 @@ public class ScheduleTimeViewModel extends BaseViewModel {
                     onScheduleTimeSuccess(response.body());
                 }
                 else if(response.code() == 404 || response.code() == 503){
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 }
                 else if(response.code() == 401){

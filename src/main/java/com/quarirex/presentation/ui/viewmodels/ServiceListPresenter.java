@@ -137,6 +137,7 @@ public class ServiceListPresenter extends BaseViewModel {
                     view.dismissDialog();
                     handleServicesResponse(response.body(), reqDTO);
                 } else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();

@@ -96,6 +96,7 @@ public class ServiceListViewModel extends BaseViewModel {
                     // 404 and 503 report their own status code with the unreachable message,
                     // whereas the fallback below reports 500.
                     if (response.code() == 404 || response.code() == 503) {
+                        presenter.dismissDialog();
                         presenter.showError(
                                 presenter.getBaseContext().getString(R.string.msg_server_unreachable),
                                 response.code());
@@ -158,6 +159,7 @@ public class ServiceListViewModel extends BaseViewModel {
                     handleList(response.body(), requestDTO);
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
+                        presenter.dismissDialog();
                         presenter.showError(
                                 presenter.getBaseContext().getString(R.string.msg_server_unreachable),
                                 response.code());

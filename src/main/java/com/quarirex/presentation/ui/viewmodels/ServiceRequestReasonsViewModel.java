@@ -83,6 +83,7 @@ public class ServiceRequestReasonsViewModel extends BaseViewModel {
                 if (response.code() == 200 && response.body().isSuccess) {
                     handleReasonsResponse(response, req);
                 } else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();

@@ -53,6 +53,7 @@ public class ServiceUpdatePresenter extends BaseViewModel {
                     view.dismissDialog();
                     handleUpdateResponse(response);
                 } else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable),response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();

@@ -73,6 +73,7 @@ public class SystemDetailsViewModel2 extends BaseViewModel {
                     view.dismissDialog();
                     handleSystemDetails(response.body());
                 } else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(R.string.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();

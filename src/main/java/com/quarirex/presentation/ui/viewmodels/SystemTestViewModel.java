@@ -125,6 +125,7 @@ public class SystemTestViewModel extends BaseViewModel {
                     // 404 and 503 are passed to the view with their own status code instead of
                     // 500.
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else {
                         if (response.code() == 401) {
@@ -206,6 +207,7 @@ public class SystemTestViewModel extends BaseViewModel {
                     showTestIntervals(response.body());
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else {
                         if (response.code() == 401) {
@@ -267,6 +269,7 @@ public class SystemTestViewModel extends BaseViewModel {
                         showCreateTestResult(response.body());
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else {
                         if (response.code() == 401) {
@@ -337,6 +340,7 @@ public class SystemTestViewModel extends BaseViewModel {
                     showDurations(response.body());
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else {
                         if (response.code() == 401) {

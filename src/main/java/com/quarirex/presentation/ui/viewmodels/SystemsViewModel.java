@@ -97,6 +97,7 @@ public class SystemsViewModel extends BaseViewModel
                 else if (response.code() == 404 || response.code() == 503)
                 {
                     // The actual status, 404 or 503, is passed on rather than 500.
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 }
                 else if (response.code() == 401)
@@ -220,6 +221,7 @@ public class SystemsViewModel extends BaseViewModel
                 else if (response.code() == 404 || response.code() == 503)
                 {
                     // The actual status, 404 or 503, is passed on rather than 500.
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 }
                 else if (response.code() == 403)
@@ -335,6 +337,7 @@ public class SystemsViewModel extends BaseViewModel
                 }
                 else if (response.code() == 404 || (response.code() == 503))
                 {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 }
                 else if (response.code() == 401)
@@ -485,6 +488,7 @@ public class SystemsViewModel extends BaseViewModel
                 else if (response.code() == 404 || (response.code() == 503))
                 {
                     // The actual status, 404 or 503, is passed on rather than 500.
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 }
                 else if (response.code() == 401)
@@ -605,6 +609,7 @@ public class SystemsViewModel extends BaseViewModel
                 else if (response.code() == 404 || (response.code() == 503))
                 {
                     // The actual status, 404 or 503, is passed on rather than 500.
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 }
                 else if (response.code() == 401)

@@ -49,6 +49,7 @@ public class TermsUpdateViewModel extends BaseViewModel {
                     completeUpdate();
 
                 }else if(response.code() == 404||response.code()==503){
+                    presenter4.dismissDialog();
                     presenter4.showError(presenter4.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
 
                 } else if (response.code() == 401) {

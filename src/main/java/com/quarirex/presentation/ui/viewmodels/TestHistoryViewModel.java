@@ -70,6 +70,7 @@ public final class TestHistoryViewModel extends BaseViewModel {
                     presenter2.dismissDialog();
                     handleTestHistory(response.body());
                 } else if (response.code() == 404 || response.code() == 503) {
+                    presenter2.dismissDialog();
                     presenter2.showError(presenter2.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if ((response.code() == 401)) {
                     presenter2.dismissDialog();

@@ -102,6 +102,7 @@ public class UpdateFullContactViewModel extends BaseViewModel {
                     // 404 and 503 keep their HTTP code but use the local unreachable text instead
                     // of the error body.
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else {
                         ErrorMessageDTO jsonMessage = null;

@@ -96,6 +96,7 @@ public class UserAccountViewModel extends BaseViewModel {
                     handleLanguages(response);
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
+                        view.dismissDialog();
                         view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     } else {
                         ErrorMessageDTO jsonMessage = null;

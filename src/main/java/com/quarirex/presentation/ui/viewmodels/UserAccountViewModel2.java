@@ -45,6 +45,7 @@ public class UserAccountViewModel2 extends BaseViewModel {
 
                 } else if (response.code() == 404 || response.code() == 503) {
 
+                    presenter7.dismissDialog();
                     presenter7.showError(presenter7.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
 
 

@@ -57,8 +57,9 @@ public class UserDataViewModel extends BaseViewModel {
                     handleResponse(response);
                 } else if (response.code() == 404 || response.code() == 503) {
 
-                    // 404 and 503 show the error without dismissDialog, unlike the 401 and 403
+                    // 404 and 503 show the error after dismissDialog, like the 401 and 403
                     // branches.
+                    presenter5.dismissDialog();
                     presenter5.showError(presenter5.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
 
 
@@ -83,6 +84,7 @@ public class UserDataViewModel extends BaseViewModel {
                     } catch (Exception e) {
 
                     }
+                    presenter5.dismissDialog();
                     if (errorMessage != null) {
                         presenter5.showError(errorMessage.message, response.code());
                     } else {

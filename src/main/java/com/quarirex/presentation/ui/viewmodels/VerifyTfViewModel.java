@@ -181,9 +181,10 @@ public class VerifyTfViewModel extends BaseViewModel {
                     storeHeaders(response);
                     handleResendResponse(response);
                 } else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     // Returning here skips the dismissDialog at the end of onResponse, so for 404
-                    // and 503 the dialog is left as it is.
+                    // and 503 the dialog is dismissed above instead.
                     return;
                 } else if (response.code() == 401) {
                     view.dismissDialog();

@@ -61,6 +61,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
                 } else if (response.code() == 404 || response.code() == 503) {
                     // 404 and 503 share the unreachable message, but the actual status code is
                     // passed through so the view can still tell them apart.
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();
@@ -118,6 +119,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
                     view.dismissDialog();
                     showZone(response.body(), requestDTO);
                 } else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();
@@ -169,6 +171,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
                 if (response.code() == 200 && response.body().isSuccess) {
                     showEvents(response.body(), requestDTO);
                 } else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();
@@ -274,6 +277,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
                     view.dismissDialog();
                     showFirstException(response.body());
                 } else if (response.code() == 404 || response.code() == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();
