@@ -93,7 +93,7 @@ public class UpdateFullContactViewModel extends BaseViewModel {
                         view.showError(response.body().message, object.errorCode);
                     } else {
                         Gson parser1 = new Gson();
-                        if (!object.message.isEmpty())
+                        if (object.message != null && !object.message.isEmpty())
                             view.showError(object.message, 405);
                         else
                             view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_fail_update_contact), 405);
