@@ -203,7 +203,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
     setSupportActionBar(mToolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-    this.showHomeFragment();
+    if (savedInstanceState == null) this.showHomeFragment();
 
     // With zero or one company the switch entry is hidden; two or more show it.
     if (AppUtils.getCompanyList().size() <= 1) {
@@ -427,7 +427,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
     }
 
     try {
-      transaction.commit();
+      transaction.commitAllowingStateLoss();
     } catch (IllegalStateException e) {
       transaction.commitAllowingStateLoss();
     }

@@ -194,7 +194,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
         }
 
         try {
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             transaction.commitAllowingStateLoss();
         }
@@ -225,7 +225,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
         }
 
         try {
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             transaction.commitAllowingStateLoss();
         }

@@ -121,7 +121,7 @@ public class SearchContactDetailActivity extends BaseActivity implements DialogR
         try
         {
 
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         }
         catch (IllegalStateException e)
         {
@@ -162,7 +162,7 @@ public class SearchContactDetailActivity extends BaseActivity implements DialogR
         try
         {
 
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         }
         catch (IllegalStateException e)
         {
