@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity implements VisibilityListener 
         // change-password row; internal SSO users keep it.
         String userData = UserSession.getInstance().getPreferenceStore().getString("EXTRA_USER_DATA", "");
         GetUserDataResponseDTO userDataObject = new Gson().fromJson(userData, GetUserDataResponseDTO.class);
-        if (userDataObject.isSSO && !userDataObject.isInternal) {
+        if (userDataObject != null && userDataObject.isSSO && !userDataObject.isInternal) {
             mRLPassword.setVisibility(View.GONE);
         }
 

@@ -120,6 +120,9 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
                 "EXTRA_USER_DATA", "");
         GetUserDataResponseDTO userDataObject =
                 new Gson().fromJson(userData, GetUserDataResponseDTO.class);
+        if (userDataObject == null) {
+            userDataObject = new GetUserDataResponseDTO();
+        }
         // The adapter receives companymainID. companyId keeps the active companyID so that tapping
         // the current company does nothing.
         adapter = new SwitchCompanyAdapter(getApplicationContext(),
