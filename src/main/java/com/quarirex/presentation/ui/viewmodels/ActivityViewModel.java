@@ -353,7 +353,7 @@ public class ActivityViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<GetActivityResponseAllDTO> call, Response<GetActivityResponseAllDTO> response) {
                 // Same success rule and status handling as loadActivities.
-                if((response.code() == 200) && response.body().isSuccess) {
+                if((response.code() == 200) && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     handleActivityExceptionsResponse(response.body(), getActivityExceptionsRequestAllDTO);
                 }else {
@@ -418,7 +418,7 @@ public class ActivityViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<GetExceptionsListResponseDTO> call, Response<GetExceptionsListResponseDTO> response) {
                 // Same success rule and status handling as loadActivities.
-                if((response.code() == 200) && response.body().isSuccess) {
+                if((response.code() == 200) && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     handleExceptionsListResponse(response.body(), getExceptionsRequestDTO);
                 }else {
@@ -483,7 +483,7 @@ public class ActivityViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<GetActivityResponseAllDTO> call, Response<GetActivityResponseAllDTO> response) {
                 // Same success rule and status handling as loadActivities.
-                if((response.code() == 200) && response.body().isSuccess) {
+                if((response.code() == 200) && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     handleIncidentListActivityResponse(response.body(), getIncidentsForActivitesRequestAllDTO);
                 }else {
@@ -551,7 +551,7 @@ public class ActivityViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<GetIncidentResponseDTO> call, Response<GetIncidentResponseDTO> response) {
                 // Same success rule and status handling as loadActivities.
-                if((response.code() == 200) && response.body().isSuccess) {
+                if((response.code() == 200) && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     handleIncidentListResponse(response.body(), getIncidentListRequestDTO);
                 }else {
@@ -619,7 +619,7 @@ public class ActivityViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<GetIncidentResponseDTO> call, Response<GetIncidentResponseDTO> response) {
                 // Same success rule and status handling as loadActivities.
-                if((response.code() == 200) && response.body().isSuccess) {
+                if((response.code() == 200) && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     handleIncidentResponse(response.body(), getIncidentRequestDTO);
                 }else {

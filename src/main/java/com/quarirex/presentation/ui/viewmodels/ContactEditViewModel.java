@@ -45,7 +45,7 @@ public class ContactEditViewModel extends BaseViewModel {
 
         // Success needs both a 200 and isSuccess in the body. A 200 with isSuccess false falls
         // through to the last branch.
-        if (response.code() == 200 && response.body().isSuccess) {
+        if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
           storeHeaders(response);
           handleContactEditResponse(response, contactEditRequestDTO);
         } else if (response.code() == 404 || response.code() == 503) {

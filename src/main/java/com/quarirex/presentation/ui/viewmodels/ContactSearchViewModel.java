@@ -33,7 +33,7 @@ public class ContactSearchViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<ContactSearchResponseDTO> call,
                                    Response<ContactSearchResponseDTO> response) {
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     // Headers are stored only on this success path, before the view is updated.
                     storeHeaders(response);
 

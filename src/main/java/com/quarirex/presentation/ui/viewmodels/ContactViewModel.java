@@ -89,7 +89,7 @@ public class ContactViewModel extends BaseViewModel {
             public void onResponse(Call<AddContactResDTO> call, Response<AddContactResDTO> response) {
                 // The success path needs both status 200 and isSuccess. A 200 with isSuccess false
                 // goes past the 404, 503, 401 and 403 checks to the final branch.
-                if (response.code() == 200 && response.body().isSuccess)
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess)
                 {
                     storeHeaders(response);
                     view.dismissDialog();
@@ -112,7 +112,7 @@ public class ContactViewModel extends BaseViewModel {
                     // 4001 shows the server message. 4006 records the returned contact as already
                     // existing. Any other code shows the message with 405, or a fixed string when
                     // the message is empty.
-                    if(response.code() == 200 && response.body().isSuccess == false) {
+                    if(response.code() == 200 && response.body() != null && response.body().isSuccess == false) {
                         view.dismissDialog();
                         AddContactResDTO addContactResDTO = response.body();
                         if (addContactResDTO.errorCode == 4002)
@@ -213,7 +213,7 @@ public class ContactViewModel extends BaseViewModel {
 
             @Override
             public void onResponse(Call<UpdateContactResDTO> call, Response<UpdateContactResDTO> response) {
-                if (response.code() == 200 && response.body().isSuccess)
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess)
                 {
                     storeHeaders(response);
                     view.dismissDialog();
@@ -234,7 +234,7 @@ public class ContactViewModel extends BaseViewModel {
                 else {
                     // A 200 with isSuccess false is routed by errorCode here: 4002, 4001, or any
                     // other code with 405.
-                    if(response.code() == 200 && response.body().isSuccess == false) {
+                    if(response.code() == 200 && response.body() != null && response.body().isSuccess == false) {
                         view.dismissDialog();
                         UpdateContactResDTO updateContactResDTO = response.body();
                         if (updateContactResDTO.errorCode == 4002)

@@ -113,7 +113,7 @@ public class ContactViewModel2 extends BaseViewModel {
                 // A 200 with isSuccess false falls into the else branch. Retrofit's errorBody() is
                 // null for a 200, so the parse below throws, is caught, and the unreachable text
                 // with 500 is shown.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     handleResponse(response, requestDTO);
                 } else {
@@ -174,7 +174,7 @@ public class ContactViewModel2 extends BaseViewModel {
             public void onResponse(Call<ContactResDTO> call, Response<ContactResDTO> response) {
                 // A 200 with isSuccess false ends as the unreachable text with 500, because the
                 // error body of a 200 is null.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     handleSystemResponse(response, requestDTO);
                 } else {

@@ -66,7 +66,7 @@ public class CreateServiceViewModel extends BaseViewModel {
                 
                 public void onResponse(Call<CreateServiceResDTO> call, Response<CreateServiceResDTO> response) {
                 	// Headers are stored only for a 200 whose body reports success.
-                	if (response.code() == 200 && response.body().isSuccess) {
+                	if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                 		storeHeaders(response);
                 		onCreateResponse(response, request);
                 	}
@@ -74,7 +74,7 @@ public class CreateServiceViewModel extends BaseViewModel {
                 		view.dismissDialog();
                 		// A 200 without success shows the server's message when it has
                 		// non-whitespace text. Otherwise it shows the generic text with 500.
-                		if(response.body().message != null && response.body().message.trim().length() > 0)
+                		if(response.body() != null && response.body().message != null && response.body().message.trim().length() > 0)
                 			view.showError(response.body().message, response.code());
                 		else
                 			view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);

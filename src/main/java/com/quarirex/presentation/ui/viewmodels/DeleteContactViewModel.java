@@ -55,7 +55,7 @@ public class DeleteContactViewModel extends BaseViewModel {
                 public void onResponse(Call<DeleteContactResponseDTO> call, Response<DeleteContactResponseDTO> response) {
                     // Only a 200 whose body reports success stores headers. That path dismisses
                     // here and again inside handleDeleteResponse.
-                    if (response.code() == 200) {
+                    if (response.code() == 200 && response.body() != null) {
                         if (response.body().isSuccess) {
                             storeHeaders(response);
                             view.dismissDialog();

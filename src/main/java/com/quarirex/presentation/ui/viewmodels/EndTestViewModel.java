@@ -46,7 +46,7 @@ public class EndTestViewModel extends BaseViewModel {
       @Override public void onResponse(Call<EndTestResDTO> call, Response<EndTestResDTO> response) {
 
         // Success needs 200 and isSuccess. Other outcomes are checked by status code in order.
-        if (response.code() == 200 && response.body().isSuccess) {
+        if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
           storeHeaders(response);
           handleEndTestResponse(response, endTestReqDTO);
         } else if (response.code() == 404 || response.code() == 503) {
@@ -114,7 +114,7 @@ public class EndTestViewModel extends BaseViewModel {
 
       @Override public void onResponse(Call<EndTestResDTO> call, Response<EndTestResDTO> response) {
 
-        if (response.code() == 200 && response.body().isSuccess) {
+        if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
           storeHeaders(response);
           handleEndTestResponse(response, endTestReqDTO);
         } else if (response.code() == 404 || response.code() == 503) {

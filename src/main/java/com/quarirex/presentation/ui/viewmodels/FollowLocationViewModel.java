@@ -60,7 +60,7 @@ public class FollowLocationViewModel extends BaseViewModel {
             public void onResponse(Call<FollowLocationListResDTO> call, Response<FollowLocationListResDTO> response) {
                 // A 200 with isSuccess false reaches the error-body parse, which fails on a null
                 // body and ends as the unreachable text with 500.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     FollowLocationListResDTO result = response.body();
                         handleLocationList(result);
