@@ -190,8 +190,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
                 RecyclerView settingsView = prefView.findViewById(R.id.rv_pref_settings);
                 int categoryTextStrRes = getResources().getIdentifier(categoryTag,
                         "string", getPackageName());
-                categoryText.setText(getString(getResources().getIdentifier(categoryTag,
-                        "string", getPackageName())));
+                categoryText.setText(categoryTextStrRes != 0 ? getString(categoryTextStrRes) : categoryTag);
 
                 expandBtn.setOnClickListener(new ExpandToggleListener(this, settingsView, expandBtn));
 

@@ -59,7 +59,7 @@ public class UpcomingServiceAdapter extends RecyclerView.Adapter<ServiceListAdap
 		String scheduledDate = serviceRequest.scheduledDate;
 		AppUtils.pickIfTrue(scheduledDate, scheduledDate, this.use24HourFormat);
 
-		String createdDate = serviceRequest.createdDate;
+		String createdDate = AppUtils.getInstance().defaultIfEmpty(serviceRequest.createdDate, defaultValue);
 		createdDate = AppUtils.pickIfTrue(createdDate, createdDate, this.use24HourFormat);
 
 		String scheduledDate2 = serviceRequest.scheduledDateOnly;
