@@ -202,7 +202,7 @@ public class ActivityAllAdapter extends RecyclerView.Adapter<ActivityAllAdapter.
         // Dash fallbacks go last; they never set real text, only replace null or empty values with
         // a dash.
         setRegularTextOrDash(holder.incident_value_view, activities.get(position).activityID + "");
-        setRegularTextOrDash(holder.type_value_view, activities.get(position).activityType);
+        setRegularTextOrDash(holder.type_value_view, holder.type_value_view.getText().toString());
         setRegularTextOrDash(holder.event_value_view, activities.get(position).activityDescription);
         setRegularTextOrDash(holder.date_time_value_view, date_time);
         setBoldTextOrDash(holder.location_name_view, holder.location_name_view.getText().toString());

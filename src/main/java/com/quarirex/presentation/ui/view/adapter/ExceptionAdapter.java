@@ -95,7 +95,7 @@ public class ExceptionAdapter extends RecyclerView.Adapter<ExceptionAdapter.View
         // These calls only swap null or empty values for "-". Non-empty values set earlier in this
         // method stay as they are.
         setTextOrDash(holder.incident_value_view, "" + events.get(position).eventID);
-        setTextOrDash(holder.type_value_view, events.get(position).eventType);
+        setTextOrDash(holder.type_value_view, holder.type_value_view.getText().toString());
         setTextOrDash(holder.event_value_view, events.get(position).eventDescription);
         time = AppUtils.pickIfTrue(time, time,timeFormat);
         setTextOrDash(holder.date_time_value_view, time);
