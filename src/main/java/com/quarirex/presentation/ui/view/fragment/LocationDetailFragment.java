@@ -624,7 +624,9 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                 @Override
                 public void onClick(View view) {
                     AppUtils.throttleClick();
-                    dialPhoneNumber(systems.get(0).phoneNumber);
+                    if (systems != null && !systems.isEmpty()) {
+                        dialPhoneNumber(systems.get(0).phoneNumber);
+                    }
                 }
             });
         }
@@ -754,7 +756,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
             lastClickTime = SystemClock.elapsedRealtime();
             Intent intent = new Intent(getActivity(), AddServiceRequestActivity.class);
             // The first system's phone number travels with the location into the new request.
-            if (systems != null)
+            if (systems != null && !systems.isEmpty())
                 locationItems.phoneNumber = systems.get(0).phoneNumber;
             intent.putExtra("DATA", AppUtils.toJson(locationItems));
             intent.putExtra("SYSTEM", AppUtils.toJson(systemResponse));

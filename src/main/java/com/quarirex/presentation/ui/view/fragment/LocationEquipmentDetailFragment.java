@@ -492,6 +492,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
 
     @Override
     public void onHidden() {
+        unfollowPending = false;
         messageDialog.cancelDialog();
     }
 
