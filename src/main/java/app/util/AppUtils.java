@@ -84,6 +84,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import okhttp3.Headers;
@@ -120,11 +121,11 @@ public class AppUtils {
     }
 
     /**
-     * Month names are matched in the default locale because no Locale is passed. The offset in the
+     * Month names are matched in English, as the server writes them. The offset in the
      * string decides the instant; GMT is only the default zone.
      */
     public static Date parseGmtDate(String date) throws ParseException {
-        SimpleDateFormat dateformat = new SimpleDateFormat("dd MMM yyyy HH:mm:ss Z");
+        SimpleDateFormat dateformat = new SimpleDateFormat("dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
         dateformat.setTimeZone(TimeZone.getTimeZone("GMT"));
         return dateformat.parse(date);
     }

@@ -721,7 +721,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
 
         // The expiration date is read only when the contact has a passcard and an end date.
         if (contactResponse.passcardNumber != null && contactResponse.passcardNumber.length() > 0 && contactResponse.endDate != null) {
-            SimpleDateFormat ft = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.getDefault());
+            SimpleDateFormat ft = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.ENGLISH);
             Date t = null;
             try {
                 t = ft.parse(contactResponse.endDate);
@@ -809,7 +809,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
      * 00:00:00" becomes "Mar 15, 2025".
      */
     private String formatExpirationDate(String endDate) {
-        SimpleDateFormat serverDate = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat serverDate = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.ENGLISH);
         String response = null;
         try {
             Date date = serverDate.parse(endDate);
