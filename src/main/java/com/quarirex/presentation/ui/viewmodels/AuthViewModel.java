@@ -300,7 +300,7 @@ public final class AuthViewModel extends BaseViewModel {
                 // handleUserDataResponse, so they are saved even when a verification code is
                 // required. saveUserAndFetchPolicy runs only without a pending code; the code
                 // screen fetches user data and policy once the code is verified.
-                if (200 == response.code() && response.body().isSuccess) {
+                if (200 == response.code() && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     // The plain password goes in here; the encryption happens inside
                     // storeEncryptedCredentials.
@@ -436,7 +436,7 @@ public final class AuthViewModel extends BaseViewModel {
                 String errString;
                 int errorCode;
 
-                if (200 == rawResponse.code() && rawResponse.body().isSuccess) {
+                if (200 == rawResponse.code() && rawResponse.body() != null && rawResponse.body().isSuccess) {
                     storeHeaders(rawResponse);
                     // The dialog is dismissed here, and fetchPolicyAcceptance shows it again for
                     // its own request.
@@ -514,7 +514,7 @@ public final class AuthViewModel extends BaseViewModel {
                 int errorCode;
                 loginManager.dismissDialog();
 
-                if (HttpURLConnection.HTTP_OK == response.code() && response.body().isSuccess) {
+                if (HttpURLConnection.HTTP_OK == response.code() && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     loginManager.dismissDialog();
                     GetPolicyAcceptanceResponseDTO responseDTO = response.body();

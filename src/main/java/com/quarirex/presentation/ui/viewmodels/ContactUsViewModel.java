@@ -47,7 +47,7 @@ public class ContactUsViewModel extends BaseViewModel {
                                    Response<ArrayList<ContactUsResponseDTO>> response) {
 
                 // Needs a 200 and isSuccess on element 0; later elements are not checked.
-                if (response.code() == 200 && response.body().get(0).isSuccess) {
+                if (response.code() == 200 && response.body() != null && !response.body().isEmpty() && response.body().get(0).isSuccess) {
                     storeHeaders(response);
                     presenter8.dismissDialog();
                     handleResponse(response);

@@ -148,7 +148,7 @@ public class EquipmentLocationViewModel extends BaseViewModel {
                              Response<LocationListEquipmentResDTO> response) {
         // Headers are stored only when the status is 200 and the body reports success. Every other
         // reply leaves the stored headers as they were.
-        if ((response.code() == 200) && ((response.body()).isSuccess )) {
+        if ((response.code() == 200) && response.body() != null && ((response.body()).isSuccess )) {
           storeHeaders(response);
           handleEquipmentResponse(response, request);
         } else {
@@ -215,7 +215,7 @@ public class EquipmentLocationViewModel extends BaseViewModel {
                              Response<LocationListResDTO> response) {
         // Same status handling as fetchEquipment; only the success target, showLocationList,
         // differs.
-        if ((response.code() == 200) && ((response.body()).isSuccess )) {
+        if ((response.code() == 200) && response.body() != null && ((response.body()).isSuccess )) {
           storeHeaders(response);
           handleLocationListResponse(response, request);
         } else {
@@ -286,7 +286,7 @@ public class EquipmentLocationViewModel extends BaseViewModel {
                              Response<SystemResponseDTO> response) {
         // Headers are stored only for a 200 reply whose body reports success; all other statuses
         // follow the same mapping as fetchEquipment.
-        if ((response.code() == 200) && ((response.body()).isSuccess )) {
+        if ((response.code() == 200) && response.body() != null && ((response.body()).isSuccess )) {
           storeHeaders(response);
           view.dismissDialog();
           handleSystemResponse(response.body(), request);

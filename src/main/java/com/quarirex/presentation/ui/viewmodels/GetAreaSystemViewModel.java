@@ -71,7 +71,7 @@ public class GetAreaSystemViewModel extends BaseViewModel {
                 if (statusCode == 404 || statusCode == 503) {
                     view.dismissDialog();
                     view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
-                } else if (response.code() == 200 && response.body().isSuccess) {
+                } else if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     // Headers are stored only for a 200 whose body reports success.
                     storeHeaders(response);
                     view.dismissDialog();

@@ -87,7 +87,7 @@ public class HomeViewModel2  extends BaseViewModel {
         // Success requires both HTTP 200 and isSuccess in the body. A 200 whose body reports
         // isSuccess false matches none of the later status checks, so it ends in the error-body
         // parse below.
-        if (response.code() == 200 && response.body().isSuccess) {
+        if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
           // Headers are stored only on a successful response, before the result is handed to the
           // view.
           storeHeaders(response);
@@ -151,7 +151,7 @@ public class HomeViewModel2  extends BaseViewModel {
         call.enqueue(new Callback<GetServiceResponseDTO>() {
             @Override
             public void onResponse(Call<GetServiceResponseDTO> call, Response<GetServiceResponseDTO> response) {
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     GetServiceResponseDTO dto = response.body();
                     showServiceRequest(dto);
@@ -206,7 +206,7 @@ public class HomeViewModel2  extends BaseViewModel {
         call.enqueue(new Callback<GetServiceResponseDTO>() {
             @Override
             public void onResponse(Call<GetServiceResponseDTO> call, Response<GetServiceResponseDTO> response) {
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     GetServiceResponseDTO dto = response.body();
                     showServiceOpenClose(dto);

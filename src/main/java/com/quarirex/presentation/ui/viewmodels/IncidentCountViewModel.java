@@ -53,7 +53,7 @@ public class IncidentCountViewModel extends BaseViewModel {
                 if (statusCode == 404 || statusCode == 503) {
                     view.dismissDialog();
                     view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
-                } else if (response.code() == 200 && response.body().mIsSuccess) {
+                } else if (response.code() == 200 && response.body() != null && response.body().mIsSuccess) {
                     // Headers are stored only for a successful 200.
                     storeHeaders(response);
                     view.dismissDialog();
@@ -115,7 +115,7 @@ public class IncidentCountViewModel extends BaseViewModel {
 
                 if (statusCode == 404 || statusCode == 503) {
                     view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
-                } else if (response.code() == 200 && response.body().mIsSuccess) {
+                } else if (response.code() == 200 && response.body() != null && response.body().mIsSuccess) {
                     storeHeaders(response);
                     // Our data is ready. Show it.
                     GetIncidentCountResponseDTO incidentCountResponseDTO = response.body();

@@ -69,7 +69,7 @@ public class IncidentGetAlarmViewModel extends BaseViewModel {
                 // fallback below reports 500.
                 if (statusCode == 404 || statusCode == 503) {
                     view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
-                } else if (response.code() == 200 && response.body().isSuccess) {
+                } else if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     // Headers are stored only for a 200 whose body reports success, before the
                     // body is handed on.
                     storeHeaders(response);

@@ -57,7 +57,7 @@ public class IncidentPresenter extends BaseViewModel {
                 // Success needs both HTTP 200 and the body's isSuccess flag. Any other outcome
                 // falls to the status checks below, and unmatched statuses end in the error-body
                 // path.
-                if (response.code() == 200 && response.body().isSuccess){
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess){
                     storeHeaders(response);
                     view.dismissDialog();
                     handleDetailsResponse(response.body());

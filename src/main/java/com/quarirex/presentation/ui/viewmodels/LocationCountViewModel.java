@@ -79,7 +79,7 @@ public class LocationCountViewModel extends BaseViewModel {
                 if (statusCode == 404 || statusCode == 503) {
                     view.dismissDialog();
                     view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
-                } else if (response.code() == 200 && response.body().isSuccess) {
+                } else if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     // handleResponse closes the dialog itself, so this branch does not dismiss it.
                     handleResponse(response, locationCountReqDTO);

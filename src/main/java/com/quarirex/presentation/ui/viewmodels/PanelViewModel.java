@@ -91,14 +91,14 @@ public class PanelViewModel extends BaseViewModel {
             public void onResponse(Call<GetPanelResDTO> call, Response<GetPanelResDTO> response) {
 
                 // A 200 with isSuccess false shows the error carried in the response body.
-                if (response.code() == 200 && (response.body()).isSuccess) {
+                if (response.code() == 200 && response.body() != null && (response.body()).isSuccess) {
 
                     storeHeaders(response);
                     view.dismissDialog();
 
                     showPanel(response.body());
                 }
-               else if (response.code() == 200) {
+               else if (response.code() == 200 && response.body() != null) {
                     GetPanelResDTO body = response.body();
                     String errorMsg = body.errorDisplayMessage;
                     if (TextUtils.isEmpty(errorMsg)) {

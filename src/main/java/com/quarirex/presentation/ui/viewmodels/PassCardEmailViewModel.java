@@ -47,11 +47,11 @@ public class PassCardEmailViewModel extends BaseViewModel {
 
         // Success needs 200 and isSuccess. handleEmailResult may still report an error found in
         // the body's error fields. A 200 with isSuccess false shows the error that its body carries.
-        if (response.code() == 200 && response.body().isSuccess) {
+        if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
           storeHeaders(response);
           view.dismissDialog();
           handleEmailResult(response.body());
-        } else if (response.code() == 200) {
+        } else if (response.code() == 200 && response.body() != null) {
           SendPassCardEmailResponseDTO body = response.body();
           String text = !TextUtils.isEmpty(body.errorDisplayMessage) ? body.errorDisplayMessage
               : !TextUtils.isEmpty(body.errorMessage) ? body.errorMessage : body.message;

@@ -64,7 +64,7 @@ public class PasscardUpdateViewModel extends BaseViewModel {
                 public void onResponse(Call<PasscardUpdateResDTO> call, Response<PasscardUpdateResDTO> response) {
                     // A successful 200 stores headers and falls through to the final
                     // showPasscardUpdate rather than returning.
-                    if (response.code() == 200 && response.body().isSuccess) {
+                    if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                         storeHeaders(response);
                     } else if (response.code() == 404) {
                         view.dismissDialog();
@@ -79,7 +79,7 @@ public class PasscardUpdateViewModel extends BaseViewModel {
                         view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                         return;
                     }
-                    else if (response.code() != 200 || response.body().isSuccess) {
+                    else if (response.code() != 200 || response.body() == null || response.body().isSuccess) {
                         // A 500 skips the error body and shows the generic text with 500.
                         if (response.code() == 500) {
                             view.dismissDialog();
@@ -136,7 +136,7 @@ public class PasscardUpdateViewModel extends BaseViewModel {
             public void onResponse(Call<UpdateTnCResponseDTO> call, Response<UpdateTnCResponseDTO> response) {
                 // On success, headers are stored first. The dialog is dismissed here and again in
                 // handleTnCResponse.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     view.dismissDialog();
                     handleTnCResponse(response.body());

@@ -70,7 +70,7 @@ public class ServiceDetailsViewModel extends BaseViewModel {
                 // A 200 whose isSuccess is false falls through to the last branch below. Retrofit
                 // gives a successful response no error body, so the read throws, the catch
                 // swallows it, and the generic message is shown with 500.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     presenter.dismissDialog();
                     handleResponse(response.body());

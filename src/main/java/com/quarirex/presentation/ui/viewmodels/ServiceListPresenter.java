@@ -61,7 +61,7 @@ public class ServiceListPresenter extends BaseViewModel {
                 // Success needs both HTTP 200 and isSuccess in the body. A 200 with isSuccess
                 // false falls through to the last branch. Retrofit has no error body for a 200, so
                 // parsing fails inside the try and the generic text is shown with 500.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     // Headers are stored only from responses that reached the success branch.
                     storeHeaders(response);
                     view.dismissDialog();

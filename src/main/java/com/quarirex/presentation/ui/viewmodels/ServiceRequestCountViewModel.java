@@ -39,7 +39,7 @@ public class ServiceRequestCountViewModel extends BaseViewModel {
       @Override public void onResponse(Call<GetServiceResponseDTO> call,
           Response<GetServiceResponseDTO> response) {
         // Success needs 200 and isSuccess in the body.
-        if (response.code() == 200 && response.body().isSuccess) {
+        if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
           storeHeaders(response);
           GetServiceResponseDTO responseDTO = response.body();
           handleServiceResponse(responseDTO);

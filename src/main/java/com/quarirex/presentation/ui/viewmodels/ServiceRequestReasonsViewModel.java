@@ -80,7 +80,7 @@ public class ServiceRequestReasonsViewModel extends BaseViewModel {
                 // A 200 with isSuccess false reaches the error-body branch. Retrofit gives no
                 // error body for a successful response, so the exception is caught and the generic
                 // text with 500 is shown.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     handleReasonsResponse(response, req);
                 } else if (response.code() == 404 || response.code() == 503) {
                     view.dismissDialog();

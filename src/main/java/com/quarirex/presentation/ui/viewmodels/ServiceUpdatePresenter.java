@@ -48,7 +48,7 @@ public class ServiceUpdatePresenter extends BaseViewModel {
             public void onResponse(Call<BaseResponseDTO> call, Response<BaseResponseDTO> response) {
                 // A 200 whose body has isSuccess false reaches the last branch. There the absent
                 // error body leaves dto null, and the generic text is shown with 500.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     view.dismissDialog();
                     handleUpdateResponse(response);

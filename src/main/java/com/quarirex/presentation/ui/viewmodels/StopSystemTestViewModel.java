@@ -71,7 +71,7 @@ public class StopSystemTestViewModel extends BaseViewModel {
 
                 if (statusCode == 404 || statusCode == 503) {
                     view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
-                } else if (response.code() == 200 && response.body().isSuccess) {
+                } else if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     view.dismissDialog();
                     handleResult(response.body());

@@ -124,7 +124,7 @@ public class SystemDetailsViewModel extends BaseViewModel {
                     // A 200 whose isSuccess is false goes to the error branch. Retrofit gives a
                     // null errorBody for a 200, so reading it throws, and the result is the 500
                     // unreachable message.
-                    if (response.code() == 200 && (response.body()).isSuccess) {
+                    if (response.code() == 200 && response.body() != null && (response.body()).isSuccess) {
 
                         // Headers are stored only for successful responses, before the view is
                         // updated.

@@ -68,7 +68,7 @@ public class SystemDetailsViewModel2 extends BaseViewModel {
                 // A 200 with isSuccess false falls through to the last branch. errorBody() is null
                 // on a 2xx, so parsing fails and the listener gets the unreachable message with
                 // 500.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     view.dismissDialog();
                     handleSystemDetails(response.body());

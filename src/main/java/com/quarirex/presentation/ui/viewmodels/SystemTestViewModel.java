@@ -113,7 +113,7 @@ public class SystemTestViewModel extends BaseViewModel {
         call.enqueue(new Callback<CreateTestResponseDTO>() {
             @Override
             public void onResponse(Call<CreateTestResponseDTO> call, Response<CreateTestResponseDTO> response) {
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
 
                     // The dialog is dismissed here and again inside showCreateTestResult, so both
@@ -261,7 +261,7 @@ public class SystemTestViewModel extends BaseViewModel {
         call.enqueue(new Callback<CreateTestResponseDTO>() {
             @Override
             public void onResponse(Call<CreateTestResponseDTO> call, Response<CreateTestResponseDTO> response) {
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
 
                     view.dismissDialog();

@@ -86,7 +86,7 @@ public class SystemsViewModel extends BaseViewModel
 
                 // Only a 200 whose body reports isSuccess takes the data path. A 200 with
                 // isSuccess false matches none of the later codes and ends in the final branch.
-                if (response.code() == 200 && response.body().isSuccess)
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess)
                 {
                     // Headers are stored only on the success path, and before the view is handed
                     // the result.
@@ -208,7 +208,7 @@ public class SystemsViewModel extends BaseViewModel
             {
 
                 // Unlike the equipment-type request, this success path does not call storeHeaders.
-                if (response.code() == 200 && response.body().isSuccess)
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess)
                 {
                     view.dismissDialog();
                     handleSystemResponse(response.body(), requestDTO);
@@ -330,7 +330,7 @@ public class SystemsViewModel extends BaseViewModel
 
                 // The order of branches matters. Only codes not caught by the explicit checks
                 // reach the body-level checks further down.
-                if (response.code() == 200 && response.body().isSuccess)
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess)
                 {
                     view.dismissDialog();
                     handleSystemsResponse(response.body(), requestDTO);
@@ -476,7 +476,7 @@ public class SystemsViewModel extends BaseViewModel
             public void onResponse(Call<SystemsResListDTO> call, Response<SystemsResListDTO> response)
             {
 
-                if (response.code() == 200 && response.body().isSuccess)
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess)
                 {
                     // Headers are stored before the view is handed the list.
                     storeHeaders(response);
@@ -598,7 +598,7 @@ public class SystemsViewModel extends BaseViewModel
             public void onResponse(Call<SystemsResListDTO> call, Response<SystemsResListDTO> response)
             {
 
-                if (response.code() == 200 && response.body().isSuccess)
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess)
                 {
                     // As in fetchSystemsForUpdate, headers are stored only on success and before
                     // the view is updated.

@@ -43,7 +43,7 @@ public class TermsUpdateViewModel extends BaseViewModel {
 
                 // A 200 with isSuccess false falls to the last branch. A non-empty body message is
                 // then shown with code 200.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
 
                     storeHeaders(response);
                     completeUpdate();

@@ -70,7 +70,7 @@ public class UpdateFullContactViewModel extends BaseViewModel {
         updateFullContactCall.enqueue(new Callback<ContactUpdateFullContactResponseDTO>() {
             @Override
             public void onResponse(Call<ContactUpdateFullContactResponseDTO> call, Response<ContactUpdateFullContactResponseDTO> response) {
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
 
                     if (!isCreateMode) {
@@ -80,7 +80,7 @@ public class UpdateFullContactViewModel extends BaseViewModel {
                         view.showContactUpdateDone();
                     }
 
-                } else if (response.code() == 200 && !response.body().isSuccess) {
+                } else if (response.code() == 200 && response.body() != null && !response.body().isSuccess) {
                     view.dismissDialog();
                     ContactUpdateFullContactResponseDTO object = response.body();
                     // errorCode 4002 hands the whole body to showContactUpdate. 4001 shows the

@@ -38,7 +38,7 @@ public class UserAccountViewModel2 extends BaseViewModel {
             public void onResponse(Call<UserAccountDetailResponseDTO> call, Response<UserAccountDetailResponseDTO> response) {
                 // Headers are stored and the dialog dismissed only when the code is 200 and the
                 // body reports isSuccess.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     presenter7.dismissDialog();
                     handleAccountDetail(response.body());
@@ -64,7 +64,7 @@ public class UserAccountViewModel2 extends BaseViewModel {
 
                 else {
                     com.google.gson.Gson gson = new com.google.gson.Gson();
-                    ErrorMessageDTO errorMessage = gson.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
+                    ErrorMessageDTO errorMessage = response.errorBody() == null ? null : gson.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     if (errorMessage != null) {
                         presenter7.dismissDialog();
                         presenter7.showError(errorMessage.message, response.code());

@@ -53,7 +53,7 @@ public class UserDataViewModel extends BaseViewModel {
 
                 // Success needs both a 200 and isSuccess in the body; a 200 with isSuccess false
                 // falls through to the error-body branch below.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     handleResponse(response);
                 } else if (response.code() == 404 || response.code() == 503) {
 

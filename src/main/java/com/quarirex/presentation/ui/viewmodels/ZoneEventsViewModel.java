@@ -52,7 +52,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
                 // false drops to the final else branch. Retrofit gives no errorBody() for a 2xx
                 // response, so parsing throws and is swallowed, and the view gets
                 // msg_server_unreachable with code 500.
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     // Headers are stored only on the success path, before the result is handed to
                     // the view.
                     storeHeaders(response);
@@ -114,7 +114,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
         call.enqueue(new Callback<GetZoneResponseDTO>() {
             @Override
             public void onResponse(Call<GetZoneResponseDTO> call, final Response<GetZoneResponseDTO> response) {
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     view.dismissDialog();
                     showZone(response.body(), requestDTO);
@@ -168,7 +168,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
         call.enqueue(new Callback<GetExceptionsListResponseDTO>() {
             @Override
             public void onResponse(Call<GetExceptionsListResponseDTO> call, Response<GetExceptionsListResponseDTO> response) {
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     showEvents(response.body(), requestDTO);
                 } else if (response.code() == 404 || response.code() == 503) {
                     view.dismissDialog();
@@ -220,7 +220,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
         call.enqueue(new Callback<GetExceptionsListResponseDTO>() {
             @Override
             public void onResponse(Call<GetExceptionsListResponseDTO> call, Response<GetExceptionsListResponseDTO> response) {
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     // A successful result goes to showExceptionsList, not showEventsList as in
                     // loadEvents.
@@ -272,7 +272,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
         call.enqueue(new Callback<GetExceptionsListResponseDTO>() {
             @Override
             public void onResponse(Call<GetExceptionsListResponseDTO> call, Response<GetExceptionsListResponseDTO> response) {
-                if (response.code() == 200 && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     view.dismissDialog();
                     showFirstException(response.body());
