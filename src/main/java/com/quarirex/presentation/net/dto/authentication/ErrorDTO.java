@@ -52,7 +52,7 @@ public final class ErrorDTO {
     }
 
     public int hashCode() {
-        return this.errorList.hashCode();
+        return this.errorList == null ? 0 : this.errorList.hashCode();
     }
 
     public String toString() {

@@ -58,10 +58,10 @@ public final class EmailEditRequestList {
     }
 
     public int hashCode() {
-        // emailAddress is dereferenced here, so it must be non-null. The order is address,
+        // A null emailAddress contributes 0. The order is address,
         // sequence, sourceKey, emailID, mas key. Each null field adds 0. Example with all optional
         // fields null and address hash h: h * 31^4 = h * 923521.
-        int fieldHash = this.emailAddress.hashCode() * 31;
+        int fieldHash = (this.emailAddress == null ? 0 : this.emailAddress.hashCode()) * 31;
         Integer sequence = this.sequenceNumber;
         int masKeyHash = 0;
         int result;

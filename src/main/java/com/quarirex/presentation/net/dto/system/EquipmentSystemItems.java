@@ -59,10 +59,9 @@ public final class EquipmentSystemItems {
     }
 
     public int hashCode() {
-        // Both fields are dereferenced directly. The no-arg constructor keeps them non-null by
-        // supplying "" instead of null.
-        int typeHash = this.panelType.hashCode();
-        return typeHash * 31 + this.panelNumber.hashCode();
+        // A null field contributes 0. The no-arg constructor supplies "" instead of null.
+        int typeHash = this.panelType == null ? 0 : this.panelType.hashCode();
+        return typeHash * 31 + (this.panelNumber == null ? 0 : this.panelNumber.hashCode());
     }
 
     public String toString() {

@@ -45,9 +45,8 @@ public final class EquipmentSystemResponseDTO extends BaseResponseDTO {
 
     @Override
     public int hashCode() {
-        // Items must be non-null here. A null list passed to the other constructor throws when
-        // hashed.
-        return items.hashCode();
+        // A null items list contributes 0.
+        return Objects.hashCode(items);
     }
 
     @Override

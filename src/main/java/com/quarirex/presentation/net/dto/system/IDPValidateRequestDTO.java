@@ -37,9 +37,9 @@ public final class IDPValidateRequestDTO {
 
     @Override
     public int hashCode() {
-        // Both strings must be non-null. With code hash 2, flag true and callback hash 5: (2*31 +
+        // A null string contributes 0. With code hash 2, flag true and callback hash 5: (2*31 +
         // 1)*31 + 5 = 1958.
-        return ((sessionCode.hashCode() * 31) + (isMobileRequest ? 1 : 0)) * 31 + callback.hashCode();
+        return ((Objects.hashCode(sessionCode) * 31) + (isMobileRequest ? 1 : 0)) * 31 + Objects.hashCode(callback);
     }
 
     @Override

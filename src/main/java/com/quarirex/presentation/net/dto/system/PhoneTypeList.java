@@ -49,11 +49,11 @@ public final class PhoneTypeList {
 
     @Override
     public int hashCode() {
-        // All four strings must be non-null. Fields fold in declaration order with multiplier 31,
+        // A null string contributes 0. Fields fold in declaration order with multiplier 31,
         // and int overflow wraps silently.
-        int result = (phoneType.hashCode() * 31 + phoneTypeDescription.hashCode()) * 31;
-        return (((result + (isAddContact ? 1 : 0)) * 31 + sortOrder) * 31 + isSuccess.hashCode()) * 31
-                + message.hashCode();
+        int result = (Objects.hashCode(phoneType) * 31 + Objects.hashCode(phoneTypeDescription)) * 31;
+        return (((result + (isAddContact ? 1 : 0)) * 31 + sortOrder) * 31 + Objects.hashCode(isSuccess)) * 31
+                + Objects.hashCode(message);
     }
 
     @Override

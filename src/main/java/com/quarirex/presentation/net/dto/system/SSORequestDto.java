@@ -29,8 +29,8 @@ public final class SSORequestDto {
 
     @Override
     public int hashCode() {
-        // emailAddress must be non-null. Equal emails give equal hashes.
-        return emailAddress.hashCode();
+        // A null emailAddress contributes 0. Equal emails give equal hashes.
+        return Objects.hashCode(emailAddress);
     }
 
     @Override

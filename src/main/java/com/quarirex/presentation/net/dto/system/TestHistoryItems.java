@@ -153,8 +153,8 @@ public final class TestHistoryItems {
     }
 
     /**
-     * Hashes the same 21 fields that equals compares, keeping equal objects on equal hashes. Every
-     * String field must be non-null here, or this throws NullPointerException.
+     * Hashes the same 21 fields that equals compares, keeping equal objects on equal hashes. A null
+     * String field contributes 0.
      */
     @Override
     public int hashCode() {
@@ -166,22 +166,22 @@ public final class TestHistoryItems {
         result = result * 31 + Long.hashCode(locationID);
         result = result * 31 + Long.hashCode(panelID);
         result = result * 31 + sequenceNumber;
-        result = result * 31 + testStart.hashCode();
-        result = result * 31 + testStartOnlineFormat.hashCode();
-        result = result * 31 + testExpiration.hashCode();
-        result = result * 31 + testExpirationOnlineFormat.hashCode();
-        result = result * 31 + lastEventReceived.hashCode();
-        result = result * 31 + zone.hashCode();
-        result = result * 31 + lastName.hashCode();
-        result = result * 31 + firstName.hashCode();
-        result = result * 31 + locationName.hashCode();
-        result = result * 31 + systemName.hashCode();
-        result = result * 31 + panelNumber.hashCode();
-        result = result * 31 + tester.hashCode();
-        result = result * 31 + status.hashCode();
+        result = result * 31 + (testStart == null ? 0 : testStart.hashCode());
+        result = result * 31 + (testStartOnlineFormat == null ? 0 : testStartOnlineFormat.hashCode());
+        result = result * 31 + (testExpiration == null ? 0 : testExpiration.hashCode());
+        result = result * 31 + (testExpirationOnlineFormat == null ? 0 : testExpirationOnlineFormat.hashCode());
+        result = result * 31 + (lastEventReceived == null ? 0 : lastEventReceived.hashCode());
+        result = result * 31 + (zone == null ? 0 : zone.hashCode());
+        result = result * 31 + (lastName == null ? 0 : lastName.hashCode());
+        result = result * 31 + (firstName == null ? 0 : firstName.hashCode());
+        result = result * 31 + (locationName == null ? 0 : locationName.hashCode());
+        result = result * 31 + (systemName == null ? 0 : systemName.hashCode());
+        result = result * 31 + (panelNumber == null ? 0 : panelNumber.hashCode());
+        result = result * 31 + (tester == null ? 0 : tester.hashCode());
+        result = result * 31 + (status == null ? 0 : status.hashCode());
         // isFireTest contributes 1 for true and 0 for false.
         result = result * 31 + (isFireTest ? 1 : 0);
-        result = result * 31 + systemNumber.hashCode();
+        result = result * 31 + (systemNumber == null ? 0 : systemNumber.hashCode());
         return result;
     }
 
