@@ -222,11 +222,10 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 	}
 
 	/**
-	 * Expects items to hold at least one entry and emailAddresses to be non-null; an empty list
-	 * yields 0.
+	 * Expects items to hold at least one entry; a missing or empty emailAddresses list yields 0.
 	 */
 	private int getEmailId() {
-		if (!contactData.items.get(0).emailAddresses.isEmpty()) {
+		if (contactData.items.get(0).emailAddresses != null && !contactData.items.get(0).emailAddresses.isEmpty()) {
 			return contactData.items.get(0).emailAddresses.get(0)
 					.getSequenceNumber();
 		} else {
