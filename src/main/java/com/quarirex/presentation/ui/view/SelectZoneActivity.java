@@ -572,6 +572,7 @@ public class SelectZoneActivity extends BaseActivity implements SystemDetailsVie
      * be null.
      */
     public List<ZoneStatusData> removeDuplicateZones(List<ZoneStatusData> list) {
+        if (list == null) return new ArrayList<>();
         Set<ZoneStatusData> zones = new LinkedHashSet<>();
         List<ZoneStatusData> areas = new ArrayList<>();
         for (ZoneStatusData element : list) {

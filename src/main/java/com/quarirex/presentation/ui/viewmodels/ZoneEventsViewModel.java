@@ -403,8 +403,8 @@ public class ZoneEventsViewModel extends BaseViewModel {
         }
         view.dismissDialog();
         if (responseBody != null) {
-            // responseBody.items must hold at least one entry here. Only index 0 is read and the
-            // rest are ignored, and List.get(0) throws on an empty list.
+            // Only index 0 is read and the rest are ignored; an empty list shows nothing.
+            if (responseBody.items == null || responseBody.items.isEmpty()) return;
             ExceptionsResponseDTO exceptionsResponseDTO = responseBody.items.get(0);
             view.showExceptionsResponse(exceptionsResponseDTO);
         } else {
