@@ -396,6 +396,8 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
         eventLogsExpanded = false;
         // Kept so that onShown can tell a 401 apart from other errors once the dialog appears.
         this.statusCode = statusCode;
+        if (!isAdded())
+            return;
         // Known status codes replace the incoming message with a local string; any other code
         // keeps the message it was given.
         if (statusCode == 807) {

@@ -866,6 +866,9 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
     @Override public void showError(String message ,  int errorcode) {
         loadingMore = false;
         errorCode= errorcode;
+        if (!isAdded()) {
+            return;
+        }
         if (errorcode == 807)
         {
             message = this.resources.getString(R.string.msg_no_network);

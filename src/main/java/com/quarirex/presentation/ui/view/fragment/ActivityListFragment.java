@@ -418,6 +418,8 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
         isLoading = false;
         // Kept so that onHidden can log out after a 401. It is overwritten only by the next error.
         this.errorCode = errorCode;
+        if (!isAdded())
+            return;
 
         // Known codes replace the server message. Any other code keeps the message as passed in.
         if (errorCode == 807) {

@@ -488,6 +488,9 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
     public void showError(String message, int errorCode) {
 
         this.errorCode = errorCode;
+        if (!isAdded()) {
+            return;
+        }
 
         if (errorCode == 807) {
             message = resources.getString(StringResourceIds.msg_no_network);

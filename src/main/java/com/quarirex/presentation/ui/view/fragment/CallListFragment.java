@@ -282,6 +282,9 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
     public void showError(String message, int code) {
         loading = false;
         errorCode = code;
+        if (!isAdded()) {
+            return;
+        }
         if (errorCode == 807) {
             message = resources.getString(R.string.msg_no_network);
         } else if (errorCode == 500) {

@@ -794,6 +794,9 @@ public class ContactDetailFragment extends BaseFragment
     @Override
     public void showError(String message, int statusCode) {
         this.statusCode = statusCode;
+        if (!isAdded()) {
+            return;
+        }
 
         // 807 and 500 replace the message text. 404 and 503 leave for the outage screen without a
         // dialog. 401 keeps its message so finishIfDone can log out. Any other code shows the

@@ -349,6 +349,9 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
         String mess=message;
         // Kept so onShown can log out after a 401.
         lastErrorCode = code;
+        if (!isAdded()) {
+            return;
+        }
         if (code == 807) {
             mess= resources.getString(StringResourceIds.msg_no_network);
         } else if (code == 500) {

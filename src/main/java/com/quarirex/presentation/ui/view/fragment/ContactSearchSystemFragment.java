@@ -219,6 +219,9 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
         // Uses the same code mapping as ContactFragment. 404 and 503 leave for the outage screen
         // without showing a dialog.
         lastErrorCode = code;
+        if (!isAdded()) {
+            return;
+        }
         String mess=message;
         if (code == 807) {
             mess=resources.getString(StringResourceIds.msg_no_network);

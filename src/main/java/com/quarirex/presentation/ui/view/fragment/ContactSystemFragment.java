@@ -390,6 +390,9 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
     public void showError(String errorMsg, int codeErr) {
         // Stored so that onShown can log out after a 401 error message.
         lastErrorCode = codeErr;
+        if (!isAdded()) {
+            return;
+        }
 
         // Codes not listed here keep the message passed in.
         if (codeErr == 807) {

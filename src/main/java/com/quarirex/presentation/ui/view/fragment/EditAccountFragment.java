@@ -172,6 +172,9 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
         // Kept after the dialog closes: onShown logs out whenever the last error was 401, whatever
         // the dialog's request code.
         this.errorCode = errorCode;
+        if (!isAdded()) {
+            return;
+        }
         // 807 is the code used for a missing network connection
         if (errorCode == 807) {
             message = getResources().getString(R.string.msg_no_network);

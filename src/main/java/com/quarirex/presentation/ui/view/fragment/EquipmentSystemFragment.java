@@ -92,6 +92,9 @@ public final class EquipmentSystemFragment extends BaseFragment implements AreaS
 
     @Override
     public void showError(String errorMessage, int errorCode) {
+        if (!isAdded()) {
+            return;
+        }
         String errorDescription = errorMessage;
         if (errorCode == 807) {
             errorDescription = resources.getString(StringResourceIds.msg_no_network);

@@ -375,6 +375,9 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
         // The code is stored so that onShown() can log out after a 401 once the message is
         // acknowledged.
         this.errorCode = errorCode;
+        if (!isAdded()) {
+            return;
+        }
         if (errorCode == 807) {
             errorMessage = context.getResources().getString(R.string.msg_no_network);
         } else if (errorCode == 500) {

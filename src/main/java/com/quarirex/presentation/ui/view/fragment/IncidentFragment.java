@@ -448,6 +448,9 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         loading = false;
         // Stored for onShown, which logs the user out when it is 401.
         this.errorCode = errorCode;
+        if (!isAdded()) {
+            return;
+        }
         // Known codes replace the incoming message with a fixed string; other codes keep it.
         if (errorCode == 807) {
             message = context.getResources().getString(StringResourceIds.msg_no_network);

@@ -645,6 +645,9 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     public void showError(String message, int errorCode) {
         String errorMessage = message;
         statusCode = errorCode;
+        if (!isAdded()) {
+            return;
+        }
         if (errorCode == 807)
             errorMessage = resources.getString(R.string.msg_no_network);
         else if (errorCode == 500)

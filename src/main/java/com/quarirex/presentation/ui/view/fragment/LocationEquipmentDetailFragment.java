@@ -558,6 +558,9 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
     @Override
     public void showError(String exception, int errorCode) {
         this.errorCode = errorCode;
+        if (!isAdded()) {
+            return;
+        }
         if (errorCode == 807) {
             exception = resources.getString(StringResourceIds.msg_no_network);
         } else if (errorCode == 500) {

@@ -292,6 +292,8 @@ public class LocationListFragment extends BaseFragment
 	public void showError(String message, int errorCode) {
 		this.isLoading = false;
 		this.errorCode = errorCode;
+		if (!isAdded())
+			return;
 		if (errorCode == 807) { //network error
 			message = context.getResources().getString(R.string.msg_no_network);
 		} else if (errorCode == 500) {//server un accessible

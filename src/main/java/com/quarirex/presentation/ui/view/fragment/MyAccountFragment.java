@@ -164,6 +164,9 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 	public void showError(String message, int errorCode) {
 		dismissDialog();
 		this.errorCode = errorCode;
+		if (!isAdded()) {
+			return;
+		}
 		if (errorCode == 807) { //network error
 			message = getResources().getString(R.string.msg_no_network);
 		} else if (errorCode == 500) {//server un accessible

@@ -798,6 +798,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void showError(final String error, int statusCode) {
         lastStatusCode = statusCode;
+        if (!isAdded()) {
+            return;
+        }
         String message = error;
 
         if (statusCode == 807) {

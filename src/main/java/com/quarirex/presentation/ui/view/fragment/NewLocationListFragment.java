@@ -856,6 +856,9 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
     public void showError(String message, int errorCode) {
         isLoading = false;
         this.errorCode = errorCode;
+        if (!isAdded()) {
+            return;
+        }
         // 807, 500 and 401 swap in a local message, and other codes show the given message
         // unchanged. 404 and 503 open the outage screen and finish without any dialog. errorCode
         // is kept so that onShown can act on 401.

@@ -160,6 +160,9 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
     }
     @Override
     public void showError(String errorMsg, int requestType) {
+        if (!isAdded()) {
+            return;
+        }
 
         // Only request types 404 and 503 go to the outage screen and finish the activity. Any
         // other value returns without showing anything.

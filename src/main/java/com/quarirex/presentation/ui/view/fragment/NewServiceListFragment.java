@@ -387,6 +387,9 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
         isLoaded = true;
         // Kept so that onShown can act on a 401 after the dialog.
         this.errorCode = errorCode;
+        if (!isAdded()) {
+            return;
+        }
         String msg = errorMessage;
         // 807 is not an HTTP status. It maps to the no-network message.
         if (errorCode == 807) {

@@ -709,6 +709,9 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
     public void showError(String error, int code) {
         isLoadingMore = false;
         errorCode = code;
+        if (!isAdded()) {
+            return;
+        }
         String errorMessage = error;
         // Code 401 is stored in errorCode so that onShown logs out. Codes 404 and 503 leave for
         // the outage screen and finish without a dialog. Any other code shows the message that was

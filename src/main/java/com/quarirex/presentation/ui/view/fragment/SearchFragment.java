@@ -75,6 +75,9 @@ public class SearchFragment extends BaseFragment {
 
     @Override
     public void showError(String error, int  status) {
+        if (!isAdded()) {
+            return;
+        }
         // Only 404 and 503 are handled. Both open the outage screen and end the host activity, and
         // any other status is ignored.
         switch (status) {

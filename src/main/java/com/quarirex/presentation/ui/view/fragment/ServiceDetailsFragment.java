@@ -436,6 +436,9 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
 
     @Override
     public void showError(String error, final int status) {
+        if (!isAdded()) {
+            return;
+        }
         // 807 and 500 replace the incoming text with a local message. 404 and 503 open the outage
         // screen and return without a dialog. Any other status shows the given error text
         // unchanged.

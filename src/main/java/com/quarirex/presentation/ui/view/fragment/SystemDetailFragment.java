@@ -855,6 +855,9 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     @Override
     public void onEndTestError(int code, String message) {
         this.errorCode = code;
+        if (!isAdded()) {
+            return;
+        }
         // 2004 means a passcard is needed. The first time inside an open dialog it says a passcard
         // is required; every later time it says the passcard is wrong. passcardAttempts only ever
         // goes from 0 to 1.
@@ -1044,6 +1047,9 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     @Override
     public void showError(final String message, int code) {
         this.errorCode = code;
+        if (!isAdded()) {
+            return;
+        }
         // Same 2004/2005 handling as onEndTestError. This handler also covers no network (807),
         // server errors (500) and outages (404/503).
         if (code == 2004) {

@@ -371,6 +371,9 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
     public void showError(String alertMessage, int errorCode) {
         loading = false;
         this.errorCode = errorCode;
+        if (!isAdded()) {
+            return;
+        }
         String message = alertMessage;
         // Same mapping as in the incidents list: known codes get local messages, and 404 or 503 go
         // to the outage screen and finish the activity.

@@ -305,6 +305,9 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
     public void showError(String errorMessage, int errorCode) {
         // Stored so that onShown can log out after a 401 dialog.
         this.errorCode = errorCode;
+        if (!isAdded()) {
+            return;
+        }
         // Codes 807, 500, 401 and 403 replace the message with a local string. Codes 404 and 503
         // open the outage screen and finish the activity without a dialog. Any other code keeps
         // the given message.

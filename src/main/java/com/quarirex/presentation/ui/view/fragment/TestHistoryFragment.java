@@ -195,6 +195,9 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
      */
     @Override
     public void showError(String errorMessage, int errorCode) {
+        if (!isAdded()) {
+            return;
+        }
         String errorDescription = errorMessage;
         if (errorCode == 807) {
             errorDescription = resources != null ? resources.getString(StringResourceIds.msg_no_network) : null;
