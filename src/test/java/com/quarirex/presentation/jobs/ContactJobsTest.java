@@ -329,6 +329,7 @@ public class ContactJobsTest extends AppTestCase {
         });
         View screen = edit.getWindow().getDecorView();
         waitUntil("the call list's contacts", () -> findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
+        String maria = texts(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen"));
         EditAddContactToCallListActivity add = startedFor(edit, EditAddContactToCallListActivity.class,
                 () -> click(((RecyclerView) screen.findViewById(R.id.edit_call_list_contact_recycle_view)).getChildAt(0)
                         .findViewById(R.id.btn_call_list_add_contact)));
@@ -340,6 +341,7 @@ public class ContactJobsTest extends AppTestCase {
         assertTrue(add.isFinishing());
         returnResult(edit, add);
         assertTrue(texts(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Omar Haddad")).startsWith("3 | Omar Haddad"));
+        assertEquals(maria, texts(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen")));
         tap(edit, R.id.btn_save_edit_call_list);
         waitUntil("the saved message", () -> edit.getString(R.string.msg_call_list_edit_success).equals(dialogMessage()));
         answerDialog(true);
@@ -433,6 +435,7 @@ public class ContactJobsTest extends AppTestCase {
         type(search, R.id.et_first_name, "Om");
         assertTrue(nextStartsResults(search));
         type(search, R.id.et_first_name, "");
+        assertTrue(!nextStartsResults(search));
         type(search, R.id.et_last_name, "");
         type(search, R.id.et_phone, "603555012");
         assertTrue(!nextStartsResults(search));
@@ -480,6 +483,19 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     @Test
+    public void callListEdit_closesAtOnceWithoutChanges() {
+        FragmentActivity home = home();
+        CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Fire panel call list");
+        EditCallListActivity edit = startedFor(home, EditCallListActivity.class, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            click(list.requireView().findViewById(R.id.btn_edit_call_list));
+        });
+        waitUntil("the call list's contacts", () -> findRow(edit.getWindow().getDecorView(), R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
+        tap(edit, R.id.close_view);
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
     public void callListEdit_keepsTheLastContactAndLeavesUnsavedChangesOnlyWhenAsked() {
         FragmentActivity home = home();
         CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Fire panel call list");
@@ -507,6 +523,20 @@ public class ContactJobsTest extends AppTestCase {
         answerDialog(true);
         assertTrue(edit.isFinishing());
         assertEquals(2, rowTexts(reopenCallList(home, "Fire panel call list").requireView(), R.id.recycle_view).size());
+    }
+
+    @Test
+    public void sendPasscard_toAContactWithoutEmailOffersOnlyEmailToMe() {
+        for (JsonObject c : StoreData.of(server.getStore(), "contacts")) {
+            if (c.get("id").getAsLong() == 6001) c.add("emails", new com.google.gson.JsonArray());
+        }
+        FragmentActivity home = home();
+        ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
+        SendPassCardActivity send = startedFor(home, SendPassCardActivity.class,
+                () -> click(detail.requireView().findViewById(R.id.btn_send_passcard)));
+        assertTrue(!send.getIntent().hasExtra("EmailID"));
+        tap(send, R.id.email_layout);
+        assertTrue(!send.findViewById(R.id.btn_send_passcard).isClickable());
     }
 
     @Test

@@ -140,7 +140,9 @@ public class ServiceJobsTest extends ListScreensTestCase {
         pick(form, R.id.search_layout, "Maple Avenue Office");
         assertEquals("Maple Avenue Office", text(form, R.id.selected_text_view));
         assertEquals("(603) 555-0178", text(form, R.id.phone_number_text));
+        addRecipient(form, "omar.haddad@northwind.example");
         sendRequest(form, "Intrusion alarm", "Keypad not working", "Lobby keypad", "Keys stick");
+        assertTrue(server.getStore().outbox.stream().anyMatch(m -> m.get("To").getAsString().equals("omar.haddad@northwind.example")));
 
         bottomTab(home, R.id.home);
         RecyclerView list = serviceTab(home).findViewById(R.id.recycle_view);
