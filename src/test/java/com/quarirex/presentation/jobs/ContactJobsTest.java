@@ -420,7 +420,10 @@ public class ContactJobsTest extends AppTestCase {
         waitUntil("the passcard length warning", () -> edit.getString(R.string.err_msg_incomp_pin, "Warehouse intrusion panel").equals(dialogMessage()));
         answerDialog(true);
         waitUntil("the screen to close", edit::isFinishing);
+        Fragment before = detail.getChildFragmentManager().findFragmentById(R.id.child_fragment_layout);
         returnResult(home, edit);
+        // The details reload once the edit is saved; Show is tapped on the reloaded ones.
+        waitUntil("the reloaded details", () -> detail.getChildFragmentManager().findFragmentById(R.id.child_fragment_layout) != before);
         View v = detail.requireView();
         waitUntil("the new passcard", () -> { click(v.findViewById(R.id.tv_show)); return "13579".equals(text(v, R.id.tv_passcard_number)); });
     }
