@@ -296,13 +296,8 @@ public class ContactJobsTest extends AppTestCase {
     @Test
     public void j49_editCallListReorderRemoveSave() {
         FragmentActivity home = home();
-        CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Site emergency list");
-        EditCallListActivity edit = startedFor(home, EditCallListActivity.class, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            click(list.requireView().findViewById(R.id.btn_edit_call_list));
-        });
+        EditCallListActivity edit = editCallList(home, "Site emergency list");
         View screen = edit.getWindow().getDecorView();
-        waitUntil("the call list's contacts", () -> findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
         drag(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair", "Omar Haddad");
         assertTrue(rowTexts(screen, R.id.edit_call_list_contact_recycle_view).toString(),
                 findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair").getTop()
@@ -322,13 +317,8 @@ public class ContactJobsTest extends AppTestCase {
     @Test
     public void j50_addContactToCallList() {
         FragmentActivity home = home();
-        CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Fire panel call list");
-        EditCallListActivity edit = startedFor(home, EditCallListActivity.class, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            click(list.requireView().findViewById(R.id.btn_edit_call_list));
-        });
+        EditCallListActivity edit = editCallList(home, "Fire panel call list");
         View screen = edit.getWindow().getDecorView();
-        waitUntil("the call list's contacts", () -> findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
         String maria = texts(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Maria Chen"));
         EditAddContactToCallListActivity add = startedFor(edit, EditAddContactToCallListActivity.class,
                 () -> click(((RecyclerView) screen.findViewById(R.id.edit_call_list_contact_recycle_view)).getChildAt(0)
@@ -488,12 +478,7 @@ public class ContactJobsTest extends AppTestCase {
     @Test
     public void callListEdit_closesAtOnceWithoutChanges() {
         FragmentActivity home = home();
-        CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Fire panel call list");
-        EditCallListActivity edit = startedFor(home, EditCallListActivity.class, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            click(list.requireView().findViewById(R.id.btn_edit_call_list));
-        });
-        waitUntil("the call list's contacts", () -> findRow(edit.getWindow().getDecorView(), R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
+        EditCallListActivity edit = editCallList(home, "Fire panel call list");
         tap(edit, R.id.close_view);
         assertTrue(edit.isFinishing());
     }
@@ -501,13 +486,8 @@ public class ContactJobsTest extends AppTestCase {
     @Test
     public void callListEdit_keepsTheLastContactAndLeavesUnsavedChangesOnlyWhenAsked() {
         FragmentActivity home = home();
-        CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Fire panel call list");
-        EditCallListActivity edit = startedFor(home, EditCallListActivity.class, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            click(list.requireView().findViewById(R.id.btn_edit_call_list));
-        });
+        EditCallListActivity edit = editCallList(home, "Fire panel call list");
         View screen = edit.getWindow().getDecorView();
-        waitUntil("the call list's contacts", () -> findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
         click(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair").findViewById(R.id.btn_remove_contact));
         answerDialog(false);
         assertNotNull(findRow(screen, R.id.edit_call_list_contact_recycle_view, "Priya Nair"));
@@ -829,6 +809,17 @@ public class ContactJobsTest extends AppTestCase {
         waitUntil("the contact's details", () -> current(home) instanceof ContactDetailFragment
                 && current(home).getChildFragmentManager().findFragmentById(R.id.child_fragment_layout) != null);
         return (ContactDetailFragment) current(home);
+    }
+
+    /** Opens a Harbor Street call list's edit screen and waits for its contacts. */
+    private EditCallListActivity editCallList(FragmentActivity home, String name) {
+        CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", name);
+        EditCallListActivity edit = startedFor(home, EditCallListActivity.class, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            click(list.requireView().findViewById(R.id.btn_edit_call_list));
+        });
+        waitUntil("the call list's contacts", () -> findRow(edit.getWindow().getDecorView(), R.id.edit_call_list_contact_recycle_view, "Priya Nair") != null);
+        return edit;
     }
 
     private static String text(View root, int id) {
