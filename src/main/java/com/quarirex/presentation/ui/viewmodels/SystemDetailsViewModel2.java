@@ -65,12 +65,13 @@ public class SystemDetailsViewModel2 extends BaseViewModel {
             @Override
             public void onResponse(Call<SystemDetailsResDTO> call,
                                    Response<SystemDetailsResDTO> response) {
-                // A 200 with isSuccess false falls through to the last branch. errorBody() is null
-                // on a 2xx, so parsing fails and the listener gets the unreachable message with
-                // 500.
+                // A 200 with isSuccess false is passed to handleSystemDetails, which reports the
+                // error message carried in the body.
                 if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
                     view.dismissDialog();
+                    handleSystemDetails(response.body());
+                } else if (response.code() == 200) {
                     handleSystemDetails(response.body());
                 } else if (response.code() == 404 || response.code() == 503) {
                     view.dismissDialog();
