@@ -87,6 +87,7 @@ public class CustomLengthPickerActivty extends Dialog implements
         // With wrapping off, NumberPicker clamps an index outside 0..length-1 to the nearest end.
         if (null != mTestLengthPicker) {
             mTestLengthPicker.setValue(selectedValue);
+            this.selectedValue = mTestLengthPicker.getValue();
         }
     }
 
