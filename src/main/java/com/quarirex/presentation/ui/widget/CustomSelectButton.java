@@ -2,6 +2,7 @@ package com.quarirex.presentation.ui.widget;
 
 import app.resources.R;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -41,6 +42,8 @@ public class CustomSelectButton extends RelativeLayout implements CheckableView 
     private View.OnTouchListener touchListener;
 
     private Drawable defaultBackground;
+    private ColorStateList defaultValueColors;
+    private ColorStateList defaultUnitColors;
 
     private boolean checked;
     private ArrayList<OnCheckChangeListener> checkListeners = new ArrayList<>();
@@ -128,6 +131,8 @@ public class CustomSelectButton extends RelativeLayout implements CheckableView 
         unitView = (CustomRegularTextView) findViewById( R.id.text_view_unit);
         // The background is captured after inflation so applyUncheckedStyle can restore it.
         defaultBackground = getBackground();
+        defaultValueColors = valueView.getTextColors();
+        defaultUnitColors = unitView.getTextColors();
     }
 
     /**
@@ -151,8 +156,14 @@ public class CustomSelectButton extends RelativeLayout implements CheckableView 
 
     public void applyUncheckedStyle() {
         setBackgroundDrawable(defaultBackground);
-        valueView.setTextColor(valueColor);
-        unitView.setTextColor(unitColor);
+        if (valueColor != 0)
+            valueView.setTextColor(valueColor);
+        else
+            valueView.setTextColor(defaultValueColors);
+        if (unitColor != 0)
+            unitView.setTextColor(unitColor);
+        else
+            unitView.setTextColor(defaultUnitColors);
         if(leftImageRequired)
             valueView.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, null, null);
 
