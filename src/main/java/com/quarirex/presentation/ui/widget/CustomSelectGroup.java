@@ -119,6 +119,8 @@ public class CustomSelectGroup extends LinearLayout {
                 if (checkedId != NO_ID)
                     setChildChecked(checkedId, false);
                 ignoreChanges = false;
+                if (child.getId() == NO_ID)
+                    child.setId(ViewIdGenerator.generateId());
                 notifyCheckedChange(child.getId(), true);
             }
         }
@@ -155,10 +157,15 @@ public class CustomSelectGroup extends LinearLayout {
     private class ChildCheckListener implements CheckableView.OnCheckChangeListener {
         @Override
         public void onCheckedChanged(View v, boolean isChecked) {
-            // The isChecked argument is not read. Any change the group did not cause makes v the
-            // checked child.
+            // An uncheck clears the selection if v was the checked child. Any check the group did
+            // not cause makes v the checked child.
             if (ignoreChanges)
                 return;
+            if (!isChecked) {
+                if (v.getId() == checkedId)
+                    checkedId = NO_ID;
+                return;
+            }
             ignoreChanges = true;
             if (checkedId != NO_ID)
                 setChildChecked(checkedId, false);
