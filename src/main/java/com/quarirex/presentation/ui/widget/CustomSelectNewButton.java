@@ -2,6 +2,7 @@ package com.quarirex.presentation.ui.widget;
 
 import app.resources.R;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -25,6 +26,8 @@ public class CustomSelectNewButton extends RelativeLayout implements CheckableVi
     private CustomRegularTextView unitView;
     private boolean checkedColorBlue;
     private Drawable defaultBackground;
+    private ColorStateList defaultValueColors;
+    private ColorStateList defaultUnitColors;
     private Drawable leftDrawable;
     private View.OnClickListener clickListener;
     private boolean checked;
@@ -118,6 +121,8 @@ public class CustomSelectNewButton extends RelativeLayout implements CheckableVi
         unitView = (CustomRegularTextView) this.findViewById(R.id.text_view_unit_new);
         // The background is captured after inflation so applyUncheckedStyle can restore it.
         defaultBackground = this.getBackground();
+        defaultValueColors = valueView.getTextColors();
+        defaultUnitColors = unitView.getTextColors();
     }
 
     public void applySelectedStyle() {
@@ -139,8 +144,16 @@ public class CustomSelectNewButton extends RelativeLayout implements CheckableVi
         // This restores the inflated background and the attribute colours, and hides the value
         // label when singleTextView is set.
         this.setBackgroundDrawable(defaultBackground);
-        valueView.setTextColor(valueColor);
-        unitView.setTextColor(unitColor);
+        if (valueColor != 0) {
+            valueView.setTextColor(valueColor);
+        } else {
+            valueView.setTextColor(defaultValueColors);
+        }
+        if (unitColor != 0) {
+            unitView.setTextColor(unitColor);
+        } else {
+            unitView.setTextColor(defaultUnitColors);
+        }
         if (leftImageRequired) {
             valueView.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, null, null);
         }
