@@ -58,10 +58,9 @@ public class ServiceListPresenter extends BaseViewModel {
             @Override
             public void onResponse(Call<ServiceListResponseAllDTO> call, Response<ServiceListResponseAllDTO> response) {
 
-                // Success needs both HTTP 200 and isSuccess in the body. A 200 with isSuccess
-                // false falls through to the last branch. Retrofit has no error body for a 200, so
-                // parsing fails inside the try and the generic text is shown with 500.
-                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
+                // Any 200 goes to handleAllServicesResponse, which shows the body's error when
+                // isSuccess is false.
+                if (response.code() == 200) {
                     // Headers are stored only from responses that reached the success branch.
                     storeHeaders(response);
                     view.dismissDialog();
@@ -237,7 +236,7 @@ public class ServiceListPresenter extends BaseViewModel {
             return;
         }
 
-        if (responseDTO != null) {
+        if (responseDTO.isSuccess) {
             view.onAllServiceList(responseDTO, reqDTO);
         } else {
             String message = responseDTO.errorDisplayMessage;
@@ -259,7 +258,7 @@ public class ServiceListPresenter extends BaseViewModel {
             return;
         }
 
-        if (responseDTO != null) {
+        if (responseDTO.isSuccess) {
             view.onServiceList(responseDTO, reqDTO);
         } else {
             String message = responseDTO.errorDisplayMessage;
