@@ -66,12 +66,12 @@ public class StopSystemTestViewModel extends BaseViewModel {
         stopSystemCall.enqueue(new Callback<StopSystemTestResDTO>() {
             @Override
             public void onResponse(Call<StopSystemTestResDTO> call, Response<StopSystemTestResDTO> response) {
-                handleResult(response.body());
                 int statusCode = response.code();
 
                 if (statusCode == 404 || statusCode == 503) {
+                    view.dismissDialog();
                     view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
-                } else if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
+                } else if (response.code() == 200 && response.body() != null) {
                     storeHeaders(response);
                     view.dismissDialog();
                     handleResult(response.body());
