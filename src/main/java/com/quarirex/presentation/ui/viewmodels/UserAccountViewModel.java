@@ -61,7 +61,7 @@ public class UserAccountViewModel extends BaseViewModel {
 
 
      private void handleLanguages(Response<List<GetLanguagesResDTO>> response) {
-         if (response == null) {
+         if (response.body() == null || response.body().isEmpty()) {
              view.dismissDialog();
              int code = response.code();
              if (code != 404 || response.code() == 503) {
