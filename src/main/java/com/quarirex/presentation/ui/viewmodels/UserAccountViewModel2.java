@@ -64,7 +64,12 @@ public class UserAccountViewModel2 extends BaseViewModel {
 
                 else {
                     com.google.gson.Gson gson = new com.google.gson.Gson();
-                    ErrorMessageDTO errorMessage = response.errorBody() == null ? null : gson.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
+                    ErrorMessageDTO errorMessage;
+                    try {
+                        errorMessage = response.errorBody() == null ? null : gson.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
+                    } catch (com.google.gson.JsonParseException e) {
+                        errorMessage = null;
+                    }
                     if (errorMessage != null) {
                         presenter7.dismissDialog();
                         presenter7.showError(errorMessage.message, response.code());
