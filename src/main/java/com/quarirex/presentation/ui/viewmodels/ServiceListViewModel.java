@@ -30,8 +30,8 @@ public class ServiceListViewModel extends BaseViewModel {
     }
 
     /**
-     * Only a null body counts as no result and just closes the dialog. Any non-null body goes to
-     * onServiceDetails whatever its error fields hold, and the dialog is closed afterwards.
+     * A null body only closes the dialog. A body with isSuccess false shows its error, any other
+     * goes to onServiceDetails, and the dialog is closed afterwards.
      */
     private void handleDetails(ServiceDetailsResponseDTO responseDTO) {
         if (responseDTO == null) {
@@ -39,7 +39,7 @@ public class ServiceListViewModel extends BaseViewModel {
             return;
         }
 
-        if (responseDTO != null) {
+        if (responseDTO.isSuccess) {
             presenter.onServiceDetails(responseDTO);
         } else {
             String errorMsg = responseDTO.errorDisplayMessage;
@@ -62,7 +62,7 @@ public class ServiceListViewModel extends BaseViewModel {
             return;
         }
 
-        if (responseDTO != null) {
+        if (responseDTO.isSuccess) {
             presenter.onServiceList(responseDTO, requestDTO);
         } else {
             String errorMsg = responseDTO.errorDisplayMessage;
