@@ -41,7 +41,7 @@ public class GetAreaSystemViewModel extends BaseViewModel {
            view.dismissDialog();
            return;
        }
-        if (dto != null) {
+        if (dto.isSuccess) {
             view.showAreaSystem(dto, request);
             view.dismissDialog();
         }else {
@@ -71,8 +71,8 @@ public class GetAreaSystemViewModel extends BaseViewModel {
                 if (statusCode == 404 || statusCode == 503) {
                     view.dismissDialog();
                     view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
-                } else if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
-                    // Headers are stored only for a 200 whose body reports success.
+                } else if (response.code() == 200 && response.body() != null) {
+                    // Headers are stored only for a 200 with a body.
                     storeHeaders(response);
                     view.dismissDialog();
                     handleResponse(response.body(), request);

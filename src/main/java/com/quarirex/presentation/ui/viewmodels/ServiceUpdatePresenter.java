@@ -46,9 +46,8 @@ public class ServiceUpdatePresenter extends BaseViewModel {
 
             @Override
             public void onResponse(Call<BaseResponseDTO> call, Response<BaseResponseDTO> response) {
-                // A 200 whose body has isSuccess false reaches the last branch. There the absent
-                // error body leaves dto null, and the generic text is shown with 500.
-                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
+                // A 200 whose body has isSuccess false shows its error in handleUpdateResponse.
+                if (response.code() == 200 && response.body() != null) {
                     storeHeaders(response);
                     view.dismissDialog();
                     handleUpdateResponse(response);

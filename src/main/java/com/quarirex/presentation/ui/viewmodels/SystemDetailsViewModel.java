@@ -41,7 +41,7 @@ public class SystemDetailsViewModel extends BaseViewModel {
             return;
         }
 
-        if (systemDetailsResDTO != null) {
+        if (systemDetailsResDTO.isSuccess) {
             view.showSystemDetailsUpdate(systemDetailsResDTO, systemDetailsReqDTO);
         } else {
 
@@ -65,7 +65,7 @@ public class SystemDetailsViewModel extends BaseViewModel {
             return;
         }
 
-        if (systemDetailsResDTO != null) {
+        if (systemDetailsResDTO.isSuccess) {
             view.showSystemDetails(systemDetailsResDTO, systemDetailsReqDTO);
         } else {
 
@@ -121,12 +121,10 @@ public class SystemDetailsViewModel extends BaseViewModel {
                 // Cancelled requests are ignored
                 if (!call.isCanceled()) {
 
-                    // A 200 whose isSuccess is false goes to the error branch. Retrofit gives a
-                    // null errorBody for a 200, so reading it throws, and the result is the 500
-                    // unreachable message.
-                    if (response.code() == 200 && response.body() != null && (response.body()).isSuccess) {
+                    // A 200 whose isSuccess is false shows the body's error through the helpers.
+                    if (response.code() == 200 && response.body() != null) {
 
-                        // Headers are stored only for successful responses, before the view is
+                        // Headers are stored only for 200 responses, before the view is
                         // updated.
                         storeHeaders(response);
 

@@ -84,11 +84,11 @@ public class SystemsViewModel extends BaseViewModel
             public void onResponse(Call<GetEquipmentTypeResDTO> call, Response<GetEquipmentTypeResDTO> response)
             {
 
-                // Only a 200 whose body reports isSuccess takes the data path. A 200 with
-                // isSuccess false matches none of the later codes and ends in the final branch.
-                if (response.code() == 200 && response.body() != null && response.body().isSuccess)
+                // A 200 with a body takes the data path, which shows the body's error when
+                // isSuccess is false.
+                if (response.code() == 200 && response.body() != null)
                 {
-                    // Headers are stored only on the success path, and before the view is handed
+                    // Headers are stored only on a 200 with a body, and before the view is handed
                     // the result.
                     storeHeaders(response);
                     view.dismissDialog();
@@ -114,7 +114,7 @@ public class SystemsViewModel extends BaseViewModel
                 {
                     // Every code not matched above ends here. For a 2xx response Retrofit's
                     // errorBody() is null, so the read throws and is caught. For example, a 200
-                    // with isSuccess false shows the unreachable message with code 500.
+                    // with no body shows the unreachable message with code 500.
                     Gson parser = new Gson();
                     ErrorMessageDTO errorObj = null;
                     try
@@ -155,7 +155,7 @@ public class SystemsViewModel extends BaseViewModel
         // being called more than once.
         view.dismissDialog();
 
-        if (responseDTO != null)
+        if (responseDTO.isSuccess)
         {
             view.showEquipmentTypes(responseDTO.equipmentTypes);
         }
@@ -208,7 +208,7 @@ public class SystemsViewModel extends BaseViewModel
             {
 
                 // Unlike the equipment-type request, this success path does not call storeHeaders.
-                if (response.code() == 200 && response.body() != null && response.body().isSuccess)
+                if (response.code() == 200 && response.body() != null)
                 {
                     view.dismissDialog();
                     handleSystemResponse(response.body(), requestDTO);
@@ -231,7 +231,7 @@ public class SystemsViewModel extends BaseViewModel
                 }
                 else
                 {
-                    // A 200 with isSuccess false also lands here. Its null errorBody makes the
+                    // A 200 with no body also lands here. Its null errorBody makes the
                     // read throw, which leads to the code 500 fallback.
                     Gson parser = new Gson();
                     ErrorMessageDTO errorObj = null;
@@ -276,7 +276,7 @@ public class SystemsViewModel extends BaseViewModel
         }
 
         view.dismissDialog();
-        if (responseDTO != null)
+        if (responseDTO.isSuccess)
         {
             view.showSystem(responseDTO, requestDTO);
         }
@@ -476,13 +476,11 @@ public class SystemsViewModel extends BaseViewModel
             public void onResponse(Call<SystemsResListDTO> call, Response<SystemsResListDTO> response)
             {
 
-                if (response.code() == 200 && response.body() != null && response.body().isSuccess)
+                if (response.code() == 200 && response.body() != null)
                 {
                     // Headers are stored before the view is handed the list.
                     storeHeaders(response);
                     view.dismissDialog();
-                    // A 200 with isSuccess false skips this and ends in the final branch with code
-                    // 500.
                     handleSystemsUpdateResponse(response.body(), requestDTO);
                 }
                 else if (response.code() == 404 || (response.code() == 503))
@@ -542,7 +540,7 @@ public class SystemsViewModel extends BaseViewModel
         // onResponse has already dismissed the dialog. This second call is repeated on every
         // success.
         view.dismissDialog();
-        if (listDTO != null)
+        if (listDTO.isSuccess)
         {
             // fetchSystemsForUpdate and fetchSystemsByFilter both deliver through this method, so
             // the view cannot tell from the callback which of the two requests produced the list.
@@ -598,9 +596,9 @@ public class SystemsViewModel extends BaseViewModel
             public void onResponse(Call<SystemsResListDTO> call, Response<SystemsResListDTO> response)
             {
 
-                if (response.code() == 200 && response.body() != null && response.body().isSuccess)
+                if (response.code() == 200 && response.body() != null)
                 {
-                    // As in fetchSystemsForUpdate, headers are stored only on success and before
+                    // As in fetchSystemsForUpdate, headers are stored only on a 200 and before
                     // the view is updated.
                     storeHeaders(response);
                     view.dismissDialog();

@@ -48,12 +48,10 @@ public class ZoneEventsViewModel extends BaseViewModel {
         call.enqueue(new Callback<GetZoneResponseDTO>() {
             @Override
             public void onResponse(Call<GetZoneResponseDTO> call, Response<GetZoneResponseDTO> response) {
-                // Success needs both HTTP 200 and the body's isSuccess flag. A 200 with isSuccess
-                // false drops to the final else branch. Retrofit gives no errorBody() for a 2xx
-                // response, so parsing throws and is swallowed, and the view gets
-                // msg_server_unreachable with code 500.
-                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
-                    // Headers are stored only on the success path, before the result is handed to
+                // A 200 with a body goes to showZones, which shows the body's error when
+                // isSuccess is false.
+                if (response.code() == 200 && response.body() != null) {
+                    // Headers are stored only on a 200 with a body, before the result is handed to
                     // the view.
                     storeHeaders(response);
                     view.dismissDialog();
@@ -114,7 +112,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
         call.enqueue(new Callback<GetZoneResponseDTO>() {
             @Override
             public void onResponse(Call<GetZoneResponseDTO> call, final Response<GetZoneResponseDTO> response) {
-                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null) {
                     storeHeaders(response);
                     view.dismissDialog();
                     showZone(response.body(), requestDTO);
@@ -168,7 +166,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
         call.enqueue(new Callback<GetExceptionsListResponseDTO>() {
             @Override
             public void onResponse(Call<GetExceptionsListResponseDTO> call, Response<GetExceptionsListResponseDTO> response) {
-                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null) {
                     showEvents(response.body(), requestDTO);
                 } else if (response.code() == 404 || response.code() == 503) {
                     view.dismissDialog();
@@ -220,7 +218,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
         call.enqueue(new Callback<GetExceptionsListResponseDTO>() {
             @Override
             public void onResponse(Call<GetExceptionsListResponseDTO> call, Response<GetExceptionsListResponseDTO> response) {
-                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null) {
                     storeHeaders(response);
                     // A successful result goes to showExceptionsList, not showEventsList as in
                     // loadEvents.
@@ -272,7 +270,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
         call.enqueue(new Callback<GetExceptionsListResponseDTO>() {
             @Override
             public void onResponse(Call<GetExceptionsListResponseDTO> call, Response<GetExceptionsListResponseDTO> response) {
-                if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
+                if (response.code() == 200 && response.body() != null) {
                     storeHeaders(response);
                     view.dismissDialog();
                     showFirstException(response.body());
@@ -322,7 +320,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
         if (responseBody == null) {
             return;
         }
-        if (responseBody != null) {
+        if (responseBody.isSuccess) {
             view.showZone(responseBody, requestDTO);
         } else {
             view.dismissDialog();
@@ -342,7 +340,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
         if (responseBody == null) {
             return;
         }
-        if (responseBody != null) {
+        if (responseBody.isSuccess) {
             view.showZoneList(responseBody, requestDTO);
         } else {
             view.dismissDialog();
@@ -355,7 +353,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
     }
 
     /**
-     * Closes the dialog only when the body is null. On this quiet path a non-null body goes
+     * Closes the dialog only when the body is null. On this quiet path a successful body goes
      * straight to the view.
      */
     private void showExceptions(GetExceptionsListResponseDTO responseBody, GetEventsListRequestDTO requestDTO) {
@@ -363,7 +361,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
             view.dismissDialog();
             return;
         }
-        if (responseBody != null) {
+        if (responseBody.isSuccess) {
             view.showExceptionsList(responseBody);
         } else {
             String displayMessage = responseBody.errorDisplayMessage;
@@ -381,7 +379,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
             view.dismissDialog();
             return;
         }
-        if (responseBody != null) {
+        if (responseBody.isSuccess) {
             view.dismissDialog();
             view.showEventsList(responseBody, requestDTO);
         } else {
@@ -402,7 +400,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
             return;
         }
         view.dismissDialog();
-        if (responseBody != null) {
+        if (responseBody.isSuccess) {
             // Only index 0 is read and the rest are ignored; an empty list shows nothing.
             if (responseBody.items == null || responseBody.items.isEmpty()) return;
             ExceptionsResponseDTO exceptionsResponseDTO = responseBody.items.get(0);
