@@ -1,5 +1,6 @@
 package com.quarirex.presentation.ui.viewmodels;
 
+import android.text.TextUtils;
 import app.resources.StringResourceIds;
 import app.net.client.NoNetworkException;
 import app.net.callback.SessionView;
@@ -60,9 +61,8 @@ public class TermsUpdateViewModel extends BaseViewModel {
                     presenter4.dismissDialog();
                     presenter4.showError(presenter4.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                 } else {
-                    // The body's message is preferred over the error body. It must not be null,
-                    // because isEmpty is called on it.
-                    if (null != response.body() && !response.body().message.isEmpty()) {
+                    // The body's message is preferred over the error body.
+                    if (null != response.body() && !TextUtils.isEmpty(response.body().message)) {
                         presenter4.dismissDialog();
                         presenter4.showError(response.body().message, response.code());
                     } else {
