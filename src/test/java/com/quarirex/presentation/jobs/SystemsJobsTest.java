@@ -128,6 +128,8 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         Intent confirmIntent = started(zones);
         Activity confirm = open(confirmIntent);
         pickFirst(confirm, R.id.select_date_view);
+        pickFirst(confirm, R.id.time_view);
+        assertEquals("2 Hours", text(confirm, R.id.time_view));
         tap(confirm, R.id.confirm_test_button);
         assertEquals("The system test was created.", waitForMessage("the changed message"));
         ok();
