@@ -1,6 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
-import json.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.quarirex.presentation.net.dto.location.CorporateAccountResDTO;
 
 import java.util.List;
