@@ -54,11 +54,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J51-J58: account, settings, company switch, contact us and the privacy policy. */
+/** Account, settings, company switch, contact us and the privacy policy. */
 public class AccountJobsTest extends AppTestCase {
 
     @Test
-    public void j51_myAccountShowsTheSignedInUser() {
+    public void myAccountShowsTheSignedInUser() {
         Activity account = fromDrawer(signIn(), R.id.my_account_layout);
         assertEquals(AccountActivity.class, account.getClass());
         waitUntil("the user's data", () -> !text(account, R.id.tv_personal_name).isBlank());
@@ -72,7 +72,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j52_editProfileSavesNameMobileAndTimeZone() {
+    public void editProfileSavesNameMobileAndTimeZone() {
         Activity account = editAccount();
         ((EditText) account.findViewById(R.id.et_first_name)).setText("Danielle");
         ((EditText) account.findViewById(R.id.et_mobile_no)).setText("(603) 555-0199");
@@ -89,7 +89,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j53_changeOwnPasscardAfterPassword() {
+    public void changeOwnPasscardAfterPassword() {
         Activity account = editAccount();
         ((EditText) account.findViewById(R.id.et_passcard)).setText("5678");
         tap(account, R.id.save_passcard);
@@ -104,7 +104,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j54_changePasswordRetiresTheOldOne() {
+    public void changePasswordRetiresTheOldOne() {
         Activity settings = fromDrawer(signIn(), R.id.setting_layout);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.layout_password).getVisibility());
         tap(settings, R.id.layout_password);
@@ -123,7 +123,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j55_choosePushNotificationsPerCategory() {
+    public void choosePushNotificationsPerCategory() {
         Activity settings = fromDrawer(signIn(), R.id.setting_layout);
         NotificationSettingsActivity prefs = openNotificationPreferences(settings);
         assertEquals(List.of("Service", "Alarm", "Advanced"), categoryTitles(prefs));
@@ -141,7 +141,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j56_switchCompanyReloadsHome() {
+    public void switchCompanyReloadsHome() {
         Activity home = signIn();
         waitUntil("home's locations", () -> text(home, R.id.locationNameView).equals("All locations (3)"));
         Activity switcher = fromDrawer(home, R.id.switch_company_layout);
@@ -155,7 +155,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j57_contactUsCallsAndWritesCustomerCare() {
+    public void contactUsCallsAndWritesCustomerCare() {
         Activity contact = fromDrawer(signIn(), R.id.contact_layout);
         assertEquals(ContactUsActivity.class, contact.getClass());
         waitUntil("the contact details", () -> !text(contact, R.id.tv_call).isEmpty());
@@ -174,7 +174,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j58_privacyPolicyOpensTheBrowser() {
+    public void privacyPolicyOpensTheBrowser() {
         Activity home = signIn();
         tapInDrawer(home, R.id.privacy_policy);
         Intent browser = shadowOf(home).getNextStartedActivity();

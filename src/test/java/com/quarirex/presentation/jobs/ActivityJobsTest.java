@@ -37,11 +37,11 @@ import java.util.List;
 
 import stubs.server.StoreData;
 
-/** J32-J35: activity of all or followed locations, of one location, details, video clips. */
+/** Activity of all or followed locations, of one location, details, video clips. */
 public class ActivityJobsTest extends ListScreensTestCase {
 
     @Test
-    public void j32_activityOfAllAndFollowedLocations() {
+    public void activityOfAllAndFollowedLocations() {
         Activity home = home();
         View screen = activityTab(home);
         RecyclerView list = screen.findViewById(R.id.recycle_view);
@@ -73,7 +73,7 @@ public class ActivityJobsTest extends ListScreensTestCase {
     }
 
     @Test
-    public void j33_activityOfOneLocation() {
+    public void activityOfOneLocation() {
         Activity home = home();
         View overview = overviewOf(home, "Harbor Street Warehouse").getView();
         RecyclerView list = overview.findViewById(R.id.recycle_view);
@@ -88,7 +88,7 @@ public class ActivityJobsTest extends ListScreensTestCase {
     }
 
     @Test
-    public void j34_incidentDetailsWithEventLogAndVideos() {
+    public void incidentDetailsWithEventLogAndVideos() {
         Activity home = home();
         View detail = activeIncident(home);
         assertEquals("Incident #240311", text(home, R.id.activity_name_view));
@@ -105,7 +105,7 @@ public class ActivityJobsTest extends ListScreensTestCase {
     }
 
     @Test
-    public void j35_watchAnAlarmClip() throws Exception {
+    public void watchAnAlarmClip() throws Exception {
         Activity home = home();
         RecyclerView videos = activeIncident(home).findViewById(R.id.recycle_view_videos);
         waitUntil("the video clips", () -> rows(videos) == 2);

@@ -61,12 +61,12 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39-J50: contacts, passcards and call lists of a location. A tall screen shows every row of these short lists. */
+/** Contacts, passcards and call lists of a location. A tall screen shows every row of these short lists. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class ContactJobsTest extends AppTestCase {
 
     @Test
-    public void j39_locationContactsSiteAndGlobal() {
+    public void locationContactsSiteAndGlobal() {
         FragmentActivity home = home();
         ContactFragment contacts = openContacts(home, "Harbor Street Warehouse");
         View root = contacts.requireView();
@@ -80,7 +80,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j40_contactDetailsWithPhonesMailNotesAndPasscard() {
+    public void contactDetailsWithPhonesMailNotesAndPasscard() {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         View v = detail.requireView();
@@ -98,7 +98,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j41_editContactShowsInDetails() {
+    public void editContactShowsInDetails() {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         ContactEditDetailActivity edit = startedFor(home, ContactEditDetailActivity.class,
@@ -121,7 +121,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j42_changeAccessAtSystems() {
+    public void changeAccessAtSystems() {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Omar Haddad");
         ContactLocationEditDetailActivity edit = startedFor(home, ContactLocationEditDetailActivity.class,
@@ -172,7 +172,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j43_removeContactFromLocation() {
+    public void removeContactFromLocation() {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Omar Haddad");
         click(detail.requireView().findViewById(R.id.btn_delete_contact));
@@ -190,7 +190,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j44_emailContactTheirPasscard() {
+    public void emailContactTheirPasscard() {
         FragmentActivity home = home();
         ContactDetailFragment detail = openContact(home, "Harbor Street Warehouse", "Maria Chen");
         SendPassCardActivity send = startedFor(home, SendPassCardActivity.class,
@@ -208,7 +208,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j45_addNewContactPastTheSimilarOne() {
+    public void addNewContactPastTheSimilarOne() {
         FragmentActivity home = home();
         SearchContactActivity search = openSearch(home, "Harbor Street Warehouse");
         type(search, R.id.et_first_name, "Omar");
@@ -247,7 +247,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j46_addExistingContactFoundBySearch() {
+    public void addExistingContactFoundBySearch() {
         FragmentActivity home = home();
         SearchContactActivity search = openSearch(home, "Maple Avenue Office");
         type(search, R.id.et_first_name, "Omar");
@@ -268,7 +268,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j47_locationCallLists() {
+    public void locationCallLists() {
         FragmentActivity home = home();
         View root = openCallLists(home, "Harbor Street Warehouse").requireView();
         assertEquals("2 Call lists", text(root, R.id.tv_systems));
@@ -276,7 +276,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j48_callListContactsInOrderAndProcedure() {
+    public void callListContactsInOrderAndProcedure() {
         FragmentActivity home = home();
         CallListDetailsFragment list = openCallList(home, "Harbor Street Warehouse", "Site emergency list");
         View root = list.requireView();
@@ -294,7 +294,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j49_editCallListReorderRemoveSave() {
+    public void editCallListReorderRemoveSave() {
         FragmentActivity home = home();
         EditCallListActivity edit = editCallList(home, "Site emergency list");
         View screen = edit.getWindow().getDecorView();
@@ -315,7 +315,7 @@ public class ContactJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j50_addContactToCallList() {
+    public void addContactToCallList() {
         FragmentActivity home = home();
         EditCallListActivity edit = editCallList(home, "Fire panel call list");
         View screen = edit.getWindow().getDecorView();

@@ -43,11 +43,11 @@ import org.robolectric.shadows.ShadowDialog;
 import app.prefs.UserSession;
 import e.c.d.session.prefs.Preferences;
 
-/** J11-J13: the home dashboard, the location scope and the fingerprint setting. */
+/** The home dashboard, the location scope and the fingerprint setting. */
 public class HomeJobsTest extends AppTestCase {
 
     @Test
-    public void j11_dashboardShowsCountsAndEachCardLeadsOn() {
+    public void dashboardShowsCountsAndEachCardLeadsOn() {
         Activity home = signedInHome();
         assertEquals("All locations (3)", text(home, R.id.locationNameView));
         assertEquals("1 Active alarms", text(home, R.id.tv_activeAlarm));
@@ -80,7 +80,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j12_followedScopeReloadsTheDashboard() {
+    public void followedScopeReloadsTheDashboard() {
         Activity home = signedInHome();
         tap(home, R.id.locationSelectionLayout);
         Intent request = shadowOf(home).peekNextStartedActivity();
@@ -96,7 +96,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j13_fingerprintLoginOnAtTheFirstPromptAndOffInSettings() {
+    public void fingerprintLoginOnAtTheFirstPromptAndOffInSettings() {
         // The host: a device with an enrolled fingerprint sensor.
         sensor().setCanAuthenticate(true);
         Activity home = signedInHome();

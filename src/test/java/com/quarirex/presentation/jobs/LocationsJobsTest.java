@@ -30,11 +30,11 @@ import com.google.gson.JsonPrimitive;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18-J23: the location list, its filters, a location's details, calls and following. */
+/** The location list, its filters, a location's details, calls and following. */
 public class LocationsJobsTest extends SiteJobsTestCase {
 
     @Test
-    public void j18_locationListCountsPagesAndSearches() {
+    public void locationListCountsPagesAndSearches() {
         reseed(seed -> addLocations(seed, "Outpost", 9));
         FragmentActivity home = openLocations();
         RecyclerView list = home.findViewById(R.id.recycle_view);
@@ -52,7 +52,7 @@ public class LocationsJobsTest extends SiteJobsTestCase {
     }
 
     @Test
-    public void j19_filterByFollowedAndCorporateAccount() {
+    public void filterByFollowedAndCorporateAccount() {
         FragmentActivity home = openLocations();
         RecyclerView list = home.findViewById(R.id.recycle_view);
         tap(home, R.id.locationFilterLayout);
@@ -83,7 +83,7 @@ public class LocationsJobsTest extends SiteJobsTestCase {
     }
 
     @Test
-    public void j20_locationDetailsAndTabs() {
+    public void locationDetailsAndTabs() {
         FragmentActivity home = openLocation("Harbor Street Warehouse");
         waitUntil("the location's phone", () -> text(home, R.id.phone_value_view).contains("555-0141"));
         assertEquals("120 Harbor Street, Portsmouth, NH 03801", text(home, R.id.address_value_view));
@@ -102,7 +102,7 @@ public class LocationsJobsTest extends SiteJobsTestCase {
     }
 
     @Test
-    public void j21_callingALocationAsksForThePhonePermissionThenDials() {
+    public void callingALocationAsksForThePhonePermissionThenDials() {
         FragmentActivity home = openLocation("Harbor Street Warehouse");
         waitUntil("the location's phone", () -> text(home, R.id.phone_value_view).contains("555-0141"));
         tap(home, R.id.phone_value_view);
@@ -117,7 +117,7 @@ public class LocationsJobsTest extends SiteJobsTestCase {
     }
 
     @Test
-    public void j21_callingSupportMyselfOrAContactDials() {
+    public void callingSupportMyselfOrAContactDials() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         FragmentActivity home = openLocation("Harbor Street Warehouse");
 
@@ -148,7 +148,7 @@ public class LocationsJobsTest extends SiteJobsTestCase {
     }
 
     @Test
-    public void j22_followALocation() {
+    public void followALocation() {
         FragmentActivity home = openLocation("Maple Avenue Office");
         waitUntil("the follow state", () -> text(home, R.id.follow_view).equals("Follow"));
         tap(home, R.id.follow_view);
@@ -160,7 +160,7 @@ public class LocationsJobsTest extends SiteJobsTestCase {
     }
 
     @Test
-    public void j23_unfollowALocation() {
+    public void unfollowALocation() {
         FragmentActivity home = openLocation("Harbor Street Warehouse");
         waitUntil("the follow state", () -> text(home, R.id.follow_view).equals("Following"));
         tap(home, R.id.follow_view);

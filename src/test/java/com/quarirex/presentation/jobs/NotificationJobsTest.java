@@ -35,19 +35,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14-J17: push registration, the notification list and its badge, the filter, opening an item. */
+/** Push registration, the notification list and its badge, the filter, opening an item. */
 public class NotificationJobsTest extends AppTestCase {
 
     @Test
-    public void j14_newPushTokenReachesTheServerForTheSignedInUser() {
+    public void newPushTokenReachesTheServerForTheSignedInUser() {
         signedIn();
         // The host: Firebase hands the service a new registration token.
-        pushService().onNewToken("fcm-token-j14");
-        waitUntil("the token on the server", () -> server.getStore().deviceTokens(101).contains("fcm-token-j14"));
+        pushService().onNewToken("fcm-token-new");
+        waitUntil("the token on the server", () -> server.getStore().deviceTokens(101).contains("fcm-token-new"));
     }
 
     @Test
-    public void j15_bellOpensThePagedListAndAPushRaisesTheBadge() {
+    public void bellOpensThePagedListAndAPushRaisesTheBadge() {
         Activity home = signedIn();
         tap(home, R.id.menu_parent);
         NotificationsActivity list = (NotificationsActivity) follow(home);
@@ -68,7 +68,7 @@ public class NotificationJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j16_filterScreenOffersTheNotificationTypes() {
+    public void filterScreenOffersTheNotificationTypes() {
         Activity home = signedIn();
         tap(home, R.id.menu_parent);
         Activity list = follow(home);
@@ -88,7 +88,7 @@ public class NotificationJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j17_listRowOpensTheServiceRequest() {
+    public void listRowOpensTheServiceRequest() {
         Activity home = signedIn();
         tap(home, R.id.menu_parent);
         NotificationsActivity list = (NotificationsActivity) follow(home);
@@ -101,7 +101,7 @@ public class NotificationJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j17_tappedPushSignsInSwitchesCompanyAndOpensTheAlarm() {
+    public void tappedPushSignsInSwitchesCompanyAndOpensTheAlarm() {
         // Signed out on a device that has seen the onboarding: the tap goes through the splash
         // screen and the sign-in.
         app.prefs.UserSession.getInstance().getPreferenceStore().putBoolean("ON_BOARD_FINISHED", true);

@@ -39,11 +39,11 @@ import java.util.List;
 
 import stubs.server.StoreData;
 
-/** J31, J36-J38: creating service requests; requests and inspections, lists and details. */
+/** Creating service requests; requests and inspections, lists and details. */
 public class ServiceJobsTest extends ListScreensTestCase {
 
     @Test
-    public void j31_createServiceRequestFromALocation() {
+    public void createServiceRequestFromALocation() {
         Activity home = home();
         Activity form = requestFormAt(home, "Harbor Street Warehouse");
         assertEquals("Harbor Street Warehouse", text(form, R.id.selected_text_view));
@@ -75,7 +75,7 @@ public class ServiceJobsTest extends ListScreensTestCase {
     }
 
     @Test
-    public void j36_serviceRequestsAndInspections() {
+    public void serviceRequestsAndInspections() {
         Activity home = home();
         View screen = serviceTab(home);
         RecyclerView list = screen.findViewById(R.id.recycle_view);
@@ -101,7 +101,7 @@ public class ServiceJobsTest extends ListScreensTestCase {
     }
 
     @Test
-    public void j37_aLocationsOpenAndClosedRequests() {
+    public void aLocationsOpenAndClosedRequests() {
         Activity home = home();
         LocationDetailFragment location = openLocation(home, "Maple Avenue Office");
         waitUntil("the location's systems", () -> !text(home, R.id.phone_value_view).isEmpty());
@@ -116,7 +116,7 @@ public class ServiceJobsTest extends ListScreensTestCase {
     }
 
     @Test
-    public void j38_requestDetailsWithBilling() {
+    public void requestDetailsWithBilling() {
         Activity home = home();
         View details = closedServiceRequest(home, "SR-100402");
         assertEquals("Service and repair: SR-100402", text(home, R.id.service_name_view));
@@ -129,7 +129,7 @@ public class ServiceJobsTest extends ListScreensTestCase {
     }
 
     @Test
-    public void j31_createServiceRequestFromTheServiceTab() {
+    public void createServiceRequestFromTheServiceTab() {
         Activity home = home();
         View screen = serviceTab(home);
         waitUntil("the open service requests", () -> rows(screen.findViewById(R.id.recycle_view)) == 1);
@@ -152,7 +152,7 @@ public class ServiceJobsTest extends ListScreensTestCase {
     }
 
     @Test
-    public void j31_createServiceRequestFromASystem() {
+    public void createServiceRequestFromASystem() {
         Activity home = home();
         LocationDetailFragment location = openLocation(home, "Maple Avenue Office");
         waitUntil("the location's systems", () -> systemsTab(location) != null && rowWith(systemsTab(location), "NW-200410") >= 0);
@@ -181,7 +181,7 @@ public class ServiceJobsTest extends ListScreensTestCase {
     }
 
     @Test
-    public void j31_createServiceRequestAtAQulLocationWithoutOnSiteContact() {
+    public void createServiceRequestAtAQulLocationWithoutOnSiteContact() {
         Activity form = requestFormAt(home(), "Riverside Distribution Center");
         assertEquals(View.GONE, form.findViewById(R.id.on_site_contact_name_text).getVisibility());
         sendRequest(form, "Video surveillance", "Camera offline", "Gate camera", "No picture at night");

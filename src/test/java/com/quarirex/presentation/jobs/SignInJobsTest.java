@@ -53,7 +53,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** J01-J10, J59, J60: from the e-mail screen through sign-in to home, and out again. */
+/** From the e-mail screen through sign-in to home, and out again. */
 public class SignInJobsTest extends AppTestCase {
 
     private static final String SAM = "sam.ortiz@bluebird.example";
@@ -62,7 +62,7 @@ public class SignInJobsTest extends AppTestCase {
     private static final String DANA_PASSWORD = "Harbor#2024";
 
     @Test
-    public void j01_emailLeadsToTheSignInMethodTheServerNames() {
+    public void emailLeadsToTheSignInMethodTheServerNames() {
         EmailValidationActivity screen = launch(EmailValidationActivity.class, new Intent());
         type(screen, R.id.et_validation_email, "nobody@nowhere.example");
         tap(screen, R.id.btn_login_validation);
@@ -78,7 +78,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j02_companySsoSignsInThroughTheWebView() throws Exception {
+    public void companySsoSignsInThroughTheWebView() throws Exception {
         EmailValidationActivity screen = launch(EmailValidationActivity.class, new Intent());
         type(screen, R.id.et_validation_email, "lee.park@northwind.example");
         tap(screen, R.id.btn_login_validation);
@@ -105,7 +105,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j03_passwordLoginChecksTheFormAndKeepsCredentialsEncrypted() {
+    public void passwordLoginChecksTheFormAndKeepsCredentialsEncrypted() {
         LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("emailAddress", SAM));
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
         type(login, R.id.et_password, "Bluebird#54");
@@ -135,8 +135,8 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j04_fingerprintLogsInWithTheStoredCredentials() {
-        // Sam logged in with his password before and turned fingerprint login on (J13).
+    public void fingerprintLogsInWithTheStoredCredentials() {
+        // Sam logged in with his password before and turned fingerprint login on.
         passwordLogin(SAM, SAM_PASSWORD);
         UserSession.getInstance().getPreferenceStore().putBoolean("KEY_IS_FINGERPRINT_ENABLED", true);
         // The host: a device with an enrolled fingerprint.
@@ -154,7 +154,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j05_versionCheckForcesOrOffersTheUpdate() {
+    public void versionCheckForcesOrOffersTheUpdate() {
         server.getStore().setting("appVersion").addProperty("minimumVersion", 2.9);
         LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("emailAddress", SAM));
         type(login, R.id.et_password, SAM_PASSWORD);
@@ -176,7 +176,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j06_forgottenPasswordOpensTheBrowser() {
+    public void forgottenPasswordOpensTheBrowser() {
         LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("emailAddress", SAM));
         tap(login, R.id.tv_forgot_pws);
         Intent browser = shadowOf(login).getNextStartedActivity();
@@ -185,7 +185,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j07_twoFactorCodeLeadsHome() {
+    public void twoFactorCodeLeadsHome() {
         LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("emailAddress", DANA));
         type(login, R.id.et_password, DANA_PASSWORD);
         tap(login, R.id.btn_login);
@@ -212,7 +212,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j08_newCodeAfterTheCooldown() {
+    public void newCodeAfterTheCooldown() {
         Activity code = passwordLogin(DANA, DANA_PASSWORD);
         TextView resend = code.findViewById(R.id.tv_gen_auth);
         assertFalse(resend.isClickable());
@@ -232,7 +232,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j09_termsThenDataPolicyAcceptedLeadHome() {
+    public void termsThenDataPolicyAcceptedLeadHome() {
         Activity terms = passwordLogin(SAM, SAM_PASSWORD);
         WebView page = terms.findViewById(R.id.wv_terms_and_condition);
         assertEquals("Terms and conditions", text(terms, R.id.tv_title_terms));
@@ -257,7 +257,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j10_signInTroubleOpensTheMailChooser() {
+    public void signInTroubleOpensTheMailChooser() {
         EmailValidationActivity screen = launch(EmailValidationActivity.class, new Intent());
         type(screen, R.id.et_validation_email, "lee.park@northwind.example");
         tap(screen, R.id.btn_login_validation);
@@ -291,7 +291,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j59_drawerLogoutWipesTheCredentials() {
+    public void drawerLogoutWipesTheCredentials() {
         Activity home = signIn();
         tapInDrawer(home, R.id.logout);
         Activity email = next(home);
@@ -302,7 +302,7 @@ public class SignInJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j60_outageScreenLeadsBackToTheEmailScreen() {
+    public void outageScreenLeadsBackToTheEmailScreen() {
         server.getStore().setting("maintenance").addProperty("active", true);
         LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("emailAddress", SAM));
         type(login, R.id.et_password, SAM_PASSWORD);

@@ -32,18 +32,18 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24-J30: a location's systems, a system's details, its test history and instructions, and tests. */
+/** A location's systems, a system's details, its test history and instructions, and tests. */
 public class SystemsJobsTest extends SiteJobsTestCase {
 
     @Test
-    public void j24_locationSystemsOpenTheirDetails() {
+    public void locationSystemsOpenTheirDetails() {
         FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse fire panel");
         assertEquals("NW-100232", text(home, R.id.system_id_value));
         assertEquals("Harbor Street Warehouse", text(home, R.id.location_name_value));
     }
 
     @Test
-    public void j25_systemStatusTestBannerAreasAndEquipment() {
+    public void systemStatusTestBannerAreasAndEquipment() {
         FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse intrusion panel");
         waitUntil("the test banner", () -> home.findViewById(R.id.middle_card_view).getVisibility() == View.VISIBLE
                 && !text(home, R.id.test_text).isEmpty());
@@ -65,7 +65,7 @@ public class SystemsJobsTest extends SiteJobsTestCase {
     }
 
     @Test
-    public void j26_testHistoryPages() {
+    public void testHistoryPages() {
         reseed(seed -> addPastTests(seed, 5002, 12));
         FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse fire panel");
         ((TabLayout) home.findViewById(R.id.system_tab_layout)).getTabAt(1).select();
@@ -80,7 +80,7 @@ public class SystemsJobsTest extends SiteJobsTestCase {
     }
 
     @Test
-    public void j27_panelInstructionsOrNone() {
+    public void panelInstructionsOrNone() {
         FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse fire panel");
         gotIt(home);
         tap(home, R.id.imstructions_view);
@@ -94,7 +94,7 @@ public class SystemsJobsTest extends SiteJobsTestCase {
     }
 
     @Test
-    public void j28_putASystemOnTest() {
+    public void putASystemOnTest() {
         FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse fire panel");
         gotIt(home);
         tap(home, R.id.place_system_in_test_button);
@@ -117,7 +117,7 @@ public class SystemsJobsTest extends SiteJobsTestCase {
     }
 
     @Test
-    public void j29_changeAScheduledTest() {
+    public void changeAScheduledTest() {
         FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse intrusion panel");
         waitUntil("the test banner", () -> text(home, R.id.tv_upcoming).equals("1 zones"));
         tap(home, R.id.manage_test);
@@ -139,7 +139,7 @@ public class SystemsJobsTest extends SiteJobsTestCase {
     }
 
     @Test
-    public void j30_cancelAScheduledTestAndEndARunningOne() {
+    public void cancelAScheduledTestAndEndARunningOne() {
         reseed(seed -> addTest(seed, 5002, "-10m", "+50m"));
         FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse intrusion panel");
         waitUntil("the scheduled test", () -> text(home, R.id.can_test).equals("Cancel test"));
