@@ -18,20 +18,20 @@ public class CustomBoldTextView extends AppCompatTextView {
      */
     public CustomBoldTextView(Context context) {
         super(context);
-        Typeface arialBoldFontLoader = BoldFontCache.getInstance(context).getTypeface();
-        setTypeface(arialBoldFontLoader);
+        Typeface typeface = BoldFontCache.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomBoldTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Typeface arialBoldFontLoader = BoldFontCache.getInstance(context).getTypeface();
-        setTypeface(arialBoldFontLoader);
+        Typeface typeface = BoldFontCache.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomBoldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Typeface arialBoldFontLoader = BoldFontCache.getInstance(context).getTypeface();
-        setTypeface(arialBoldFontLoader);
+        Typeface typeface = BoldFontCache.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
 }

@@ -19,19 +19,19 @@ public class CustomEditText extends AppCompatEditText {
      */
     public CustomEditText(Context context) {
         super(context);
-        Typeface arialRegularFontLoader = ArialTypefaceProvider.getInstance(context).getTypeface();
-        setTypeface(arialRegularFontLoader);
+        Typeface typeface = ArialTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Typeface arialRegularFontLoader = ArialTypefaceProvider.getInstance(context).getTypeface();
-        setTypeface(arialRegularFontLoader);
+        Typeface typeface = ArialTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Typeface arialRegularFontLoader = ArialTypefaceProvider.getInstance(context).getTypeface();
-        setTypeface(arialRegularFontLoader);
+        Typeface typeface = ArialTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 }

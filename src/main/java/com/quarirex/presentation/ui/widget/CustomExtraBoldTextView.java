@@ -18,20 +18,20 @@ public class CustomExtraBoldTextView extends AppCompatTextView {
      */
     public CustomExtraBoldTextView(Context context) {
         super(context);
-        Typeface arialBoldFontLoader = BoldFontLoader.getInstance(context).getTypeface();
-        setTypeface(arialBoldFontLoader);
+        Typeface typeface = BoldFontLoader.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomExtraBoldTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Typeface arialBoldFontLoader = BoldFontLoader.getInstance(context).getTypeface();
-        setTypeface(arialBoldFontLoader);
+        Typeface typeface = BoldFontLoader.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomExtraBoldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Typeface arialBoldFontLoader = BoldFontLoader.getInstance(context).getTypeface();
-        setTypeface(arialBoldFontLoader);
+        Typeface typeface = BoldFontLoader.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
 }

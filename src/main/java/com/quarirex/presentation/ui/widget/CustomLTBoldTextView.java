@@ -18,20 +18,20 @@ public class CustomLTBoldTextView extends AppCompatTextView {
      */
     public CustomLTBoldTextView(Context context) {
         super(context);
-        Typeface arialBoldTypefaceProvider = BoldTypefaceProvider.getInstance(context).getTypeface();
-        setTypeface(arialBoldTypefaceProvider);
+        Typeface typeface = BoldTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomLTBoldTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Typeface arialBoldTypefaceProvider = BoldTypefaceProvider.getInstance(context).getTypeface();
-        setTypeface(arialBoldTypefaceProvider);
+        Typeface typeface = BoldTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomLTBoldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Typeface arialBoldTypefaceProvider = BoldTypefaceProvider.getInstance(context).getTypeface();
-        setTypeface(arialBoldTypefaceProvider);
+        Typeface typeface = BoldTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
 }

@@ -18,20 +18,20 @@ public class CustomLightTextView extends AppCompatTextView {
      */
     public CustomLightTextView(Context context) {
         super(context);
-        Typeface arialRegularFontLoader = ArialTypefaceProvider.getInstance(context).getTypeface();
-        setTypeface(arialRegularFontLoader);
+        Typeface typeface = ArialTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomLightTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Typeface arialRegularFontLoader = ArialTypefaceProvider.getInstance(context).getTypeface();
-        setTypeface(arialRegularFontLoader);
+        Typeface typeface = ArialTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomLightTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Typeface arialRegularFontLoader = ArialTypefaceProvider.getInstance(context).getTypeface();
-        setTypeface(arialRegularFontLoader);
+        Typeface typeface = ArialTypefaceProvider.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
 }

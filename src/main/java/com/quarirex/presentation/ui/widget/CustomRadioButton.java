@@ -15,19 +15,19 @@ public class CustomRadioButton extends AppCompatRadioButton {
      */
     public CustomRadioButton(Context context) {
         super(context);
-        Typeface arialRegularTypefaceProvider = ArialFontLoader.getInstance(context).getTypeface();
-        setTypeface(arialRegularTypefaceProvider);
+        Typeface typeface = ArialFontLoader.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Typeface arialRegularTypefaceProvider = ArialFontLoader.getInstance(context).getTypeface();
-        setTypeface(arialRegularTypefaceProvider);
+        Typeface typeface = ArialFontLoader.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Typeface arialRegularTypefaceProvider = ArialFontLoader.getInstance(context).getTypeface();
-        setTypeface(arialRegularTypefaceProvider);
+        Typeface typeface = ArialFontLoader.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 }

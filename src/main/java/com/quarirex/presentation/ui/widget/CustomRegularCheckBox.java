@@ -14,20 +14,20 @@ public class CustomRegularCheckBox extends AppCompatCheckBox {
      */
     public CustomRegularCheckBox(Context context) {
         super(context);
-        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
-        setTypeface(helveticaRegularFontCache);
+        Typeface typeface = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomRegularCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
-        setTypeface(helveticaRegularFontCache);
+        Typeface typeface = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomRegularCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
-        setTypeface(helveticaRegularFontCache);
+        Typeface typeface = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
 }

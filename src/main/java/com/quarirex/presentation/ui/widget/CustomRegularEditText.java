@@ -20,20 +20,20 @@ public class CustomRegularEditText extends AppCompatEditText {
      */
     public CustomRegularEditText(Context context) {
         super(context);
-        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
-        setTypeface(helveticaRegularFontCache);
+        Typeface typeface = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomRegularEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
-        setTypeface(helveticaRegularFontCache);
+        Typeface typeface = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomRegularEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
-        setTypeface(helveticaRegularFontCache);
+        Typeface typeface = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
 }

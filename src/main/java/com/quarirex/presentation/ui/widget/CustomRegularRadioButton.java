@@ -16,19 +16,19 @@ public class CustomRegularRadioButton extends AppCompatRadioButton {
      */
     public CustomRegularRadioButton(Context context) {
         super(context);
-        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
-        setTypeface(helveticaRegularFontCache);
+        Typeface typeface = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomRegularRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
-        setTypeface(helveticaRegularFontCache);
+        Typeface typeface = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 
     public CustomRegularRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Typeface helveticaRegularFontCache = ArialFontCache.getInstance(context).getTypeface();
-        setTypeface(helveticaRegularFontCache);
+        Typeface typeface = ArialFontCache.getInstance(context).getTypeface();
+        setTypeface(typeface);
     }
 }
