@@ -8,7 +8,7 @@ public interface AppVersionView extends PolicyView, ServiceBaseView {
     /**
      * The second argument is the request that produced the version response.
      */
-    public void showAppVersion(GetApplicationVersionResponseDTO body, GetApplicationVersionRequestDTO body2);
+    public void showAppVersion(GetApplicationVersionResponseDTO body, GetApplicationVersionRequestDTO req);
 
     /**
      * A plain message string, delivered separately from the version response.

@@ -8,5 +8,5 @@ public interface PolicyView extends ErrorView {
     /**
      * The second argument is a user data response passed alongside the acceptance response.
      */
-    public void showPolicyAcceptance(GetPolicyAcceptanceResponseDTO body, GetUserDataResponseDTO Student);
+    public void showPolicyAcceptance(GetPolicyAcceptanceResponseDTO body, GetUserDataResponseDTO userData);
 }

@@ -7,5 +7,5 @@ public interface UserView extends BaseView {
     /**
      * Passes individual flags and the email instead of the full user response.
      */
-    public void showUserFlags(boolean isActive, String email, boolean emailValidation);
+    public void showUserFlags(boolean requiresSSO, String url, boolean proceedToLogin);
 }

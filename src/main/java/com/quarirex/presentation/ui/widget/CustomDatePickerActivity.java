@@ -33,9 +33,9 @@ public class CustomDatePickerActivity extends Dialog implements
     private String[] displayedValues;
     private int selectedValue;
 
-    public CustomDatePickerActivity(Context context, CheckedChangeListener bookListAdapter, BaseActivity activity, String[] displayedValues) {
+    public CustomDatePickerActivity(Context context, CheckedChangeListener listener, BaseActivity activity, String[] displayedValues) {
         super(context, R.style.PickerSlideAnim);
-        this.listener = bookListAdapter;
+        this.listener = listener;
 
         this.displayedValues = displayedValues;
         initViews();

@@ -33,9 +33,9 @@ public class CustomLengthPickerActivty extends Dialog implements
     private String[] displayedValues;
     private int selectedValue;
 
-    public CustomLengthPickerActivty(Context context, CheckedChangeListener bookListAdapter, BaseActivity activity, String[] displayedValues) {
+    public CustomLengthPickerActivty(Context context, CheckedChangeListener listener, BaseActivity activity, String[] displayedValues) {
         super(context, R.style.PickerSlideAnim);
-        this.listener = bookListAdapter;
+        this.listener = listener;
         this.displayedValues = displayedValues;
         initViews();
     }

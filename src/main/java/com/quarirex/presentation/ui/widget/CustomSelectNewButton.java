@@ -176,16 +176,16 @@ public class CustomSelectNewButton extends RelativeLayout implements CheckableVi
     /**
      * This only stores the text. The shown label changes only through updateLabels or setText.
      */
-    public void setValue(String v) {
-        valueText = v;
+    public void setValue(String value) {
+        valueText = value;
     }
 
     public void setUnit(String unit) {
         unitText = unit;
     }
 
-    public void setText(String v) {
-        valueView.setText(v);
+    public void setText(String text) {
+        valueView.setText(text);
     }
 
     public void setTextColour(int color) {
