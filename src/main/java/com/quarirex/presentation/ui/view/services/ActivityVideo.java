@@ -28,7 +28,7 @@ public final class ActivityVideo extends BaseActivity implements VideoView2, Bas
     private MediaController mediaController;
 
 
-    public final void buildUserJson() {
+    public final void loadVideo() {
 
         if (mediaController == null) {
             mediaController = new MediaController(this);
@@ -91,7 +91,7 @@ public final class ActivityVideo extends BaseActivity implements VideoView2, Bas
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
         // Must run after setContentView, or findViewById cannot find the video view.
-        buildUserJson();
+        loadVideo();
     }
 
     @Override

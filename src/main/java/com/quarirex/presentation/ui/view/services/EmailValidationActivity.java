@@ -40,7 +40,7 @@ import java.util.UUID;
  */
 public final class EmailValidationActivity extends BaseActivity implements UserView, VisibilityListener, EmailValidationViewModel.ServerDownMessageProvider {
 
-    private ConfirmDialog loadingDialog;
+    private ConfirmDialog messageDialog;
 
     private int animationDuration;
 
@@ -75,7 +75,7 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
 
     private void bindClickListeners() {
         findViewById(R.id.btn_login_validation).setOnClickListener(v -> {
-            EmailValidationViewModel viewModel = buildUserJson();
+            EmailValidationViewModel viewModel = getViewModel();
             CustomRegularEditText emailInput = findViewById(R.id.et_validation_email);
             // A missing field sends the text "null" to validation rather than a null reference.
             viewModel.validateSso(String.valueOf(emailInput == null ? null : emailInput.getText()));
@@ -114,7 +114,7 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
                 .setListener(new HideViewOnAnimationEnd(hideView));
     }
 
-    public EmailValidationViewModel buildUserJson() {
+    public EmailValidationViewModel getViewModel() {
         return (EmailValidationViewModel) viewModel.getValue();
     }
 
@@ -157,7 +157,7 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
         } else if (code == 403 || code == 403) {
             msg = getResources().getString(StringResourceIds.no_data_message);
         }
-        loadingDialog.configure(msg, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        messageDialog.configure(msg, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
     public void showUserFlags(boolean requiresSSO, @NotNull String url, boolean proceedToLogin) {
@@ -194,7 +194,7 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
                 }
                 startActivity(intent);
             } else {
-                loadingDialog.configure(
+                messageDialog.configure(
                         getString(StringResourceIds.SuperAdmin_InvalidEmailAddress),
                         getString(StringResourceIds.Global_OK),
                         null,
@@ -206,7 +206,7 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
 
     @Override
     public void onShown() {
-        loadingDialog.cancel();
+        messageDialog.cancel();
     }
 
     @NotNull
@@ -221,9 +221,9 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
         setContentView(R.layout.activity_email_validation);
         // showError, showUserFlags, onShown and onHidden all dereference this dialog, so it must
         // exist before any view-model callback.
-        loadingDialog = new ConfirmDialog(this);
+        messageDialog = new ConfirmDialog(this);
 
-        buildUserJson().getManager(this);
+        getViewModel().getManager(this);
 
         ((CustomExtraBoldTextView) findViewById(R.id.lbl_company_name)).setText("" + (char) 169 + " " + Calendar.getInstance().get(Calendar.YEAR) + " " + getResources().getString(StringResourceIds.Global_CopyrightAttributionPartTwo));
         // The listeners read animationDuration only when clicked, so assigning it afterwards is
@@ -248,6 +248,6 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
 
     @Override
     public void onHidden() {
-        loadingDialog.cancel();
+        messageDialog.cancel();
     }
 }

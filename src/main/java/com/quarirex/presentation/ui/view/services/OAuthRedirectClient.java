@@ -39,7 +39,7 @@ public final class OAuthRedirectClient extends WebViewClient {
                 // visible.
                 if (code != null) {
                     ((WebView) activity.findViewById(R.id.emailValidationWebView)).setVisibility(View.GONE);
-                    EmailValidationViewModel viewModel = activity.buildUserJson();
+                    EmailValidationViewModel viewModel = activity.getViewModel();
                     viewModel.validateIdp(code, request.getUrl().toString());
                 } else {
                     Log.d("OAuth", "Authorization code not received :(");
