@@ -104,10 +104,10 @@ public class KeyStoreHelper {
                 cipher.init(Cipher.ENCRYPT_MODE, publicKey);
                 // PKCS#1 v1.5 limits input to the modulus length minus 11 bytes, e.g. 245 for a
                 // 2048-bit key. Longer UTF-8 text fails and returns "".
-                byte[] cipherString = cipher.doFinal(cleartext.getBytes(StandardCharsets.UTF_8));
+                byte[] cipherBytes = cipher.doFinal(cleartext.getBytes(StandardCharsets.UTF_8));
                 // DEFAULT inserts line breaks. Flag 0 in decrypt is the same mode and accepts
                 // them.
-                encrypted = Base64.encodeToString(cipherString, Base64.DEFAULT);
+                encrypted = Base64.encodeToString(cipherBytes, Base64.DEFAULT);
             } catch (UnrecoverableEntryException | NoSuchProviderException | IllegalBlockSizeException | BadPaddingException | NoSuchPaddingException | InvalidKeyException | KeyStoreException | NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }

@@ -134,13 +134,13 @@ public class AppUtils {
      * The argument is added, not subtracted: -7 gives the current UTC time seven days back. The
      * literal 'Z' is correct only because the formatter zone is UTC.
      */
-    public static String getUtcDateAfterDays(int daysToSubtract) {
+    public static String getUtcDateAfterDays(int daysToAdd) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar cal = Calendar.getInstance();
         cal.setTimeZone(TimeZone.getTimeZone("UTC"));
-        cal.add(Calendar.DATE, daysToSubtract);
+        cal.add(Calendar.DATE, daysToAdd);
         return sdf.format(cal.getTime());
     }
 
@@ -148,18 +148,18 @@ public class AppUtils {
      * Only for 0 is the time cleared, and in the device zone, not UTC. In UTC+2, local midnight
      * prints as 22:00:00Z of the previous day. Other values keep the current time of day.
      */
-    public static String getUtcDateOffsetStart(int daysToSubtract) {
+    public static String getUtcDateOffsetStart(int daysToAdd) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar cal = Calendar.getInstance();
-        if (daysToSubtract == 0) {
+        if (daysToAdd == 0) {
             cal.set(Calendar.HOUR_OF_DAY, 0); //set hours to zero
             cal.set(Calendar.MINUTE, 0); // set minutes to zero
             cal.set(Calendar.SECOND, 0); //set seconds to zero
             cal.set(Calendar.MILLISECOND, 0);
         }
-        cal.add(Calendar.DATE, daysToSubtract);
+        cal.add(Calendar.DATE, daysToAdd);
         return sdf.format(cal.getTime());
     }
 
@@ -374,17 +374,17 @@ public class AppUtils {
         editText.setText(s);
     }
 
-    public static void appendStyledText(Context context, TextView textView, String text, Typeface title, int titleColor, int titleSize, String text2, Typeface textTypeface, int textSize, int textColor) {
-        Spannable s = new SpannableString(text);
-        s.setSpan(title, 0, s.length(), 0);
-        s.setSpan(new CustomTypefaceSpan("", title), 0, s.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+    public static void appendStyledText(Context context, TextView textView, String titleText, Typeface titleTypeface, int titleColor, int titleSize, String bodyText, Typeface textTypeface, int textSize, int textColor) {
+        Spannable s = new SpannableString(titleText);
+        s.setSpan(titleTypeface, 0, s.length(), 0);
+        s.setSpan(new CustomTypefaceSpan("", titleTypeface), 0, s.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         s.setSpan(new AbsoluteSizeSpan(titleSize), 0, s.length(), 0);
 
         s.setSpan(new ForegroundColorSpan(titleColor), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // setText replaces any existing content; the second part is then appended with its own
         // spans.
         textView.setText(s);
-        Spannable s2 = new SpannableString(text2);
+        Spannable s2 = new SpannableString(bodyText);
         s2.setSpan(new CustomTypefaceSpan("", textTypeface), 0, s2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         s2.setSpan(new AbsoluteSizeSpan(textSize), 0, s2.length(), 0);
         s2.setSpan(new ForegroundColorSpan(textColor), 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -473,9 +473,9 @@ public class AppUtils {
             value = context.getResources().getString(StringResourceIds.lbl_no_content);
         }
         Spannable s2 = new SpannableString("\n" + value);
-        int sp121 = context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
+        int valueTextSize = context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp);
         s2.setSpan(new CustomTypefaceSpan("", text), 0, s2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        s2.setSpan(new AbsoluteSizeSpan(sp121), 0, s2.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        s2.setSpan(new AbsoluteSizeSpan(valueTextSize), 0, s2.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         s2.setSpan(new StyleSpan(Typeface.BOLD), 0, s2.length(), 0);
         s2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_black)), 0, s2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         tv.append(s2);
@@ -578,14 +578,14 @@ public class AppUtils {
     /**
      * The first string gets the value color and the second is appended in black.
      */
-    public void appendColoredText(Context context, TextView textView, String text, String text1) {
+    public void appendColoredText(Context context, TextView textView, String text, String appendedText) {
 
         Spannable s = new SpannableString(text);
         s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_text_value)), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(s);
 
-        Spannable s1 = new SpannableString(text1);
-        s1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_black)), 0, text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Spannable s1 = new SpannableString(appendedText);
+        s1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_black)), 0, appendedText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.append(s1);
     }
 
@@ -646,10 +646,10 @@ public class AppUtils {
         return phoneNo;
     }
 
-    public static boolean isDecimal(CharSequence str) {
+    public static boolean isDecimal(CharSequence text) {
         // Digits with an optional fractional part: "12" and "3.5" match, but ".5", "1." and "-1"
         // do not.
-        return str.toString().matches("\\d+(?:\\.\\d+)?");
+        return text.toString().matches("\\d+(?:\\.\\d+)?");
     }
 
     public static String stripNonDigits(String txt) {
@@ -660,12 +660,12 @@ public class AppUtils {
     /**
      * Both length checks count raw characters, with no trimming.
      */
-    public static boolean isAtLeastFiveChars(CharSequence str) {
-        return str.length() >= 5;
+    public static boolean isAtLeastFiveChars(CharSequence text) {
+        return text.length() >= 5;
     }
 
-    public static boolean isPhoneLength(CharSequence str) {
-        return str.length() == 10;
+    public static boolean isPhoneLength(CharSequence text) {
+        return text.length() == 10;
     }
 
     public static String normalizeWhitespace(String line) {
