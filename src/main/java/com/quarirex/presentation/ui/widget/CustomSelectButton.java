@@ -127,8 +127,8 @@ public class CustomSelectButton extends RelativeLayout implements CheckableView 
 
     protected void bindViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.custom_radio_button, this, true);
-        valueView = (CustomBoldTextView) findViewById( R.id.text_view_value);
-        unitView = (CustomRegularTextView) findViewById( R.id.text_view_unit);
+        valueView = findViewById( R.id.text_view_value);
+        unitView = findViewById( R.id.text_view_unit);
         // The background is captured after inflation so applyUncheckedStyle can restore it.
         defaultBackground = getBackground();
         defaultValueColors = valueView.getTextColors();

@@ -117,8 +117,8 @@ public class CustomSelectNewButton extends RelativeLayout implements CheckableVi
 
     protected void bindViews() {
         LayoutInflater.from(this.getContext()).inflate(R.layout.custom_radio_button_new, this, true);
-        valueView = (CustomBoldTextView) this.findViewById(R.id.text_view_value_new);
-        unitView = (CustomRegularTextView) this.findViewById(R.id.text_view_unit_new);
+        valueView = this.findViewById(R.id.text_view_value_new);
+        unitView = this.findViewById(R.id.text_view_unit_new);
         // The background is captured after inflation so applyUncheckedStyle can restore it.
         defaultBackground = this.getBackground();
         defaultValueColors = valueView.getTextColors();

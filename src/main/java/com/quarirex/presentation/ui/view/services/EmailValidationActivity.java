@@ -115,7 +115,7 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
     }
 
     public EmailValidationViewModel getViewModel() {
-        return (EmailValidationViewModel) viewModel.getValue();
+        return viewModel.getValue();
     }
 
     @Override
