@@ -88,8 +88,7 @@ public final class UserSession {
 
 
   public String getEncryptedKeystoreKey() {
-    KeyStoreHelper keyStoreHelper = new KeyStoreHelper();
-    return keyStoreHelper.decrypt("_SBD_KEYSTORE_ENCRYPTION", encryptionKey);
+    return new KeyStoreHelper().decrypt("_SBD_KEYSTORE_ENCRYPTION", encryptionKey);
   }
 
 

@@ -33,8 +33,7 @@ public final class NetworkInterceptor implements Interceptor {
         // The rebuilt request keeps the original URL, headers and body unchanged.
         Request.Builder builder = request.newBuilder();
 
-        Response proceed = chain.proceed(builder.build());
-        return proceed;
+        return chain.proceed(builder.build());
     }
 
 }

@@ -17,13 +17,11 @@ public class CredentialStore {
     }
 
     public String getUid() {
-        String uid = UserSession.getInstance().getPreferenceStore().getString("UID_KEY", "");
-        return uid;
+        return UserSession.getInstance().getPreferenceStore().getString("UID_KEY", "");
     }
 
     public String getPassword() {
-        String pwd = UserSession.getInstance().getPreferenceStore().getString("PWS_KEY", "");
-        return pwd;
+        return UserSession.getInstance().getPreferenceStore().getString("PWS_KEY", "");
     }
 
 

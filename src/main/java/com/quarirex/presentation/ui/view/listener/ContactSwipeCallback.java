@@ -44,8 +44,7 @@ public class ContactSwipeCallback extends ItemTouchHelper.Callback {
         // Reports only active drag states for contact rows; the return to idle is reported through
         // clearView.
         if(actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof EditCallListContactsAdapter.ViewHolder){
-            EditCallListContactsAdapter.ViewHolder selectedViewHolder = (EditCallListContactsAdapter.ViewHolder) viewHolder;
-            actionListener.onItemSelected(selectedViewHolder);
+            actionListener.onItemSelected((EditCallListContactsAdapter.ViewHolder) viewHolder);
         }
         super.onSelectedChanged(viewHolder, actionState);
     }
@@ -54,8 +53,7 @@ public class ContactSwipeCallback extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof EditCallListContactsAdapter.ViewHolder) {
-            EditCallListContactsAdapter.ViewHolder selectedViewHolder = (EditCallListContactsAdapter.ViewHolder) viewHolder;
-            actionListener.onItemCleared(selectedViewHolder);
+            actionListener.onItemCleared((EditCallListContactsAdapter.ViewHolder) viewHolder);
         }
     }
     @Override

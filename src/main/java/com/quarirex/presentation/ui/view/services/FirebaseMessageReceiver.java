@@ -163,8 +163,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService implements
         // The persisted flag and the "HAS NEW NOTIFICATION" broadcast let screens show unread
         // state.
         UserSession.getInstance().getPreferenceStore().putBoolean("HAS NEW NOTIFICATION",true);
-        Intent globalFilter = new Intent("HAS NEW NOTIFICATION");
-        sendBroadcast(globalFilter);
+        sendBroadcast(new Intent("HAS NEW NOTIFICATION"));
     }
 
     @Override

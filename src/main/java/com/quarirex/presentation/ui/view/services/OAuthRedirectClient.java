@@ -7,9 +7,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-
-import com.quarirex.presentation.ui.viewmodels.EmailValidationViewModel;
-
 /**
  * Watches web view navigation for the redirect URI and hands the authorization code to the view
  * model.
@@ -39,8 +36,7 @@ public final class OAuthRedirectClient extends WebViewClient {
                 // visible.
                 if (code != null) {
                     ((WebView) activity.findViewById(R.id.emailValidationWebView)).setVisibility(View.GONE);
-                    EmailValidationViewModel viewModel = activity.getViewModel();
-                    viewModel.validateIdp(code, request.getUrl().toString());
+                    activity.getViewModel().validateIdp(code, request.getUrl().toString());
                 } else {
                     Log.d("OAuth", "Authorization code not received :(");
                 }
