@@ -2,6 +2,7 @@ package auth.fingerprint;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
         cancellationSignal = new CancellationSignal();
 
         // do nothing without the fingerprint permission
-        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.USE_FINGERPRINT") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);

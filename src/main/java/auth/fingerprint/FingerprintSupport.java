@@ -24,7 +24,7 @@ public class FingerprintSupport {
 
     // 0 means biometric authentication is possible
     public boolean isFingerprintHardwareAvailable(Context context) {
-        return BiometricManager.from(context).canAuthenticate() == 0;
+        return BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
     }
 
 	 public boolean isFingerprintEnabled(){
