@@ -37,11 +37,11 @@ public final class EmailAddresses {
         }
         EmailAddresses emailAddresses = (EmailAddresses) other;
         if (this.actionPlanContactPhoneId != emailAddresses.actionPlanContactPhoneId ||
-                !Intrinsics.areEqual((Object) this.emailAddress, (Object) emailAddresses.emailAddress) ||
-                !Intrinsics.areEqual((Object) this.phoneType, (Object) emailAddresses.phoneType) ||
+                !Intrinsics.areEqual(this.emailAddress, emailAddresses.emailAddress) ||
+                !Intrinsics.areEqual(this.phoneType, emailAddresses.phoneType) ||
                 this.sequenceNumber != emailAddresses.sequenceNumber) {
             return false;
-        } else if (!Intrinsics.areEqual((Object) this.sourceKey, (Object) emailAddresses.sourceKey)) {
+        } else if (!Intrinsics.areEqual(this.sourceKey, emailAddresses.sourceKey)) {
             return false;
         }
         return true;

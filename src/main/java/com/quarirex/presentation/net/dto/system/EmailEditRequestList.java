@@ -44,16 +44,16 @@ public final class EmailEditRequestList {
             return false;
         }
         EmailEditRequestList list = (EmailEditRequestList) other;
-        if (!Intrinsics.areEqual((Object) this.emailAddress, (Object) list.emailAddress)) {
+        if (!Intrinsics.areEqual(this.emailAddress, list.emailAddress)) {
             return false;
         } else if (!Intrinsics.areEqual(this.sequenceNumber, list.sequenceNumber)) {
             return false;
-        } else if (!Intrinsics.areEqual((Object) this.sourceKey, (Object) list.sourceKey)) {
+        } else if (!Intrinsics.areEqual(this.sourceKey, list.sourceKey)) {
             return false;
         } else if (!Intrinsics.areEqual(this.emailID, list.emailID)) {
             return false;
         } else {
-            return Intrinsics.areEqual((Object) this.masActionPlanContactPhoneSourceKey, (Object) list.masActionPlanContactPhoneSourceKey);
+            return Intrinsics.areEqual(this.masActionPlanContactPhoneSourceKey, list.masActionPlanContactPhoneSourceKey);
         }
     }
 

@@ -49,10 +49,10 @@ public final class EquipmentSystemItems {
 
         EquipmentSystemItems items = (EquipmentSystemItems) other;
 
-        if (!Intrinsics.areEqual((Object) this.panelType, (Object) items.panelType)) {
+        if (!Intrinsics.areEqual(this.panelType, items.panelType)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.panelNumber, (Object) items.panelNumber)) {
+        if (!Intrinsics.areEqual(this.panelNumber, items.panelNumber)) {
             return false;
         }
         return true;
