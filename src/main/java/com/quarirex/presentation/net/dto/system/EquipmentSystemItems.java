@@ -22,7 +22,7 @@ public final class EquipmentSystemItems {
     public EquipmentSystemItems() {
         // Mask 3 sets both bits, so both fields become "". The trailing null only selects the mask
         // overload.
-        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 
     public EquipmentSystemItems(String panelType, String panelNumber) {

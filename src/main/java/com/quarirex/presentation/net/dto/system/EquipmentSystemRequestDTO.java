@@ -15,7 +15,7 @@ public final class EquipmentSystemRequestDTO {
 
     public EquipmentSystemRequestDTO() {
         // Mask 1 sets the only bit, so the no-arg form leaves equipmentID null.
-        this((Long) null, 1, (DefaultConstructorMarker) null);
+        this(null, 1, null);
     }
 
     public EquipmentSystemRequestDTO(Long equipmentID) {
