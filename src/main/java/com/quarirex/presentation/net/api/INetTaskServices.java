@@ -203,13 +203,13 @@ public interface INetTaskServices {
      * with different DTOs.
      */
     @POST("Location/CheckPasscard")
-    Call<PasscardResDTO> checkPasscard(@Body PasscardReqDTO contactSearchRequestDTO);
+    Call<PasscardResDTO> checkPasscard(@Body PasscardReqDTO passcardReqDTO);
 
     @POST("Passcard/CheckPasscard")
     Call<ContactPasscardResponseDTO> getCheckPasscard(@Body ContactPasscardRequestDTO contactPasscardRequestDTO);
 
     @POST("Location/GetLocations")
-    Call<SystemResponseDTO> getSystemsList(@Body SystemRequestDTO systemResponseDTO);
+    Call<SystemResponseDTO> getSystemsList(@Body SystemRequestDTO systemRequestDTO);
 
     /**
      * Shares ServiceRequest/GetServiceRequests with getServiceListAll. The two differ only in the
@@ -217,7 +217,7 @@ public interface INetTaskServices {
      * same server JSON.
      */
     @POST("ServiceRequest/GetServiceRequests")
-    Call<ServiceListResponseDTO> getServiceList(@Body ServiceListRequestDTO serviceResponseDTO);
+    Call<ServiceListResponseDTO> getServiceList(@Body ServiceListRequestDTO serviceListRequestDTO);
 
     /**
      * Same endpoint as getServiceList, with the "All" request and response shapes.
@@ -226,15 +226,15 @@ public interface INetTaskServices {
     Call<ServiceListResponseAllDTO> getServiceListAll(@Body ServiceListRequestAllDTO serviceListRequestAllDTO);
 
     @POST("ServiceRequest/GetUpcomingServices")
-    Call<ServiceListResponseDTO> getUpComingServiceList(@Body ServiceListRequestDTO serviceResponseDTO);
+    Call<ServiceListResponseDTO> getUpComingServiceList(@Body ServiceListRequestDTO serviceListRequestDTO);
 
     @POST("ServiceRequest/GetDetail")
-    Call<ServiceDetailsResponseDTO> getServiceDetails(@Body ServiceDetailsRequestDTO serviceResponseDTO);
+    Call<ServiceDetailsResponseDTO> getServiceDetails(@Body ServiceDetailsRequestDTO serviceDetailsRequestDTO);
     /**
      * Singular GetServiceRequest path. It takes the list request DTO but returns the details DTO.
      */
     @POST("ServiceRequest/GetServiceRequest")
-    Call<ServiceDetailsResponseDTO> getServiceReqDetails(@Body ServiceListRequestDTO serviceResponseDTO);
+    Call<ServiceDetailsResponseDTO> getServiceReqDetails(@Body ServiceListRequestDTO serviceListRequestDTO);
     @POST("Panel/GetPanelDetails")
     Call<GetPanelResDTO> getPanelDetail(@Body GetPanelReqDTO getPanelReqDTO);
 
@@ -252,7 +252,7 @@ public interface INetTaskServices {
     @POST("Location/GetLocationEquipment")
     Call<LocationListEquipmentResDTO> getCorporateLocationEquipmentList(@Body CorporateLocationListEquipmentReqDTO locationListEquipmentReqDTO);
     @POST("Location/FollowLocation")
-    Call<FollowLocationListResDTO> getFollow(@Body FollowLocationListReqDTO locationListEquipmentReqDTO);
+    Call<FollowLocationListResDTO> getFollow(@Body FollowLocationListReqDTO followLocationListReqDTO);
 
     /**
      * Overloaded with the method below. The argument's compile-time type alone picks the endpoint:
@@ -304,17 +304,17 @@ public interface INetTaskServices {
     Call<TestHistoryResponseDTO> callTestHistoryInfo(@Body TestHistoryRequestDTO testHistoryRequestDTO);
 
     @POST("Equipment/GetEquipments")
-    Call<SystemsResListDTO> getSystemsDetails(@Body SystemRequestDTO systemResponseDTO);
+    Call<SystemsResListDTO> getSystemsDetails(@Body SystemRequestDTO systemRequestDTO);
 
     @POST("Equipment/GetEquipmentStatus")
-    Call<SystemsResListDTO> getSystemsDetailsStatus(@Body SystemRequestDTO systemResponseDTO);
+    Call<SystemsResListDTO> getSystemsDetailsStatus(@Body SystemRequestDTO systemRequestDTO);
 
     /**
      * ActionPlanContact/GetContactDetail, GetContactsByLocation and GetGlobalContactsByLocation
      * all parse into ContactResDTO.
      */
     @POST("ActionPlanContact/GetContactDetail")
-    Call<ContactResDTO> getContactsSystemsList(@Body ContactSystemRequestDTO systemResponseDTO);
+    Call<ContactResDTO> getContactsSystemsList(@Body ContactSystemRequestDTO contactSystemRequestDTO);
 
     @POST("ActionPlanContact/GetContactsByLocation")
     Call<ContactResDTO> getContactsByLocation(@Body ContactRequestDTO contactRequestDTO);
@@ -340,10 +340,10 @@ public interface INetTaskServices {
      * Takes no parameters, but still sends an EmptyRequest JSON body. Expects a top-level array.
      */
     @POST("SystemTest/GetSystemTestIntervals")
-    Call<List<DurationMinutesResponseDTO>> getDuration(@Body EmptyRequest testIntervalRequestDTO);
+    Call<List<DurationMinutesResponseDTO>> getDuration(@Body EmptyRequest emptyRequest);
 
     @POST("Location/GetLocationCurrentTime")
-    Call<ScheduleTimeResDTO> getScheduleTime(@Body ScheduleTimeRequestDTO locationListEquipmentReqDTO);
+    Call<ScheduleTimeResDTO> getScheduleTime(@Body ScheduleTimeRequestDTO scheduleTimeRequestDTO);
 
     @POST("SystemTest/CancelSystemTest")
     Call<EndTestResDTO> cancelTest(@Body EndTestReqDTO endTestReqDTO);
@@ -352,7 +352,7 @@ public interface INetTaskServices {
     Call<GetCallListRespDTO> getCallList(@Body GetCallListReqDTO getCallListReqDTO);
 
     @POST("CallList/GetProcedures")
-    Call<CallListProcRespDTO> getCallProcList(@Body GetCallListProcReqDTO getCallListReqDTO);
+    Call<CallListProcRespDTO> getCallProcList(@Body GetCallListProcReqDTO getCallListProcReqDTO);
 
     /**
      * The master-mind fetch and updateContactList share MasterMindUpdateCallListReqDTO as their
@@ -366,10 +366,10 @@ public interface INetTaskServices {
      * GetZoneResponseDTO.
      */
     @POST("Zone/GetZones")
-    Call<GetZoneResponseDTO> getZoneList(@Body GetZoneListRequestDTO getVideoListReqDTO);
+    Call<GetZoneResponseDTO> getZoneList(@Body GetZoneListRequestDTO getZoneListRequestDTO);
 
     @POST("Zone/GetZones")
-    Call<GetZoneResponseDTO> getZone(@Body GetZoneRequestDTO getVideoListReqDTO);
+    Call<GetZoneResponseDTO> getZone(@Body GetZoneRequestDTO getZoneRequestDTO);
 
     /**
      * Incident/GetIncidents is mapped three times, here and at the two activity methods further
@@ -394,10 +394,10 @@ public interface INetTaskServices {
      * bodies. All three parse into GetActivityResponseAllDTO.
      */
     @POST("Activity/GetActivities")
-    Call<GetActivityResponseAllDTO> getActivityAll(@Body GetActivityRequestAllDTO countReqDTO);
+    Call<GetActivityResponseAllDTO> getActivityAll(@Body GetActivityRequestAllDTO activityReqDTO);
 
     @POST("Activity/GetActivities")
-    Call<GetActivityResponseAllDTO> getActivityExceptionListAll(@Body GetExceptionsListRequestAllDTO countReqDTO);
+    Call<GetActivityResponseAllDTO> getActivityExceptionListAll(@Body GetExceptionsListRequestAllDTO activityReqDTO);
 
     /**
      * Posts to the activity counts endpoint, not a Location path, and reads the reply as
@@ -425,7 +425,7 @@ public interface INetTaskServices {
     Call<GetIncidentResponseDTO> getActivityIncidentList(@Body GetIncidentListRequestDTO actionReqDTO);
 
     @POST("Activity/GetActivities")
-    Call<GetActivityResponseAllDTO> getActivityIncidentAllList(@Body GetIncidentListRequestAllDTO countReqDTO);
+    Call<GetActivityResponseAllDTO> getActivityIncidentAllList(@Body GetIncidentListRequestAllDTO activityReqDTO);
 
     @POST("Event/GetEvents")
     Call<GetExceptionsListResponseDTO> getActivityExceptionLiST(@Body GetExceptionsListRequestDTO actionReqDTO);
@@ -444,13 +444,13 @@ public interface INetTaskServices {
      * Expects a top-level JSON array of cultures.
      */
     @POST("Application/GetCultures ")
-    Call<List<GetLanguagesResDTO>> getLanguages(@Body EmptyRequest baseRequestDTO);
+    Call<List<GetLanguagesResDTO>> getLanguages(@Body EmptyRequest emptyRequest);
 
     /**
      * Expects a top-level JSON array of time zones.
      */
     @POST("Application/GetTimeZones")
-    Call<List<GetTimeZoneResDTO>> getTimeZones(@Body EmptyRequest baseRequestDTO);
+    Call<List<GetTimeZoneResDTO>> getTimeZones(@Body EmptyRequest emptyRequest);
 
     @POST("UserAccount/GetDetail")
     Call<UserAccountDetailResponseDTO> getUserDetail(@Body BaseRequestDTO baseRequestDTO);
@@ -459,7 +459,7 @@ public interface INetTaskServices {
      * Reply body is a bare JSON boolean, not a wrapped response object.
      */
     @POST("notification/MarkNotificationAsRead")
-    Call<Boolean> getNotificationsMarkedAsRead(@Body EmptyRequest baseRequestDTO);
+    Call<Boolean> getNotificationsMarkedAsRead(@Body EmptyRequest emptyRequest);
 
     @POST("Notification/GetNotifications")
     Call<UnreadNotificationResDTO> getUnreadNotifications(@Body UnreadNotificationReqDTO unreadNotificationReqDTO);
@@ -492,7 +492,7 @@ public interface INetTaskServices {
     Call<NotificationSettingsResDTO> saveNotificationSettings(@Body SubscriptionRequestDTO actionReqDTO);
 
     @POST("PushNotification/GetUserSubscriptionNotification")
-    Call<NotificationSettingsResDTO> getNotificationPref(@Body EmptyRequest actionReqDTO);
+    Call<NotificationSettingsResDTO> getNotificationPref(@Body EmptyRequest emptyRequest);
 
     @POST("PushNotification/GetPushNotificationSettings")
     Call<NotificationSettings> getNotificationSettings(@Body  BaseRequestDTO baseRequestDTO);
@@ -506,7 +506,7 @@ public interface INetTaskServices {
      * top-level array.
      */
     @POST("Video/GetRecords")
-    Call<List<VideoImmixResponse>> callImmixVideoInfo(@Body VideoImmixRequest equipmentSystemRequestDTO);
+    Call<List<VideoImmixResponse>> callImmixVideoInfo(@Body VideoImmixRequest videoImmixRequest);
 
     @POST("Panel/GetPanels")
     Call<EquipmentSystemResponseDTO> callEquipmentSystemInfo(@Body EquipmentSystemRequestDTO equipmentSystemRequestDTO);
@@ -531,7 +531,7 @@ public interface INetTaskServices {
      * Reuses the login request body to request a new two-factor code.
      */
     @POST("Person/GetTwoFactorAuthenticationCode")
-    Call<ResendTFAuthCodeResponseDTO> resendTFAuthCode(@Body LoginRequestDTO switchCompanyReqDTO);
+    Call<ResendTFAuthCodeResponseDTO> resendTFAuthCode(@Body LoginRequestDTO loginRequestDTO);
 
     @POST("Authentication/InitiateTwoFactor")
     Call<InitiateTFResponseDTO> initiateTwoFactor(@Body InitiateTFRequestDTO initiateTFRequestDTO);

@@ -239,10 +239,10 @@ public interface PresentationApiService {
 
     /**
      * The raw OkHttp ResponseBody is returned instead of a DTO. The caller owns it and must close
-     * it after reading, or the connection stays held. It can be read only once. The email is
+     * it after reading, or the connection stays held. It can be read only once. The video URL is
      * passed as a plain String, not wrapped in a request DTO.
      */
-    Call<ResponseBody> callImmixVideoUrl(String email);
+    Call<ResponseBody> callImmixVideoUrl(String videoUrl);
 
 
     Call<PhoneTypesResponseDTO> callPhoneTypes(PhoneTypesRequestDTO request);
