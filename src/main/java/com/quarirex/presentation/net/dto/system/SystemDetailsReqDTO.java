@@ -30,14 +30,14 @@ public class SystemDetailsReqDTO { // request model class for system details...
         this.minimumStartTime = minimumStartTime;
     }
 
-    public void setActiveTestsOnly(boolean status){
-        this.activeTestsOnly = status;
+    public void setActiveTestsOnly(boolean activeTestsOnly){
+        this.activeTestsOnly = activeTestsOnly;
     }
-    public void setSearchString(String status){
-        this.searchString = status;
+    public void setSearchString(String searchString){
+        this.searchString = searchString;
     }
-    public void setScheduledTestsOnly(boolean status){
-        this.scheduledTestsOnly = status;
+    public void setScheduledTestsOnly(boolean scheduledTestsOnly){
+        this.scheduledTestsOnly = scheduledTestsOnly;
     }
 
 

@@ -33,11 +33,11 @@ public class SystemsList {
      * systemNumber must be non-null, or this throws NullPointerException.
      */
     @Override
-    public boolean equals(Object v) {
+    public boolean equals(Object other) {
         boolean retVal = false;
-        if (v instanceof SystemsList) {
-            SystemsList ptr = (SystemsList) v;
-            retVal = ptr.systemNumber.equals(this.systemNumber);
+        if (other instanceof SystemsList) {
+            SystemsList that = (SystemsList) other;
+            retVal = that.systemNumber.equals(this.systemNumber);
         }
 
         return retVal;

@@ -191,14 +191,14 @@ public final class TestHistoryItems {
     }
 
     @Override
-    public boolean equals(Object v) {
+    public boolean equals(Object other) {
         // The identity check returns early, skipping the 21 field comparisons.
-        if (this == v) {
+        if (this == other) {
             return true;
         }
         boolean retval = false;
-        if (v instanceof TestHistoryItems) {
-            TestHistoryItems items = (TestHistoryItems) v;
+        if (other instanceof TestHistoryItems) {
+            TestHistoryItems items = (TestHistoryItems) other;
             // Primitives use == and Strings go through Intrinsics.areEqual; every one of the 21 fields must
             // match.
             retval = this.systemTestID == items.systemTestID && this.equipmentId == items.equipmentId && this.customerID == items.customerID && this.locationID == items.locationID && this.panelID == items.panelID && this.sequenceNumber == items.sequenceNumber && Intrinsics.areEqual(this.testStart, items.testStart) && Intrinsics.areEqual(this.testStartOnlineFormat, items.testStartOnlineFormat) && Intrinsics.areEqual(this.testExpiration, items.testExpiration) && Intrinsics.areEqual(this.testExpirationOnlineFormat, items.testExpirationOnlineFormat) && Intrinsics.areEqual(this.lastEventReceived, items.lastEventReceived) && Intrinsics.areEqual(this.zone, items.zone) && Intrinsics.areEqual(this.lastName, items.lastName) && Intrinsics.areEqual(this.firstName, items.firstName) && Intrinsics.areEqual(this.locationName, items.locationName) && Intrinsics.areEqual(this.systemName, items.systemName) && Intrinsics.areEqual(this.panelNumber, items.panelNumber) && Intrinsics.areEqual(this.tester, items.tester) && Intrinsics.areEqual(this.status, items.status) && this.isFireTest == items.isFireTest && Intrinsics.areEqual(this.systemNumber, items.systemNumber);
