@@ -57,9 +57,9 @@ public class CallListContactsAdapter extends RecyclerView.Adapter<CallListContac
         // recycled row may still show it from an SMS-enabled contact.
         if (this.contacts.get(position).isAllowSms) {
             setRegularTextOrDash(holder.tvSmsEnabled, this.context.getString(StringResourceIds.lbl_sms_enabled));
-            holder.tvSmsEnabled.setVisibility(0);
+            holder.tvSmsEnabled.setVisibility(View.VISIBLE);
         } else {
-            holder.tvSmsEnabled.setVisibility(8);
+            holder.tvSmsEnabled.setVisibility(View.GONE);
         }
         setRegularTextOrDash(holder.tvTitleValueView, this.contacts.get(position).title);
         setRegularTextOrDash(holder.tvLevelValueView, String.valueOf(this.contacts.get(position).authorityLevel));
@@ -94,9 +94,9 @@ public class CallListContactsAdapter extends RecyclerView.Adapter<CallListContac
         }
         // The divider is hidden under the last row, so it appears only between contacts.
         if (this.contacts.size() == 1 || position == this.contacts.size() - 1) {
-            holder.contactLineView.setVisibility(8);
+            holder.contactLineView.setVisibility(View.GONE);
         } else {
-            holder.contactLineView.setVisibility(0);
+            holder.contactLineView.setVisibility(View.VISIBLE);
         }
     }
 
