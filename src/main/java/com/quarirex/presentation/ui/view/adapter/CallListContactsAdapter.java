@@ -70,7 +70,7 @@ public class CallListContactsAdapter extends RecyclerView.Adapter<CallListContac
             holder.tvPhoneValueView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CallListContactsAdapter.this.listener.onQueryChanged(((MasterMindContactResponseListDTO) CallListContactsAdapter.this.contacts.get(position)).phones.get(0));
+                    CallListContactsAdapter.this.listener.onQueryChanged(CallListContactsAdapter.this.contacts.get(position).phones.get(0));
                 }
             });
         } else {
@@ -88,7 +88,7 @@ public class CallListContactsAdapter extends RecyclerView.Adapter<CallListContac
             holder.tvAltPhoneValueView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CallListContactsAdapter.this.listener.onQueryChanged(((MasterMindContactResponseListDTO) CallListContactsAdapter.this.contacts.get(position)).phones.get(1));
+                    CallListContactsAdapter.this.listener.onQueryChanged(CallListContactsAdapter.this.contacts.get(position).phones.get(1));
                 }
             });
         }
