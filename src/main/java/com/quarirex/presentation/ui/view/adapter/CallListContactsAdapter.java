@@ -51,8 +51,7 @@ public class CallListContactsAdapter extends RecyclerView.Adapter<CallListContac
         contactTitle.append(trimOrEmpty(this.contacts.get(position).firstName));
         contactTitle.append(" ");
         contactTitle.append(trimOrEmpty(this.contacts.get(position).lastName));
-        String contactTitle2 = contactTitle.toString();
-        setBoldTextOrDash(holder.contactTitleView, contactTitle2);
+        setBoldTextOrDash(holder.contactTitleView, contactTitle.toString());
         // 0 and 8 are View.VISIBLE and View.GONE. The else branch must hide the label because a
         // recycled row may still show it from an SMS-enabled contact.
         if (this.contacts.get(position).isAllowSms) {

@@ -48,8 +48,7 @@ public class ExceptionAdapter extends RecyclerView.Adapter<ExceptionAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.layout_row_activity, viewGroup, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -83,8 +83,7 @@ public class FilterNotificationsAdapter extends RecyclerView.Adapter<FilterNotif
     public FilterNotificationsAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.layout_row_checkbox, viewGroup, false);
-        FilterNotificationsAdapter.ViewHolder vh = new FilterNotificationsAdapter.ViewHolder(view);
-        return vh;
+        return new FilterNotificationsAdapter.ViewHolder(view);
     }
 
     @Override

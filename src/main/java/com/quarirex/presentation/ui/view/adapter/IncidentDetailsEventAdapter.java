@@ -89,8 +89,7 @@ public class IncidentDetailsEventAdapter extends RecyclerView.Adapter<IncidentDe
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.incident_details_row, viewGroup, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
 

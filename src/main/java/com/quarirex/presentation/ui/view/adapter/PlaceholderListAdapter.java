@@ -40,8 +40,7 @@ public class PlaceholderListAdapter extends RecyclerView.Adapter<PlaceholderList
     @Override
     public PlaceholderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_row_people, viewGroup, false);
-        PlaceholderViewHolder holder = new PlaceholderViewHolder(layoutView);
-        return holder;
+        return new PlaceholderViewHolder(layoutView);
     }
 
     @Override

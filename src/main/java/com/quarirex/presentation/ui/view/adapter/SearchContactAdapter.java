@@ -79,8 +79,7 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
   {
     View view = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.search_contact_list, parent, false);
-    final ViewHolder viewHolder = new ViewHolder(view);
-    return viewHolder;
+    return new ViewHolder(view);
   }
 
   private String orDash(String s)

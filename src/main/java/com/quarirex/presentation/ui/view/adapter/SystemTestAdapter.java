@@ -151,8 +151,7 @@ public class SystemTestAdapter extends RecyclerView.Adapter<SystemTestAdapter.Vi
                 .inflate(R.layout.view_test, parent, false);
         // The row is inflated with the parent for its layout params but not attached, because
         // RecyclerView attaches it.
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

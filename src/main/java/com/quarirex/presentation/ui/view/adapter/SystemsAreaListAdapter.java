@@ -83,8 +83,7 @@ public class SystemsAreaListAdapter extends RecyclerView.Adapter<SystemsAreaList
     public SystemsAreaListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.systemareas_row, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -61,9 +61,7 @@ public class TimeZoneListAdapter extends RecyclerView.Adapter<TimeZoneListAdapte
 		//Create a new cell view for RecyclerView
 		View v = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.problem_row, parent, false);
-		ViewHolder vh = new ViewHolder(v);
-
-		return vh;
+		return new ViewHolder(v);
 	}
 
 	@Override
