@@ -46,21 +46,21 @@ public class CallListListAdapter extends RecyclerView.Adapter<CallListListAdapte
         if (this.items.get(position).contacts == null || this.items.get(position).contacts.size() != 1) {
             holder.tvCallListCount.setText("");
             if (this.items.get(position).contacts != null && this.items.get(position).contacts.size() > 1) {
-                CustomRegularTextView customRegularTextView = holder.tvCallListCount;
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(this.items.get(position).contacts.size());
-                stringBuilder.append(" ");
-                stringBuilder.append(this.context.getString(StringResourceIds.CallLists_Contacts));
-                customRegularTextView.setText(stringBuilder.toString());
+                CustomRegularTextView countView = holder.tvCallListCount;
+                StringBuilder countText = new StringBuilder();
+                countText.append(this.items.get(position).contacts.size());
+                countText.append(" ");
+                countText.append(this.context.getString(StringResourceIds.CallLists_Contacts));
+                countView.setText(countText.toString());
             }
             return;
         }
-        CustomRegularTextView customRegularTextView2 = holder.tvCallListCount;
-        StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(this.items.get(position).contacts.size());
-        stringBuilder2.append(" ");
-        stringBuilder2.append(this.context.getString(StringResourceIds.Global_Contact));
-        customRegularTextView2.setText(stringBuilder2.toString());
+        CustomRegularTextView countView = holder.tvCallListCount;
+        StringBuilder countText = new StringBuilder();
+        countText.append(this.items.get(position).contacts.size());
+        countText.append(" ");
+        countText.append(this.context.getString(StringResourceIds.Global_Contact));
+        countView.setText(countText.toString());
     }
 
     @Override

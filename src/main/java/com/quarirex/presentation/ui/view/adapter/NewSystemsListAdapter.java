@@ -171,23 +171,23 @@ public class NewSystemsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * first.
      */
     private void applyTestStatus(CustomRegularTextView description_in_test, String testDetails) {
-        SpannableString spannableString;
-        SpannableString spannableString1;
+        SpannableString putInTestText;
+        SpannableString inTestLabel;
 
-        spannableString1 = new SpannableString(context.getResources().getString(StringResourceIds.lbl_in_test));
+        inTestLabel = new SpannableString(context.getResources().getString(StringResourceIds.lbl_in_test));
         Typeface typeface = BoldTypefaceProvider.getInstance(context).getTypeface();
-        spannableString1.setSpan(new CustomTypefaceSpan("", typeface), 0, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString1.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.dimens_14sp)), 0, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        description_in_test.setText(spannableString1);
+        inTestLabel.setSpan(new CustomTypefaceSpan("", typeface), 0, inTestLabel.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        inTestLabel.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.dimens_14sp)), 0, inTestLabel.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        description_in_test.setText(inTestLabel);
 
-        String testDetails1 = context.getResources().getString(StringResourceIds.LocationDetailSystem_PutInTestAt) + " " + valueOrDash(testDetails);
-        spannableString = new SpannableString(testDetails1);
+        String putInTestLine = context.getResources().getString(StringResourceIds.LocationDetailSystem_PutInTestAt) + " " + valueOrDash(testDetails);
+        putInTestText = new SpannableString(putInTestLine);
           Typeface typeface1 = ArialFontCache.getInstance(context).getTypeface();
-        Typeface typeface2 = ArialTypefaceProvider.getInstance(context).getTypeface();
-        CustomTypefaceSpan customTypefaceSpan2 = new CustomTypefaceSpan("", typeface2);
-        spannableString.setSpan(new CustomTypefaceSpan("", typeface2), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp)), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        description_in_test.append(spannableString);
+        Typeface arialTypeface = ArialTypefaceProvider.getInstance(context).getTypeface();
+        CustomTypefaceSpan customTypefaceSpan2 = new CustomTypefaceSpan("", arialTypeface);
+        putInTestText.setSpan(new CustomTypefaceSpan("", arialTypeface), 0, putInTestText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        putInTestText.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.dimens_12sp)), 0, putInTestText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        description_in_test.append(putInTestText);
     }
 
     /**

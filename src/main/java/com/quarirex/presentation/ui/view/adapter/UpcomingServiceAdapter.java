@@ -62,17 +62,17 @@ public class UpcomingServiceAdapter extends RecyclerView.Adapter<ServiceListAdap
 		String createdDate = AppUtils.getInstance().defaultIfEmpty(serviceRequest.createdDate, defaultValue);
 		createdDate = AppUtils.pickIfTrue(createdDate, createdDate, this.use24HourFormat);
 
-		String scheduledDate2 = serviceRequest.scheduledDateOnly;
-		scheduledDate2 = AppUtils.pickIfTrue(scheduledDate2, scheduledDate2, this.use24HourFormat);
+		String scheduledDateOnly = serviceRequest.scheduledDateOnly;
+		scheduledDateOnly = AppUtils.pickIfTrue(scheduledDateOnly, scheduledDateOnly, this.use24HourFormat);
 		// Strips every occurrence of "undefined" from the scheduled date text before it is shown.
-		scheduledDate2 = scheduledDate2.contains("undefined") ? scheduledDate2.replace("undefined", "") : scheduledDate2;
+		scheduledDateOnly = scheduledDateOnly.contains("undefined") ? scheduledDateOnly.replace("undefined", "") : scheduledDateOnly;
 
 		holder.tv_locationName.setText(site);
 		holder.tv_serviceState.setText(" " + status);
 		holder.tv_reqValue.setText( " " + requestNo);
 		holder.tv_Problem.setText( " " + problem);
 		holder.tv_Created.setText( " " + createdDate);
-		holder.tv_schedule.setText( " " + scheduledDate2);
+		holder.tv_schedule.setText( " " + scheduledDateOnly);
 
 		// The status must match exactly, including case. Any other value, including the
 		// placeholder, keeps the layout's default background and text color. Only Scheduled sets

@@ -26,7 +26,7 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
 
     //---------- Private Variables -------------------------------------------------------------------------------------
 
-    private AppUtils appSettings = AppUtils.getInstance();
+    private AppUtils appUtils = AppUtils.getInstance();
 
     private Context   context;
     private List<AreaResponseData> areas;
@@ -123,7 +123,7 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
             ZoneStatusData zoneData = zones.get(childPosition);
             // Empty parts fall back to the no-content label. Zone "3" with a blank name shows "3 -
             // " followed by that label.
-            tvZoneName.setText(appSettings.defaultIfEmpty(zoneData.zoneNumber, noContentLabel) + " - " + appSettings.defaultIfEmpty(zoneData.zoneName, noContentLabel));
+            tvZoneName.setText(appUtils.defaultIfEmpty(zoneData.zoneNumber, noContentLabel) + " - " + appUtils.defaultIfEmpty(zoneData.zoneName, noContentLabel));
             // INVISIBLE keeps the icon's space, so names stay aligned whether or not the zone is
             // selected.
             btnSelection.setVisibility(zoneData.isZoneSelected ? View.VISIBLE : View.INVISIBLE);
@@ -174,7 +174,7 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
 
         // A null area binds no text or icons and gets no click handler.
         if(area!=null) {
-            tvArea.setText(appSettings.defaultIfEmpty(area.areaName, noContentLabel));
+            tvArea.setText(appUtils.defaultIfEmpty(area.areaName, noContentLabel));
             // isSelected is read as 0 for no zones, 2 for some zones and any other value as all
             // zones. The click handler below moves 2 to 1, 1 to 0 and anything else to 1.
             if(area.isSelected == 0){
@@ -237,17 +237,17 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
                             // area here is again the clicked group, because the loop variable
                             // above is scoped to its own loop.
                             if(installedSystem.locationID == area.locationID){
-                                ArrayList<String> arrayList = new ArrayList<>();
-                                ArrayList<String> arrayList1 = new ArrayList<>();
+                                ArrayList<String> zoneNumbers = new ArrayList<>();
+                                ArrayList<String> zoneIds = new ArrayList<>();
                                 for(int j=0; zones != null && j<zones.size(); j++) {
                                     ZoneStatusData zone = zones.get(j);
                                     if(zone != null) {
-                                        arrayList.add(zone.zoneNumber);
-                                        arrayList1.add(String.valueOf(zone.ZoneID));
+                                        zoneNumbers.add(zone.zoneNumber);
+                                        zoneIds.add(String.valueOf(zone.ZoneID));
                                     }
                                 }
-                                installedSystem.zoneNumberList = arrayList;
-                                installedSystem.zoneIdList = arrayList1;
+                                installedSystem.zoneNumberList = zoneNumbers;
+                                installedSystem.zoneIdList = zoneIds;
                             }
                         }
 
@@ -320,17 +320,17 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
                         // A new entry for this location is appended with every non-null zone. Ids
                         // are stored as strings, the same as in the partial-to-full branch.
                         InstalledSystem system = new InstalledSystem();
-                        ArrayList<String> arrayList = new ArrayList<>();
-                        ArrayList<String> arrayList1 = new ArrayList<>();
+                        ArrayList<String> zoneNumbers = new ArrayList<>();
+                        ArrayList<String> zoneIds = new ArrayList<>();
                         for(int i=0; zones != null && i<zones.size(); i++) {
                             ZoneStatusData zone = zones.get(i);
                             if(zone != null) {
-                                arrayList.add(zone.zoneNumber);
-                                arrayList1.add(""+zone.ZoneID);
+                                zoneNumbers.add(zone.zoneNumber);
+                                zoneIds.add(""+zone.ZoneID);
                             }
                         }
-                        system.zoneNumberList = arrayList;
-                        system.zoneIdList = arrayList1;
+                        system.zoneNumberList = zoneNumbers;
+                        system.zoneIdList = zoneIds;
                         system.locationID = area.locationID;
                         installedSystems.add(system);
 
