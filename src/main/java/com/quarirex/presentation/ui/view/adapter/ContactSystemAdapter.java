@@ -246,8 +246,8 @@ public class ContactSystemAdapter extends RecyclerView.Adapter<ContactSystemAdap
 
         // Reports isSystemChecked false for each unselected contact until the first selected one,
         // then true once and stops; for example, [off, off, on] gives false, false, true.
-        for (AddContactDTO systemsListDTO : contacts) {
-            if (systemsListDTO.isSystem()) {
+        for (AddContactDTO contact : contacts) {
+            if (contact.isSystem()) {
                 listener.onContactsChanged(this.contacts, true, true, false);
                 break;
             } else {

@@ -38,10 +38,10 @@ public class ExceptionAdapter extends RecyclerView.Adapter<ExceptionAdapter.View
      * The String argument is not stored. Only the Boolean is kept as timeFormat and later passed
      * to pickIfTrue.
      */
-    public ExceptionAdapter(Context context, String timeFormat, Boolean timeFormat1) {
+    public ExceptionAdapter(Context context, String filter, Boolean timeFormat) {
         this.context = context;
         this.events = new ArrayList<ExceptionsResponseDTO>();
-        this.timeFormat=timeFormat1;
+        this.timeFormat=timeFormat;
     }
 
     @Override

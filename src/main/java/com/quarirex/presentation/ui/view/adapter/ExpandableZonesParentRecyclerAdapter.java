@@ -77,9 +77,9 @@ public class ExpandableZonesParentRecyclerAdapter extends RecyclerView.Adapter<E
      * Returns "-" for null or empty input. For example, a null statusDate becomes "-" before it
      * reaches pickIfTrue.
      */
-    private String valueOrDash(String str){
-        if(str != null && str.length()>0){
-            return str;
+    private String valueOrDash(String value){
+        if(value != null && value.length()>0){
+            return value;
         }
         return "-";
     }
@@ -87,11 +87,11 @@ public class ExpandableZonesParentRecyclerAdapter extends RecyclerView.Adapter<E
     /**
      * Applied to the pickIfTrue result, so an empty result still shows "-".
      */
-    private String valueOrDashIfEmpty(String str){
-        if(str==null || str.equals("")){
+    private String valueOrDashIfEmpty(String value){
+        if(value==null || value.equals("")){
             return "-";
         }
-        return str;
+        return value;
     }
 
     @Override
@@ -126,9 +126,9 @@ public class ExpandableZonesParentRecyclerAdapter extends RecyclerView.Adapter<E
 
             holder.list.setLayoutManager(layoutManager);
 
-            ExpandableZonesChildRecyclerAdapter expandableGroupBySecurityDeviceStatusRecyclerAdapter = new
+            ExpandableZonesChildRecyclerAdapter zonesAdapter = new
                     ExpandableZonesChildRecyclerAdapter(areas.get(position).zoneStatus);
-            holder.list.setAdapter(expandableGroupBySecurityDeviceStatusRecyclerAdapter);
+            holder.list.setAdapter(zonesAdapter);
 
             // The listener captures the position of this bind. Each click flips isVisible, and
             // notifyDataSetChanged rebinds every row so the block below applies the new state.

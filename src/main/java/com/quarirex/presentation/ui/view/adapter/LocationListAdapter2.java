@@ -32,8 +32,8 @@ public class LocationListAdapter2 extends RecyclerView.Adapter<LocationListAdapt
     private boolean restricted, detailed;
     private boolean equipmentMode = false;
 
-    private String orEmpty(String str) {
-        return str != null ? str : "";
+    private String orEmpty(String value) {
+        return value != null ? value : "";
     }
 
     /**
@@ -167,12 +167,12 @@ public class LocationListAdapter2 extends RecyclerView.Adapter<LocationListAdapt
     /**
      * The index must be within locations, or get throws IndexOutOfBoundsException.
      */
-    public LocationItemsList getLocation(int location) {
-        return locations.get(location);
+    public LocationItemsList getLocation(int position) {
+        return locations.get(position);
     }
 
-    public LocationItemsEquipmentList getEquipmentLocation(int location) {
-        return equipmentLocations.get(location);
+    public LocationItemsEquipmentList getEquipmentLocation(int position) {
+        return equipmentLocations.get(position);
     }
 
     /**

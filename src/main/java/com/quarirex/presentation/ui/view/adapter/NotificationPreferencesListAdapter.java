@@ -87,8 +87,8 @@ public class NotificationPreferencesListAdapter extends RecyclerView.Adapter<Not
      * openclose_array; event 4, for example, takes index 11, so the array needs at least 12
      * entries. Any other id falls back to notificationEventName.
      */
-    private String getEventLabel(NotificationSettings settings) {
-        switch (settings.notificationEventID) {
+    private String getEventLabel(NotificationSettings setting) {
+        switch (setting.notificationEventID) {
             case 1:
                 return context.getResources().getString(StringResourceIds.MyAccount_ServiceRequestCreated);
             case 2:
@@ -114,7 +114,7 @@ public class NotificationPreferencesListAdapter extends RecyclerView.Adapter<Not
             case 12:
                 return AppUtils.getInstance().splitCommas(context.getResources().getString(StringResourceIds.openclose_array))[2];
             default:
-                return  settings.notificationEventName;
+                return  setting.notificationEventName;
         }
     }
 

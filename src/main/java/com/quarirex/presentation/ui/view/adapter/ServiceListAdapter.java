@@ -145,7 +145,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
         notifyDataSetChanged();
     }
 
-    public void setShowTime(boolean t){
+    public void setShowTime(boolean showTime){
         // No effect; the flag is only set in the constructor
     }
 

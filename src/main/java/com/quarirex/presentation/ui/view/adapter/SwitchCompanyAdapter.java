@@ -46,11 +46,11 @@ public class SwitchCompanyAdapter extends RecyclerView.Adapter<SwitchCompanyAdap
         holder.description_view.setText(companies.get(position).companyName);
         // A row is marked when its companyID equals selectedCompanyId. If no id matches, no row
         // shows the mark. Duplicate ids would mark several rows.
-        boolean selec=selectedCompanyId == companyList.companyID ?true:false;
+        boolean isSelected=selectedCompanyId == companyList.companyID ?true:false;
 
         // Visibility is set in both cases so that a recycled row does not keep an earlier check
         // mark.
-        holder.iv_selected.setVisibility(selec ?View.VISIBLE:View.GONE);
+        holder.iv_selected.setVisibility(isSelected ?View.VISIBLE:View.GONE);
     }
 
     @Override

@@ -61,9 +61,9 @@ public class SystemListAdapter extends RecyclerView.Adapter<SystemListAdapter.Vi
         holder.tvStatus.setText(status);
 
         // The in-test flag always shows a localized Yes or No, never the placeholder.
-        String test= locationInfo.inTest==true ?context.getResources().getString(R.string.Global_Yes):
+        String inTestText= locationInfo.inTest==true ?context.getResources().getString(R.string.Global_Yes):
                 context.getResources().getString(R.string.Global_No);
-        holder.tvInTest.setText(test);
+        holder.tvInTest.setText(inTestText);
 
         String testScope= appUtils.defaultIfEmpty(locationInfo.testScope, noData);
         holder.tvTestScope.setText(testScope);

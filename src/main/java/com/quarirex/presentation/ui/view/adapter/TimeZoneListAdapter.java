@@ -36,12 +36,12 @@ public class TimeZoneListAdapter extends RecyclerView.Adapter<TimeZoneListAdapte
 	@Override
 	public void onBindViewHolder(@NonNull final TimeZoneListAdapter.ViewHolder holder, final int position) {
 		//Get the current item
-		GetTimeZoneResDTO casualty = this.items.get(position);
+		GetTimeZoneResDTO timeZone = this.items.get(position);
 
-		holder.tv_problem.setText(casualty.description);
+		holder.tv_problem.setText(timeZone.description);
 
 		// The match ignores case. A null selectedId throws here on every bind.
-		boolean isSelected = this.selectedId.equalsIgnoreCase(casualty.id);
+		boolean isSelected = this.selectedId.equalsIgnoreCase(timeZone.id);
 		// Visibility is set both ways on every bind so a recycled row never keeps a stale check
 		// mark.
 		holder.iv_selected_problem.setVisibility(isSelected ? View.VISIBLE : View.GONE);
