@@ -77,15 +77,15 @@ public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
-        LocationList cardDetail = locations.get(i);
+        LocationList locationItem = locations.get(i);
 
         // For a null entry the holder is not touched and keeps what it last showed.
-        if (cardDetail != null) {
+        if (locationItem != null) {
             String defaultSpaceLabel = context.getResources().getString(R.string.lbl_no_content_space);
 
-            String systemLabel = AppUtils.joinWithLabel(cardDetail.systemName, cardDetail.systemId);
-            String location = AppUtils.getInstance().defaultIfEmpty(cardDetail.name, defaultSpaceLabel);
-            String address = cardDetail.formattedAddress;
+            String systemLabel = AppUtils.joinWithLabel(locationItem.systemName, locationItem.systemId);
+            String location = AppUtils.getInstance().defaultIfEmpty(locationItem.name, defaultSpaceLabel);
+            String address = locationItem.formattedAddress;
             if (address != null) {
                 lastAddress = address;
             }
@@ -100,7 +100,7 @@ public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.Vi
             holder.tv_address_name.setMaxLines(2);
 
             // Exact long comparison; only the matching equipment shows the selected icon.
-            boolean isSelected = cardDetail.equipmentId == selectedEquipmentId;
+            boolean isSelected = locationItem.equipmentId == selectedEquipmentId;
 
             if (isSelected) {
                 holder.iv_selected.setVisibility(View.VISIBLE);
