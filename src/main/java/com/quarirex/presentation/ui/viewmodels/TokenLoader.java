@@ -17,6 +17,6 @@ public final class TokenLoader implements dagger.internal.Factory<String> {
     public static String loadToken() {
         String Token = UserSession.getInstance().getEncryptedKeystoreKey();
         dagger.internal.Preconditions.checkNotNullFromProvides(Token);
-        return (String) Token;
+        return Token;
     }
 }
