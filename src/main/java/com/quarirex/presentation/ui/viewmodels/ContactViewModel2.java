@@ -33,8 +33,7 @@ public class ContactViewModel2 extends BaseViewModel {
      */
     private void handleFailure(ContactResDTO dto) {
         view.dismissDialog();
-        String message = view.getBaseContext().getString(StringResourceIds.msg_server_unreachable);
-        view.showError(message, 500);
+        view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
     }
 
     /**

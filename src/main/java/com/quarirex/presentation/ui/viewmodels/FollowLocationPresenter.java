@@ -52,19 +52,16 @@ public class FollowLocationPresenter extends BaseViewModel {
                 if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     // Headers are stored only from responses that reached the success branch.
                     storeHeaders(response);
-                    FollowLocationListResDTO dto = response.body();
-                    handleLocationListResponse(dto);
+                    handleLocationListResponse(response.body());
                 } else if (response.code() == 404 || response.code() == 503) {
                     view.dismissDialog();
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();
-                    String str = view.getBaseContext().getString(StringResourceIds.msg_session_expired);
-                    view.showError(str, 401);
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
                 } else if (response.code() == 403) {
                     view.dismissDialog();
-                    String str = view.getBaseContext().getString(StringResourceIds.no_data_message);
-                    view.showError(str, 403);
+                    view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                 } else {
                     // Error body is read as ErrorMessageDTO. Read or parse failures are swallowed
                     // and fall back to the generic text with 500.

@@ -56,12 +56,10 @@ public class ServiceUpdatePresenter extends BaseViewModel {
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable),response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();
-                    String str = view.getBaseContext().getString(StringResourceIds.msg_session_expired);
-                    view.showError(str, 401);
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
                 } else if (response.code() == 403) {
                     view.dismissDialog();
-                    String str = view.getBaseContext().getString(StringResourceIds.no_data_message);
-                    view.showError(str, 403);
+                    view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                 } else {
                     Gson gson = new Gson();
                     ErrorMessageDTO dto = null;

@@ -55,8 +55,7 @@ public class SwitchCompanyPresenter extends BaseViewModel {
                     // parsing an error body.
                     if (response.body() == null || !response.body().isSuccess) {
                         view.dismissDialog();
-                        String str = view.getBaseContext().getString(StringResourceIds.msg_switch_company_error);
-                        view.showError(str, 111);
+                        view.showError(view.getBaseContext().getString(StringResourceIds.msg_switch_company_error), 111);
                         return;
                     }
                     // Cookies from the response headers are saved through AppUtils, not
@@ -70,8 +69,7 @@ public class SwitchCompanyPresenter extends BaseViewModel {
                     view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
                     view.dismissDialog();
-                    String str = view.getBaseContext().getString(StringResourceIds.msg_session_expired);
-                    view.showError(str, 401);
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
                 } else {
                     // Error body is read as ErrorMessageDTO. Read or parse failures are swallowed
                     // and fall back to the generic text with 500.
