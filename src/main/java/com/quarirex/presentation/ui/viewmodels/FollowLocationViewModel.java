@@ -62,8 +62,7 @@ public class FollowLocationViewModel extends BaseViewModel {
                 // body and ends as the unreachable text with 500.
                 if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
-                    FollowLocationListResDTO result = response.body();
-                        handleLocationList(result);
+                    handleLocationList(response.body());
 
                 } else {
                     if (response.code() == 404 || response.code() == 503) {

@@ -156,8 +156,7 @@ public class HomeViewModel extends BaseViewModel {
                     showStatusError(presenter3, response.code());
                     return;
                 }
-                WeeksGraphResponseDTO graphResponseDTO = response.body();
-                handleWeeksGraph(graphResponseDTO);
+                handleWeeksGraph(response.body());
             }
 
             @Override

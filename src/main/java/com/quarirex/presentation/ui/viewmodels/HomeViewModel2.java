@@ -92,8 +92,7 @@ public class HomeViewModel2  extends BaseViewModel {
           // view.
           storeHeaders(response);
           view.dismissDialog();
-          GetMonitoredSystemResponseDTO dto = response.body();
-        showMonitoredSystem(dto);
+          showMonitoredSystem(response.body());
       } else {
         // 404 and 503 are passed to the view with their own status code instead of 500.
         if (response.code() == 404 || response.code() == 503) {
@@ -153,8 +152,7 @@ public class HomeViewModel2  extends BaseViewModel {
             public void onResponse(Call<GetServiceResponseDTO> call, Response<GetServiceResponseDTO> response) {
                 if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
-                    GetServiceResponseDTO dto = response.body();
-                    showServiceRequest(dto);
+                    showServiceRequest(response.body());
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
                         view.dismissDialog();
@@ -208,8 +206,7 @@ public class HomeViewModel2  extends BaseViewModel {
             public void onResponse(Call<GetServiceResponseDTO> call, Response<GetServiceResponseDTO> response) {
                 if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
-                    GetServiceResponseDTO dto = response.body();
-                    showServiceOpenClose(dto);
+                    showServiceOpenClose(response.body());
                 } else {
                     if (response.code() == 404 || response.code() == 503) {
                         view.dismissDialog();

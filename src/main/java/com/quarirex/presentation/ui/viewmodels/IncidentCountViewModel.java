@@ -58,8 +58,7 @@ public class IncidentCountViewModel extends BaseViewModel {
                     storeHeaders(response);
                     view.dismissDialog();
                     // Our data is ready. Show it.
-                    GetExceptionsCountResponseDTO exceptionsCountResponseDTO = response.body();
-                    showExceptionsCount(exceptionsCountResponseDTO);
+                    showExceptionsCount(response.body());
 
                 } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     view.dismissDialog();
@@ -118,10 +117,9 @@ public class IncidentCountViewModel extends BaseViewModel {
                 } else if (response.code() == 200 && response.body() != null && response.body().mIsSuccess) {
                     storeHeaders(response);
                     // Our data is ready. Show it.
-                    GetIncidentCountResponseDTO incidentCountResponseDTO = response.body();
                     // showIncidentCount dismisses again and skips a null body without reporting an
                     // error.
-                    showIncidentCount(incidentCountResponseDTO);
+                    showIncidentCount(response.body());
 
                 } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     view.dismissDialog();

@@ -41,8 +41,7 @@ public class ServiceRequestCountViewModel extends BaseViewModel {
         // Success needs 200 and isSuccess in the body.
         if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
           storeHeaders(response);
-          GetServiceResponseDTO responseDTO = response.body();
-          handleServiceResponse(responseDTO);
+          handleServiceResponse(response.body());
         } else if (response.code() == 404 || response.code() == 503) {
           view.showError(view.getBaseContext().getString(msg_server_unreachable), response.code());
         } else if (response.code() == 401) {

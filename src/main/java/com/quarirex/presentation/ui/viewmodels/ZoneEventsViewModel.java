@@ -7,7 +7,6 @@ import app.net.client.NoNetworkException;
 import app.net.callback.ActivityView;
 
 import com.google.gson.Gson;
-import com.quarirex.presentation.net.dto.Activity.ExceptionsResponseDTO;
 import com.quarirex.presentation.net.dto.Activity.GetEventsListRequestDTO;
 import com.quarirex.presentation.net.dto.Activity.GetExceptionsListResponseDTO;
 import com.quarirex.presentation.net.dto.Activity.GetZoneListRequestDTO;
@@ -403,8 +402,7 @@ public class ZoneEventsViewModel extends BaseViewModel {
         if (responseBody.isSuccess) {
             // Only index 0 is read and the rest are ignored; an empty list shows nothing.
             if (responseBody.items == null || responseBody.items.isEmpty()) return;
-            ExceptionsResponseDTO exceptionsResponseDTO = responseBody.items.get(0);
-            view.showExceptionsResponse(exceptionsResponseDTO);
+            view.showExceptionsResponse(responseBody.items.get(0));
         } else {
             String displayMessage = responseBody.errorDisplayMessage;
             if (TextUtils.isEmpty(displayMessage))
