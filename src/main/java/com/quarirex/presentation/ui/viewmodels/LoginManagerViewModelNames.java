@@ -7,7 +7,6 @@ public final class LoginManagerViewModelNames {
      * here.
      */
     public static String getLoginManagerViewModelName() {
-        String viewModelName = "com.quarirex.presentation.ui.viewmodels.LoginManagerViewModel";
-        return viewModelName;
+        return "com.quarirex.presentation.ui.viewmodels.LoginManagerViewModel";
     }
 }

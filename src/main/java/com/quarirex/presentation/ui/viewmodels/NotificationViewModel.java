@@ -73,9 +73,7 @@ public class NotificationViewModel extends BaseViewModel {
 
       @Override
       public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-        Integer code = response.code();
-
-        if (code == 200){
+        if (response.code() == 200){
           storeHeaders(response);
         }
       }

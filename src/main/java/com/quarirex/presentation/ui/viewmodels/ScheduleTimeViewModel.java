@@ -2,7 +2,6 @@ package com.quarirex.presentation.ui.viewmodels;
 
 import app.resources.StringResourceIds;
 import app.net.client.NoNetworkException;
-import app.net.callback.BaseView;
 import app.net.callback.ScheduleView;
 import com.google.gson.Gson;
 
@@ -29,8 +28,7 @@ public class ScheduleTimeViewModel extends BaseViewModel {
      * and then shows nothing.
      */
     private void onScheduleTimeSuccess(ScheduleTimeResDTO scheduleTimeDto) {
-        final BaseView baseView = view;
-        baseView.dismissDialog();
+        view.dismissDialog();
         if (scheduleTimeDto == null)
             return;
         view.showScheduleTime(scheduleTimeDto);

@@ -34,8 +34,7 @@ public class VerifyTfViewModel extends BaseViewModel {
      * successful verification.
      */
     private void saveHqRole(VerifyTFResponseDTO verifyDto) {
-        String hqRole = AppUtils.toJson(verifyDto.hqRole);
-        UserSession.getInstance().getPreferenceStore().putString("HQ_ROLE", hqRole);
+        UserSession.getInstance().getPreferenceStore().putString("HQ_ROLE", AppUtils.toJson(verifyDto.hqRole));
     }
 
     /**
