@@ -198,7 +198,7 @@ public class BaseViewModel extends ViewModel {
         return region;
     }
 
-    public final void setRegion(String str) {
-        this.region = str;
+    public final void setRegion(String region) {
+        this.region = region;
     }
 }

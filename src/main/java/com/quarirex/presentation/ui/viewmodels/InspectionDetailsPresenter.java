@@ -77,9 +77,9 @@ public class InspectionDetailsPresenter extends BaseViewModel {
         if (TextUtils.isEmpty(responseDTO.errorDisplayMessage) && TextUtils.isEmpty(responseDTO.errorMessage)) {
             view.showInspectionUpdate(responseDTO);
         } else {
-            String str = responseDTO.errorDisplayMessage;
-            str = TextUtils.isEmpty(str) ? responseDTO.errorMessage : str;
-            view.showError(str, responseDTO.errorCode);
+            String message = responseDTO.errorDisplayMessage;
+            message = TextUtils.isEmpty(message) ? responseDTO.errorMessage : message;
+            view.showError(message, responseDTO.errorCode);
         }
     }
 
@@ -130,9 +130,9 @@ public class InspectionDetailsPresenter extends BaseViewModel {
                 && TextUtils.isEmpty(responseDTO.errorMessage)) {
             view.showInspectionDetails(responseDTO);
         } else {
-            String str = responseDTO.errorDisplayMessage;
-            str = TextUtils.isEmpty(str) ? responseDTO.errorMessage : str;
-            view.showError(str, responseDTO.errorCode);
+            String message = responseDTO.errorDisplayMessage;
+            message = TextUtils.isEmpty(message) ? responseDTO.errorMessage : message;
+            view.showError(message, responseDTO.errorCode);
         }
     }
 

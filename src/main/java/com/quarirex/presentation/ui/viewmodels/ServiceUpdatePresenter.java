@@ -125,9 +125,9 @@ public class ServiceUpdatePresenter extends BaseViewModel {
 
         // Prefers errorDisplayMessage. A null or empty one falls back to errorMessage, whatever
         // that holds.
-        String str = responseDTO.errorDisplayMessage;
-        str = TextUtils.isEmpty(str) ? responseDTO.errorMessage : str;
-        view.showError(str, responseDTO.errorCode);
+        String message = responseDTO.errorDisplayMessage;
+        message = TextUtils.isEmpty(message) ? responseDTO.errorMessage : message;
+        view.showError(message, responseDTO.errorCode);
     }
 
 
