@@ -209,7 +209,7 @@ public final class AuthViewModel extends BaseViewModel {
             public void onResponse(Call<GetApplicationVersionResponseDTO> call,
                                    Response<GetApplicationVersionResponseDTO> rawResponse) {
                 if (rawResponse.code() == HttpURLConnection.HTTP_OK) {
-                    GetApplicationVersionResponseDTO objOutput = rawResponse.body();
+                    GetApplicationVersionResponseDTO versionDTO = rawResponse.body();
 
                     // A non-null alternate URL is passed to storeToken and saved. Otherwise the
                     // fixed default is saved without calling storeToken. login reads ALTERNATE_URL
@@ -221,10 +221,10 @@ public final class AuthViewModel extends BaseViewModel {
                         UserSession.getInstance().getPreferenceStore().putString("ALTERNATE_URL", System.getProperty("app.baseUrl", "https://service.example/NorthAmerica/V2/api/"));
                     }
                     // 1: update required, 2: update offered
-                    if (objOutput.upgradeType == 1) {
+                    if (versionDTO.upgradeType == 1) {
                         loginManager.navigateToUpdate();
-                    } else if (objOutput.upgradeType == 2) {
-                        loginManager.showAppVersion(objOutput, appVerRequest);
+                    } else if (versionDTO.upgradeType == 2) {
+                        loginManager.showAppVersion(versionDTO, appVerRequest);
                     } else if (rawResponse.body().isSuccess) {
                         // Returns with the dialog still up; login shows it again for the next
                         // request.

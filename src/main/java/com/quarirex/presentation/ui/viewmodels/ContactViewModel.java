@@ -44,10 +44,10 @@ public class ContactViewModel extends BaseViewModel {
      * A successful update result is handed to showUpdateContactError. A failed one gets the
      * generic server-unreachable error.
      */
-    private void onUpdateContactResult(UpdateContactResDTO UpdateContactResDTO) {
+    private void onUpdateContactResult(UpdateContactResDTO updateContactResDTO) {
         view.dismissDialog();
-        if (UpdateContactResDTO.isSuccess) {
-            view.showUpdateContactError(UpdateContactResDTO);
+        if (updateContactResDTO.isSuccess) {
+            view.showUpdateContactError(updateContactResDTO);
         }
         else {
             showServerUnreachable();

@@ -94,17 +94,17 @@ public class PassCodeViewModel extends BaseViewModel {
                     view.showError(view.getBaseContext().getString(R.string.no_data_message), 403);
                 } else {
                     Gson parser = new Gson();
-                    ErrorMessageDTO resDTO = null;
+                    ErrorMessageDTO errorDTO = null;
                     try {
                         // Any exception here, such as a null error body or malformed JSON, leaves
-                        // resDTO null. Gson also returns null for an empty body. Either way the
+                        // errorDTO null. Gson also returns null for an empty body. Either way the
                         // generic message goes out with 500, not the real status.
-                        resDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
+                        errorDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     } catch (Exception ignored) {
                     }
                     view.dismissDialog();
-                    if (null != resDTO)
-                        view.showError(resDTO.message, response.code());
+                    if (null != errorDTO)
+                        view.showError(errorDTO.message, response.code());
                     else
                         view.showError(view.getBaseContext().getString(R.string.msg_server_unreachable), 500);
                 }

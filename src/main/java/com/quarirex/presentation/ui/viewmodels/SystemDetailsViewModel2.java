@@ -84,17 +84,17 @@ public class SystemDetailsViewModel2 extends BaseViewModel {
                     view.showError(view.getBaseContext().getString(R.string.no_data_message), 403);
                 } else {
                     Gson parser = new Gson();
-                    ErrorMessageDTO resDTO = null;
+                    ErrorMessageDTO errorDTO = null;
                     try {
                         // Parse failures are swallowed. A null result falls back to the generic
                         // message with code 500.
-                        resDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
+                        errorDTO = parser.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     } catch (Exception ignored) {
                     }
 
                     view.dismissDialog();
-                    if (null != resDTO)
-                        view.showError(resDTO.message, response.code());
+                    if (null != errorDTO)
+                        view.showError(errorDTO.message, response.code());
                     else
                         view.showError(view.getBaseContext().getString(R.string.msg_server_unreachable), 500);
                 }

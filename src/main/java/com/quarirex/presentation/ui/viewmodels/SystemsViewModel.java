@@ -299,8 +299,8 @@ public class SystemsViewModel extends BaseViewModel
      */
     public void fetchSystems(final SystemRequestDTO requestDTO, final boolean pagination)
     {
-        Call<SystemsResListDTO> apptypeResponseDTOCall = api.getSystemsList(requestDTO);
-        if (apptypeResponseDTOCall == null)
+        Call<SystemsResListDTO> systemsListCall = api.getSystemsList(requestDTO);
+        if (systemsListCall == null)
         {
             return;
         }
@@ -308,7 +308,7 @@ public class SystemsViewModel extends BaseViewModel
         {
             view.showDialog();
         }
-        apptypeResponseDTOCall.enqueue(new Callback<SystemsResListDTO>()
+        systemsListCall.enqueue(new Callback<SystemsResListDTO>()
         {
             @Override
             public void onFailure(Call<SystemsResListDTO> call, Throwable error)
@@ -446,8 +446,8 @@ public class SystemsViewModel extends BaseViewModel
         // This uses the same api.getSystemsList call as fetchSystems. It differs in three ways:
         // it stores headers on success, it lacks the explicit 500 branch and the body-level
         // checks, and it delivers results through showSystemsListUpdate.
-        Call<SystemsResListDTO> apptypeResponseDTOCall = api.getSystemsList(requestDTO);
-        if (apptypeResponseDTOCall == null)
+        Call<SystemsResListDTO> systemsListCall = api.getSystemsList(requestDTO);
+        if (systemsListCall == null)
         {
             return;
         }
@@ -456,7 +456,7 @@ public class SystemsViewModel extends BaseViewModel
             view.showDialog();
         }
 
-        apptypeResponseDTOCall.enqueue(new Callback<SystemsResListDTO>()
+        systemsListCall.enqueue(new Callback<SystemsResListDTO>()
         {
             @Override
             public void onFailure(Call<SystemsResListDTO> call, Throwable error)
@@ -567,8 +567,8 @@ public class SystemsViewModel extends BaseViewModel
     {
         // Filter results are routed through handleSystemsUpdateResponse. The view therefore
         // receives them via showSystemsListUpdate, not showSystemsList.
-        Call<SystemsResListDTO> apptypeResponseDTOCall = api.getSystemsSummary(requestDTO);
-        if (apptypeResponseDTOCall == null)
+        Call<SystemsResListDTO> systemsListCall = api.getSystemsSummary(requestDTO);
+        if (systemsListCall == null)
         {
             return;
         }
@@ -576,7 +576,7 @@ public class SystemsViewModel extends BaseViewModel
         {
             view.showDialog();
         }
-        apptypeResponseDTOCall.enqueue(new Callback<SystemsResListDTO>()
+        systemsListCall.enqueue(new Callback<SystemsResListDTO>()
         {
             @Override
             public void onFailure(Call<SystemsResListDTO> call, Throwable error)

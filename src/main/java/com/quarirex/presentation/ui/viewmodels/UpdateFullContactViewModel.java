@@ -82,19 +82,19 @@ public class UpdateFullContactViewModel extends BaseViewModel {
 
                 } else if (response.code() == 200 && response.body() != null && !response.body().isSuccess) {
                     view.dismissDialog();
-                    ContactUpdateFullContactResponseDTO object = response.body();
+                    ContactUpdateFullContactResponseDTO body = response.body();
                     // errorCode 4002 hands the whole body to showContactUpdate. 4001 shows the
                     // server message with its code. Any other code is shown as 405, using local
                     // text when the server message is empty.
-                    if (object.errorCode == 4002) {
-                        view.showContactUpdate(object);
+                    if (body.errorCode == 4002) {
+                        view.showContactUpdate(body);
                     } else if (response.body().errorCode == 4001) {
                         view.dismissDialog();
-                        view.showError(response.body().message, object.errorCode);
+                        view.showError(response.body().message, body.errorCode);
                     } else {
                         Gson parser1 = new Gson();
-                        if (object.message != null && !object.message.isEmpty())
-                            view.showError(object.message, 405);
+                        if (body.message != null && !body.message.isEmpty())
+                            view.showError(body.message, 405);
                         else
                             view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_fail_update_contact), 405);
                     }

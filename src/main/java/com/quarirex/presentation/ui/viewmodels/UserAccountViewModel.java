@@ -147,16 +147,16 @@ public class UserAccountViewModel extends BaseViewModel {
      * end as unreachable with 500.
      */
     private void handleTimeZones(Response<List<GetTimeZoneResDTO>> response) {
-        List<GetTimeZoneResDTO> languages = response.body();
-        if (languages == null) {
+        List<GetTimeZoneResDTO> timeZones = response.body();
+        if (timeZones == null) {
             showServerUnreachable();
             return;
         }
         // Headers are stored only when the first entry reports success, unlike languages where any
         // 200 stores them.
-        if (languages.get(0).isSuccess) {
+        if (timeZones.get(0).isSuccess) {
             storeHeaders(response);
-            this.view.showTimeZones(languages);
+            this.view.showTimeZones(timeZones);
         } else {
             showRequestError();
         }

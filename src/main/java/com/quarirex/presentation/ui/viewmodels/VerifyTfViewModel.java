@@ -108,15 +108,15 @@ public class VerifyTfViewModel extends BaseViewModel {
     public void verifyTf(VerifyTFRequestDTO verifyTFRequestDTO) {
         KeyStoreHelper encryptionHelper = new KeyStoreHelper();
 
-        String encryptedCipherText = UserSession.getInstance().getPreferenceStore().getString("UID_KEY", "");
-        String emailString = encryptionHelper.decrypt("_SBD_KEYSTORE_ENCRYPTION", encryptedCipherText);
+        String encryptedEmail = UserSession.getInstance().getPreferenceStore().getString("UID_KEY", "");
+        String emailString = encryptionHelper.decrypt("_SBD_KEYSTORE_ENCRYPTION", encryptedEmail);
 
-        String encryptedCipher = UserSession.getInstance().getPreferenceStore().getString("PWS_KEY", "");
-        String plainCipherText = encryptionHelper.decrypt("_SBD_KEYSTORE_ENCRYPTION", encryptedCipher);
+        String encryptedPassword = UserSession.getInstance().getPreferenceStore().getString("PWS_KEY", "");
+        String password = encryptionHelper.decrypt("_SBD_KEYSTORE_ENCRYPTION", encryptedPassword);
 
         // getBytes uses the platform default charset. NO_WRAP keeps the Base64 text on one line
         // with no trailing newline.
-        String base64Encoded = Base64.encodeToString(plainCipherText.getBytes(), Base64.NO_WRAP);
+        String base64Encoded = Base64.encodeToString(password.getBytes(), Base64.NO_WRAP);
 
         verifyTFRequestDTO.emailAddress = emailString;
         verifyTFRequestDTO.password = base64Encoded;
