@@ -184,14 +184,14 @@ public class EndTestViewModel extends BaseViewModel {
     if (endTestResDTO.isSuccess) {
       view.onEndTestResult(endTestResDTO, endTestReqDTO);
     } else {
-      showContactServerError(endTestResDTO);
+      showEndTestFailure(endTestResDTO);
     }
   }
 
   /**
    * The response content is not read. The view always gets the unreachable message with code 500.
    */
-  private void showContactServerError(EndTestResDTO contactResDTO) {
+  private void showEndTestFailure(EndTestResDTO endTestResDTO) {
     view.dismissDialog();
     // show some error message.
     view.showError(view.getBaseContext().getString(msg_server_unreachable), 500);

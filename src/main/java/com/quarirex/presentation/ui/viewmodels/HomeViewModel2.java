@@ -60,7 +60,7 @@ public class HomeViewModel2  extends BaseViewModel {
    * 807 with the no-network text, and any other throwable as code 500 with the unreachable text.
    * The dialog is always dismissed here, even when the caller asked for no progress dialog.
    */
-  private void handleError4(Throwable error) {
+  private void handleFailure(Throwable error) {
     view.dismissDialog();
     if (error instanceof NoNetworkException) {
         view.showError(this.view.getBaseContext().getString(StringResourceIds.msg_no_network), 807);
@@ -73,8 +73,8 @@ public class HomeViewModel2  extends BaseViewModel {
    * showProgress only decides whether the dialog is opened here. The response paths below dismiss
    * it regardless.
    */
-  public void fetchMonitoredSystem(GetMonitoredSystemRequestDTO user, final boolean showProgress) {
-    Call<GetMonitoredSystemResponseDTO> call = api.getMonitoredSystem(user);
+  public void fetchMonitoredSystem(GetMonitoredSystemRequestDTO request, final boolean showProgress) {
+    Call<GetMonitoredSystemResponseDTO> call = api.getMonitoredSystem(request);
     // A null call means nothing was sent: no dialog is shown and the view receives no callback.
     if (call == null) {
       return;
@@ -130,7 +130,7 @@ public class HomeViewModel2  extends BaseViewModel {
       public void onFailure(Call<GetMonitoredSystemResponseDTO> call, Throwable throwable) {
           if(showProgress)
             view.dismissDialog();
-          handleError4(throwable);
+          handleFailure(throwable);
       }
     });
   }
@@ -185,7 +185,7 @@ public class HomeViewModel2  extends BaseViewModel {
             public void onFailure(Call<GetServiceResponseDTO> call, Throwable throwable) {
                 if (showProgress)
                     view.dismissDialog();
-                handleError4(throwable);
+                handleFailure(throwable);
             }
         });
     }
@@ -239,7 +239,7 @@ public class HomeViewModel2  extends BaseViewModel {
             public void onFailure(Call<GetServiceResponseDTO> call, Throwable throwable) {
                 if (showProgress)
                     view.dismissDialog();
-                handleError4(throwable);
+                handleFailure(throwable);
             }
         });
     }

@@ -91,9 +91,9 @@ public class IncidentCountViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<GetExceptionsCountResponseDTO> call, Throwable t) {
                 view.dismissDialog();
-                // handleError2 also dismisses, so the view receives two dismiss calls in a row
+                // handleFailure also dismisses, so the view receives two dismiss calls in a row
                 // here.
-                handleError2(t);
+                handleFailure(t);
             }
         });
     }
@@ -146,9 +146,9 @@ public class IncidentCountViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<GetIncidentCountResponseDTO> call, Throwable t) {
-                // No separate dismiss is needed here, because handleError2 closes the dialog
+                // No separate dismiss is needed here, because handleFailure closes the dialog
                 // itself.
-                handleError2(t);
+                handleFailure(t);
             }
         });
     }
@@ -173,7 +173,7 @@ public class IncidentCountViewModel extends BaseViewModel {
      * For no network, this shows the msg_no_network string rather than the exception's message,
      * still with code 807. Any other throwable maps to 500.
      */
-    private void handleError2(Throwable t) {
+    private void handleFailure(Throwable t) {
         view.dismissDialog();
         if ((t instanceof NoNetworkException)) {
             view.showError(view.getBaseContext().getString(msg_no_network), 807);
