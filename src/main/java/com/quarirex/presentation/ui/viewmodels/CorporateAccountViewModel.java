@@ -15,12 +15,12 @@ import retrofit2.Response;
 
 public class CorporateAccountViewModel extends BaseViewModel {
 
-    private final CorporateAccountView presenter9;
+    private final CorporateAccountView view;
 
 
     public CorporateAccountViewModel(CorporateAccountView iCorporateAccountPresenter) {
         super(iCorporateAccountPresenter);
-        presenter9 = iCorporateAccountPresenter;
+        view = iCorporateAccountPresenter;
     }
 
     public void fetchCorporateAccounts(final CorporateAccountReqDTO requestDto, boolean isProgressDialogRequired) {
@@ -29,7 +29,7 @@ public class CorporateAccountViewModel extends BaseViewModel {
 
         // The progress dialog is requested only when the caller asks for it.
         if (isProgressDialogRequired) {
-            presenter9.showDialog();
+            view.showDialog();
         }
 
         call.enqueue(new Callback<List<CorporateAccountResDTO>>() {
@@ -48,15 +48,15 @@ public class CorporateAccountViewModel extends BaseViewModel {
                     handleAccountsResponse(response, requestDto);
                 } else if (response.code() == 404 || response.code() == 503) {
                     // 404 and 503 are reported as the server being unreachable
-                    presenter9.dismissDialog();
-                    presenter9.showError(presenter9.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if(response.code() == 401) {
-                    presenter9.dismissDialog();
-                    presenter9.showError(presenter9.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
                 }
                 else if (response.code() == 403) {
-                    presenter9.dismissDialog();
-                    presenter9.showError(presenter9.getBaseContext().getString(StringResourceIds.no_data_message), 403);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                 }
                 else {
                     ErrorMessageDTO errorMessage = null;
@@ -67,12 +67,12 @@ public class CorporateAccountViewModel extends BaseViewModel {
                     // If the error body cannot be read or parsed, a generic server error is shown
                     // and the dialog is dismissed.
                     if (errorMessage != null) {
-                        presenter9.showError(errorMessage.message, response.code());
+                        view.showError(errorMessage.message, response.code());
 
                     } else {
-                        presenter9.showError(presenter9.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                        view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                     }
-                    presenter9.dismissDialog();
+                    view.dismissDialog();
                 }
 
             }
@@ -95,16 +95,16 @@ public class CorporateAccountViewModel extends BaseViewModel {
             showServerError();
             return;
         }
-        presenter9.dismissDialog();
-        presenter9.showCorporateAccounts(responseDto, requestDto);
+        view.dismissDialog();
+        view.showCorporateAccounts(responseDto, requestDto);
     }
 
     /**
      * Generic server error: dismisses the dialog and reports code 500.
      */
     private void showServerError() {
-        presenter9.dismissDialog();
-        presenter9.showError(presenter9.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+        view.dismissDialog();
+        view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
     }
 
 

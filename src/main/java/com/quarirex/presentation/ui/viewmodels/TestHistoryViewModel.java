@@ -19,12 +19,12 @@ import retrofit2.Response;
  */
 public final class TestHistoryViewModel extends BaseViewModel {
 
-    private final AreaSystemView presenter2;
+    private final AreaSystemView view;
     private final TestHistoryView testHistoryPresenter;
 
     public TestHistoryViewModel(AreaSystemView iPresenter, TestHistoryView iTestHistoryPresenter) {
         super(iPresenter);
-        presenter2 = iPresenter;
+        view = iPresenter;
         testHistoryPresenter = iTestHistoryPresenter;
     }
 
@@ -34,9 +34,9 @@ public final class TestHistoryViewModel extends BaseViewModel {
     private void handleTestHistory(TestHistoryResponseDTO historyResponseDTO) {
         if (historyResponseDTO != null) {
             testHistoryPresenter.showTestHistory(historyResponseDTO);
-            presenter2.dismissDialog();
+            view.dismissDialog();
         } else {
-            presenter2.dismissDialog();
+            view.dismissDialog();
         }
     }
 
@@ -46,17 +46,17 @@ public final class TestHistoryViewModel extends BaseViewModel {
      */
     public final void callTestHistoryInfo(TestHistoryRequestDTO testHistoryRequestDTO) {
         Call<TestHistoryResponseDTO> testHistoryCall = api.callTestHistoryInfo(testHistoryRequestDTO);
-        presenter2.showDialog();
+        view.showDialog();
         testHistoryCall.enqueue(new Callback<TestHistoryResponseDTO>() {
             @Override
             public void onFailure(Call<TestHistoryResponseDTO> call, Throwable t) {
-                presenter2.dismissDialog();
+                view.dismissDialog();
                 // A no-network failure shows the exception's own message with code 807. Any other
                 // failure shows the generic unreachable text with code 500.
                 if (t instanceof NoNetworkException) {
-                    presenter2.showError(t.getMessage(), 807);
+                    view.showError(t.getMessage(), 807);
                 } else {
-                    presenter2.showError(presenter2.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
                 }
             }
 
@@ -67,19 +67,19 @@ public final class TestHistoryViewModel extends BaseViewModel {
                 // message.
                 if (response.code() == 200) {
                     storeHeaders(response);
-                    presenter2.dismissDialog();
+                    view.dismissDialog();
                     handleTestHistory(response.body());
                 } else if (response.code() == 404 || response.code() == 503) {
-                    presenter2.dismissDialog();
-                    presenter2.showError(presenter2.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if ((response.code() == 401)) {
-                    presenter2.dismissDialog();
-                    presenter2.showError(presenter2.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
                 } else if (response.code() == 403) {
-                    presenter2.dismissDialog();
-                    presenter2.showError(presenter2.getBaseContext().getString(StringResourceIds.no_data_message), 403);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                 } else {
-                    presenter2.dismissDialog();
+                    view.dismissDialog();
                     Gson gson = new Gson();
                     ErrorMessageDTO errorMessage;
                     // A missing or unparseable error body leaves errorMessage null. That selects
@@ -90,9 +90,9 @@ public final class TestHistoryViewModel extends BaseViewModel {
                         errorMessage = null;
                     }
                     if (errorMessage != null) {
-                        presenter2.showError(errorMessage.message, response.code());
+                        view.showError(errorMessage.message, response.code());
                     } else {
-                        presenter2.showError(presenter2.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                        view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
                     }
                 }
             }

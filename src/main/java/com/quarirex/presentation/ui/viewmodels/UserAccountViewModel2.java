@@ -17,11 +17,11 @@ import retrofit2.Response;
 
 public class UserAccountViewModel2 extends BaseViewModel {
 
-    private final ErrorView presenter7;
+    private final ErrorView view;
 
     public UserAccountViewModel2(ErrorView iUserAccountDetailPresenter) {
         super(iUserAccountDetailPresenter);
-        presenter7 = iUserAccountDetailPresenter;
+        view = iUserAccountDetailPresenter;
     }
 
 
@@ -40,24 +40,24 @@ public class UserAccountViewModel2 extends BaseViewModel {
                 // body reports isSuccess.
                 if (response.code() == 200 && response.body() != null && response.body().isSuccess) {
                     storeHeaders(response);
-                    presenter7.dismissDialog();
+                    view.dismissDialog();
                     handleAccountDetail(response.body());
 
                 } else if (response.code() == 404 || response.code() == 503) {
 
-                    presenter7.dismissDialog();
-                    presenter7.showError(presenter7.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
 
 
                 } else if (response.code() == 401) {
-                    presenter7.dismissDialog();
-                    presenter7.showError(presenter7.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
 
                 }
 
                 else if (response.code() == 403) {
-                    presenter7.dismissDialog();
-                    presenter7.showError(presenter7.getBaseContext().getString(StringResourceIds.no_data_message), 403);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
 
                 }
 
@@ -71,24 +71,24 @@ public class UserAccountViewModel2 extends BaseViewModel {
                         errorMessage = null;
                     }
                     if (errorMessage != null) {
-                        presenter7.dismissDialog();
-                        presenter7.showError(errorMessage.message, response.code());
+                        view.dismissDialog();
+                        view.showError(errorMessage.message, response.code());
                     } else {
-                        presenter7.dismissDialog();
-                        presenter7.showError(presenter7.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                        view.dismissDialog();
+                        view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<UserAccountDetailResponseDTO> call, Throwable t) {
-                presenter7.dismissDialog();
+                view.dismissDialog();
                 // No-network failures show the exception's own message with code 807, not a string
                 // resource; others show the generic message with 500.
                 if (t instanceof NoNetworkException)
-                    presenter7.showError(t.getMessage(), 807);
+                    view.showError(t.getMessage(), 807);
                 else
-                    presenter7.showError(presenter7.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
             }
         });
     }
@@ -96,7 +96,7 @@ public class UserAccountViewModel2 extends BaseViewModel {
     private void handleAccountDetail(UserAccountDetailResponseDTO response) {
         // The dialog is dismissed before the null check, so it closes even when there is nothing
         // to show.
-        presenter7.dismissDialog();
+        view.dismissDialog();
 
         if (response == null)
             return;
@@ -110,7 +110,7 @@ public class UserAccountViewModel2 extends BaseViewModel {
             if (TextUtils.isEmpty(displayMessage)) {
                 displayMessage = response.errorMessage;
             }
-            presenter7.showError(displayMessage, response.errorCode);
+            view.showError(displayMessage, response.errorCode);
         } else {
             UserSession userSession = UserSession.getInstance();
 
@@ -118,7 +118,7 @@ public class UserAccountViewModel2 extends BaseViewModel {
             // them from there.
             userSession.setAccountDetails(response.accountDetails);
 
-           presenter7.onSessionExpired();
+           view.onSessionExpired();
 
         }
 

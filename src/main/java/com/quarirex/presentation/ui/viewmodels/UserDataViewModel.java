@@ -19,11 +19,11 @@ import retrofit2.Response;
 
 public class UserDataViewModel extends BaseViewModel {
 
-    private final UserDataView presenter5;
+    private final UserDataView view;
 
     public UserDataViewModel(UserDataView iUserDataPresenter) {
         super(iUserDataPresenter);
-        presenter5 = iUserDataPresenter;
+        view = iUserDataPresenter;
     }
 
     /**
@@ -59,19 +59,19 @@ public class UserDataViewModel extends BaseViewModel {
 
                     // 404 and 503 show the error after dismissDialog, like the 401 and 403
                     // branches.
-                    presenter5.dismissDialog();
-                    presenter5.showError(presenter5.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
 
 
                 } else if (response.code() == 401) {
-                    presenter5.dismissDialog();
-                    presenter5.showError(presenter5.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
 
                 }
 
                 else if (response.code() == 403) {
-                    presenter5.dismissDialog();
-                    presenter5.showError(presenter5.getBaseContext().getString(StringResourceIds.no_data_message), 403);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                 }
 
                 else {
@@ -84,11 +84,11 @@ public class UserDataViewModel extends BaseViewModel {
                     } catch (Exception e) {
 
                     }
-                    presenter5.dismissDialog();
+                    view.dismissDialog();
                     if (errorMessage != null) {
-                        presenter5.showError(errorMessage.message, response.code());
+                        view.showError(errorMessage.message, response.code());
                     } else {
-                        presenter5.showError(presenter5.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                        view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
                     }
                 }
             }
@@ -105,15 +105,15 @@ public class UserDataViewModel extends BaseViewModel {
     }
 
     private void handleFailure(Throwable throwable) {
-        presenter5.dismissDialog();
+        view.dismissDialog();
         // A NoNetworkException is reported with code 807 and the no-network string; any other
         // throwable is reported as 500.
         if (throwable instanceof NoNetworkException) {
 
-            presenter5.showError(presenter5.getBaseContext().getString(StringResourceIds.msg_no_network), 807);
+            view.showError(view.getBaseContext().getString(StringResourceIds.msg_no_network), 807);
         } else {
 
-            presenter5.showError(presenter5.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+            view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
         }
     }
 
@@ -126,11 +126,11 @@ public class UserDataViewModel extends BaseViewModel {
         if (response == null) {
 
             int code = response.code() != 404 || response.code() != 503 ? 500 : response.code();
-            presenter5.showError(presenter5.getBaseContext().getString(StringResourceIds.msg_server_unreachable), code);
+            view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), code);
             return;
         }
 
-        presenter5.showUserData(response.body());
+        view.showUserData(response.body());
 
 
     }
