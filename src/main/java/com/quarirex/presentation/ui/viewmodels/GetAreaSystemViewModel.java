@@ -54,16 +54,16 @@ public class GetAreaSystemViewModel extends BaseViewModel {
     }
 
     public void fetchAreaSystem(GetAreaSystemRequestDTO request) {
-        Call<GetAreaSystemResponseDTO> reloadResponse = api.getSystemArea(request);
+        Call<GetAreaSystemResponseDTO> areaSystemCall = api.getSystemArea(request);
         // A null call means no request went out, so the dialog is closed and the screen is not
         // left waiting.
-        if (reloadResponse == null) {
+        if (areaSystemCall == null) {
             view.dismissDialog();
             return;
         }
         // The dialog is shown only once there is a call to enqueue.
         view.showDialog();
-        reloadResponse.enqueue(new Callback<GetAreaSystemResponseDTO>() {
+        areaSystemCall.enqueue(new Callback<GetAreaSystemResponseDTO>() {
             @Override
             public void onResponse(Call<GetAreaSystemResponseDTO> call, Response<GetAreaSystemResponseDTO> response) {
                 int statusCode = response.code();

@@ -66,13 +66,13 @@ public class LocationCountViewModel extends BaseViewModel {
     }
 
     public void fetchLocationCount(LocationCountReqDTO locationCountReqDTO, boolean force) {
-        Call<LocationCountResDTO> reloadResponse = api.getLocationCount(locationCountReqDTO);
+        Call<LocationCountResDTO> locationCountCall = api.getLocationCount(locationCountReqDTO);
         // A null call returns before the dialog is shown.
-        if (reloadResponse == null) {
+        if (locationCountCall == null) {
             return;
         }
         view.showDialog();
-        reloadResponse.enqueue(new Callback<LocationCountResDTO>() {
+        locationCountCall.enqueue(new Callback<LocationCountResDTO>() {
             @Override
             public void onResponse(Call<LocationCountResDTO> call, Response<LocationCountResDTO> response) {
                 int statusCode = response.code();

@@ -55,16 +55,16 @@ public class ServiceDetailsViewModel extends BaseViewModel {
     }
 
     public void fetchDetails(ServiceDetailsRequestDTO mRequestDTO) {
-        final Call<ServiceDetailsResponseDTO> systemCall = api.getServiceDetails(mRequestDTO);
+        final Call<ServiceDetailsResponseDTO> detailsCall = api.getServiceDetails(mRequestDTO);
 
         // With no call there is nothing to enqueue, and the view gets neither a result nor an
         // error.
-        if (systemCall == null) {
+        if (detailsCall == null) {
             return;
         }
 
         presenter.showDialog();
-        systemCall.enqueue(new Callback<ServiceDetailsResponseDTO>() {
+        detailsCall.enqueue(new Callback<ServiceDetailsResponseDTO>() {
             @Override
             public void onResponse(Call<ServiceDetailsResponseDTO> call, final Response<ServiceDetailsResponseDTO> response) {
                 // A 200 whose isSuccess is false falls through to the last branch below. Retrofit
