@@ -496,11 +496,11 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LoadingViewModel reference = new ViewModelProvider(requireActivity()).get(LoadingViewModel.class);
+        LoadingViewModel loadingViewModel = new ViewModelProvider(requireActivity()).get(LoadingViewModel.class);
 
         // Runs on every loading change. The role check at the end hides the button when the
         // "Create/Edit Service Requests" role is absent.
-        reference.getLoading().observe(getViewLifecycleOwner(), (Boolean loading) -> {
+        loadingViewModel.getLoading().observe(getViewLifecycleOwner(), (Boolean loading) -> {
             if ((!loading && !canCreateRequests) || !loading || !canCreateRequests) {
                 btnCreateRequest.setVisibility(View.GONE);
             } else {
@@ -523,7 +523,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
 
         // Add Contact is hidden while not refreshing. It is shown again only for users with the
         // call-list role at a location that is not service-only.
-        reference.getRefreshing().observe(getViewLifecycleOwner(), (Boolean isRefershing) -> {
+        loadingViewModel.getRefreshing().observe(getViewLifecycleOwner(), (Boolean isRefershing) -> {
             if (!isRefershing) {
                 mAddContact.setVisibility(View.GONE);
             } else if ((isRefershing && canEditCallList) && !serviceOnly) {

@@ -369,8 +369,8 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
     }
 
 
-    private void callPhone(String text) {
-        AppUtils.dialPhone(getActivity(), text);
+    private void callPhone(String phoneNumber) {
+        AppUtils.dialPhone(getActivity(), phoneNumber);
     }
 
 
@@ -556,26 +556,26 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
      * dialog appears only when g0() returns true.
      */
     @Override
-    public void showError(String exception, int errorCode) {
+    public void showError(String message, int errorCode) {
         this.errorCode = errorCode;
         if (!isAdded()) {
             return;
         }
         if (errorCode == 807) {
-            exception = resources.getString(StringResourceIds.msg_no_network);
+            message = resources.getString(StringResourceIds.msg_no_network);
         } else if (errorCode == 500) {
-            exception = resources.getString(StringResourceIds.msg_server_unreachable);
+            message = resources.getString(StringResourceIds.msg_server_unreachable);
         } else if (errorCode == 404 || errorCode == 503) {
             startActivity(new Intent(getActivity(), SystemOutageActivity.class));
             getActivity().finish();
             return;
         } else if (errorCode == 401) {
-            exception = getActivity().getResources().getString(StringResourceIds.msg_session_expired);
+            message = getActivity().getResources().getString(StringResourceIds.msg_session_expired);
         } else if (errorCode == 403) {
-            exception = getActivity().getResources().getString(StringResourceIds.no_data_message);
+            message = getActivity().getResources().getString(StringResourceIds.no_data_message);
         }
         if (isAdded()) {
-            messageDialog.configure(exception, resources.getString(StringResourceIds.Global_OK), null,
+            messageDialog.configure(message, resources.getString(StringResourceIds.Global_OK), null,
                     ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
     }

@@ -378,31 +378,31 @@ public class LocationListFragment extends BaseFragment
 	 * Only the first cid is passed, and a null or empty list gives "". Null or empty text fields
 	 * become the no-content label, but a null phone number becomes "".
 	 */
-	public void openLocationDetail(LocationList object) {
+	public void openLocationDetail(LocationList location) {
 
-		ArrayList<String> cidList = object.cidList;
+		ArrayList<String> cidList = location.cidList;
 		String cid = "";
 		if (cidList != null && !cidList.isEmpty()) {
 			cid = cidList.get(0);
 		}
 
 		Intent intent = new Intent(context, LocationDetailActivity.class);
-		if(object.formattedAddress!=null) {
+		if(location.formattedAddress!=null) {
 			// Kept in a field, and set to null when the location has no formatted address.
-			address = AppUtils.normalizeWhitespace(object.formattedAddress);
+			address = AppUtils.normalizeWhitespace(location.formattedAddress);
 		} else {
 			address = null;
 		}
-		intent.putExtra("EXTRA_LOCATION_ID", object.equipmentId);
-		intent.putExtra("system_name", valueOrNoContent(object.systemName));
+		intent.putExtra("EXTRA_LOCATION_ID", location.equipmentId);
+		intent.putExtra("system_name", valueOrNoContent(location.systemName));
 		intent.putExtra("address", valueOrNoContent(address));
 		intent.putExtra("cid", cid);
-		intent.putExtra("EXTRA_SYSTEM_ID", object.systemId);
-		intent.putExtra("phone_no", object.phoneNumber != null ? object.phoneNumber : "");
-		intent.putExtra("EXTRA_LOCATION_NAME", valueOrNoContent(object.name));
-		intent.putExtra("EXTRA_ID", valueOrNoContent(object.id));
-		intent.putExtra("EXTRA_CUSTOMER_ID", valueOrNoContent(object.customerId));
-		intent.putExtra("request_count", object.openServiceRequestCount);
+		intent.putExtra("EXTRA_SYSTEM_ID", location.systemId);
+		intent.putExtra("phone_no", location.phoneNumber != null ? location.phoneNumber : "");
+		intent.putExtra("EXTRA_LOCATION_NAME", valueOrNoContent(location.name));
+		intent.putExtra("EXTRA_ID", valueOrNoContent(location.id));
+		intent.putExtra("EXTRA_CUSTOMER_ID", valueOrNoContent(location.customerId));
+		intent.putExtra("request_count", location.openServiceRequestCount);
 		startActivity(intent);
 	}
 

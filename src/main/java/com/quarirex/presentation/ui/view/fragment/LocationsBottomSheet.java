@@ -81,27 +81,27 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View view = inflater.inflate(R.layout.locations_bottom_sheet_fragment, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.locations_bottom_sheet_fragment, container, false)");
-        View vVar = view.findViewById(R.id.filter_locations);
-        Intrinsics.checkNotNullExpressionValue(vVar, "view.findViewById(R.id.filter_locations)");
-        this.setRadioGroup((RadioGroup)vVar);
-        View bVar = view.findViewById(R.id.save);
-        Intrinsics.checkNotNullExpressionValue(bVar, "view.findViewById(R.id.save)");
-        this.setSaveButton((Button)bVar);
-        View iVar = view.findViewById(R.id.back_arrow);
-        Intrinsics.checkNotNullExpressionValue(iVar, "view.findViewById<ImageView>(R.id.back_arrow)");
-        this.setBackArrow((ImageView)iVar);
-        View b2 = view.findViewById(R.id.clear);
-        Intrinsics.checkNotNullExpressionValue(b2, "view.findViewById(R.id.clear)");
-        this.setClearButton((Button)b2);
+        View radioGroupView = view.findViewById(R.id.filter_locations);
+        Intrinsics.checkNotNullExpressionValue(radioGroupView, "view.findViewById(R.id.filter_locations)");
+        this.setRadioGroup((RadioGroup)radioGroupView);
+        View saveView = view.findViewById(R.id.save);
+        Intrinsics.checkNotNullExpressionValue(saveView, "view.findViewById(R.id.save)");
+        this.setSaveButton((Button)saveView);
+        View backArrowView = view.findViewById(R.id.back_arrow);
+        Intrinsics.checkNotNullExpressionValue(backArrowView, "view.findViewById<ImageView>(R.id.back_arrow)");
+        this.setBackArrow((ImageView)backArrowView);
+        View clearView = view.findViewById(R.id.clear);
+        Intrinsics.checkNotNullExpressionValue(clearView, "view.findViewById(R.id.clear)");
+        this.setClearButton((Button)clearView);
         // The "DATA" argument must hold a JSON list. If it is missing, the null check fails here
         // before Gson is reached.
         String json = this.requireArguments().getString("DATA");
         Intrinsics.checkNotNull(json);
         Gson gson = new Gson();
         Type itemType = new LocationListTypeToken().getType();
-        Object obj = gson.fromJson(json, itemType);
-        Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson<List<CorporateAccountResDTO>>(json,itemType)");
-        this.setLocationItems((List)obj);
+        Object parsedItems = gson.fromJson(json, itemType);
+        Intrinsics.checkNotNullExpressionValue(parsedItems, "gson.fromJson<List<CorporateAccountResDTO>>(json,itemType)");
+        this.setLocationItems((List)parsedItems);
         this.getSaveButton().setOnClickListener(this);
         this.getClearButton().setOnClickListener(this);
         this.getBackArrow().setOnClickListener(this);
@@ -168,14 +168,14 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
         this.saveButton = button;
     }
 
-    public final void setClearButton(Button bon) {
-        Intrinsics.checkNotNullParameter(bon, "<set-?>");
-        this.clearButton = bon;
+    public final void setClearButton(Button button) {
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
+        this.clearButton = button;
     }
 
-    public final void setBackArrow(ImageView im) {
-        Intrinsics.checkNotNullParameter(im, "<set-?>");
-        this.backArrow = im;
+    public final void setBackArrow(ImageView imageView) {
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+        this.backArrow = imageView;
     }
 
     /**
@@ -187,12 +187,12 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
         Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
         int checkedButtonId = R.id.all_locations_button;
         if (this.bundle.getString("LocationsBottomSheetCurrentSelection") != null) {
-            String string = this.bundle.getString("LocationsBottomSheetCurrentSelection");
-            Intrinsics.checkNotNull(string);
-            Intrinsics.checkNotNullExpressionValue(string, "bundle.getString(LOCATIONS_CURRENT_SELECTION)!!");
-            String string1 = this.getResources().getString(StringResourceIds.Global_AllLocations);
-            Intrinsics.checkNotNullExpressionValue(string1, "resources.getString(R.string.Global_AllLocations)");
-            if (!StringsKt.startsWith(string, string1, false)) {
+            String savedSelection = this.bundle.getString("LocationsBottomSheetCurrentSelection");
+            Intrinsics.checkNotNull(savedSelection);
+            Intrinsics.checkNotNullExpressionValue(savedSelection, "bundle.getString(LOCATIONS_CURRENT_SELECTION)!!");
+            String allLocationsLabel = this.getResources().getString(StringResourceIds.Global_AllLocations);
+            Intrinsics.checkNotNullExpressionValue(allLocationsLabel, "resources.getString(R.string.Global_AllLocations)");
+            if (!StringsKt.startsWith(savedSelection, allLocationsLabel, false)) {
                 checkedButtonId = R.id.locations_follow_button;
             }
         } else if (!UserSession.getInstance().getPreferenceStore().getBoolean("IS_ALL_LOCATION", true)) {
@@ -225,12 +225,12 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup buttons  ,  int p1 ) {
-        CharSequence string = ((RadioButton) buttons.findViewById(p1)).getText();
-        Intrinsics.checkNotNullExpressionValue(string, "!!.findViewById<RadioButton>(p1).text");
-        String string1 = this.getResources().getString(StringResourceIds.Global_AllLocations);
-        Intrinsics.checkNotNullExpressionValue(string1, "resources.getString(R.string.Global_AllLocations)");
-        if (StringsKt.startsWith(string, string1, false)) {
+    public void onCheckedChanged(RadioGroup buttons  ,  int checkedId ) {
+        CharSequence checkedLabel = ((RadioButton) buttons.findViewById(checkedId)).getText();
+        Intrinsics.checkNotNullExpressionValue(checkedLabel, "!!.findViewById<RadioButton>(p1).text");
+        String allLocationsLabel = this.getResources().getString(StringResourceIds.Global_AllLocations);
+        Intrinsics.checkNotNullExpressionValue(allLocationsLabel, "resources.getString(R.string.Global_AllLocations)");
+        if (StringsKt.startsWith(checkedLabel, allLocationsLabel, false)) {
             this.followSelected = false;
             this.currentSelection = this.getResources().getString(StringResourceIds.Global_AllLocations);
         }
