@@ -313,11 +313,11 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
      */
     private void fetchLocationCount()
     {
-        LocationCountReqDTO ServiceRequest = new LocationCountReqDTO();
-        ServiceRequest.isFollowed=false;
-        ServiceRequest.includeAllPages = true;
+        LocationCountReqDTO countRequest = new LocationCountReqDTO();
+        countRequest.isFollowed=false;
+        countRequest.includeAllPages = true;
 
-        locationCountViewModel.fetchLocationCount(ServiceRequest,true);
+        locationCountViewModel.fetchLocationCount(countRequest,true);
     }
 
     private void fetchMonitoredSystem() {
@@ -630,13 +630,13 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
 
                     } else {
                         mTagLayout.setVisibility(View.VISIBLE);
-                        String myString = selectedLocation;
-                        myString = myString.replace("[", "").replace("]", "");
+                        String locationNames = selectedLocation;
+                        locationNames = locationNames.replace("[", "").replace("]", "");
 
                         // For example, "[A,B,C,D]" becomes A, B, C and D. A and B go in the tags,
                         // "+ 2" goes in the more label, and the heading shows (4). Names after a
                         // comma keep any leading space.
-                        String[] lines = myString.split(",");
+                        String[] lines = locationNames.split(",");
                         if(lines.length>=2)
                         {
                             String top = lines[0];

@@ -321,17 +321,17 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         toolbarTitle.setText(StringResourceIds.Global_LocationsHome);
     }
 
-    private Bundle buildDetailArgs(LocationItemsList locationItems, List<LocationItemsList> locationItems1, int position) {
+    private Bundle buildDetailArgs(LocationItemsList location, List<LocationItemsList> pageItems, int position) {
         Bundle detailArgs = new Bundle();
         // count is the size of the last page received into locationItems, not totalCount. index is
         // the adapter position.
-        detailArgs.putString("count", String.valueOf(locationItems1.size()));
+        detailArgs.putString("count", String.valueOf(pageItems.size()));
         detailArgs.putString("index", String.valueOf(position));
-        detailArgs.putString("location_id", String.valueOf(locationItems.locationID));
-        detailArgs.putString("armed", String.valueOf(locationItems.systemsArmed));
-        detailArgs.putString("disarmed", String.valueOf(locationItems.systemsDisarmed));
-        detailArgs.putString("test", String.valueOf(locationItems.systemsInTest));
-        detailArgs.putString("alarm", String.valueOf(locationItems.alarms));
+        detailArgs.putString("location_id", String.valueOf(location.locationID));
+        detailArgs.putString("armed", String.valueOf(location.systemsArmed));
+        detailArgs.putString("disarmed", String.valueOf(location.systemsDisarmed));
+        detailArgs.putString("test", String.valueOf(location.systemsInTest));
+        detailArgs.putString("alarm", String.valueOf(location.alarms));
         // filter and search both carry the last submitted query.
         detailArgs.putString("filter", searchText);
         detailArgs.putString("search", searchText);
@@ -541,7 +541,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         return searchArgs;
     }
 
-    private void searchEquipmentLocations(String corporateString) {
+    private void searchEquipmentLocations(String searchString) {
         long userId = UserSession.getInstance().getPreferenceStore().getLong("USER ID", 0L);
         LocationListEquipmentReqDTO locationEquipmentRequest = new LocationListEquipmentReqDTO();
         // An offset of -30 days is used here. The corporate request sets no minimumStartTime.
@@ -550,23 +550,23 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         locationEquipmentRequest.isFollowed = isFollowLocation;
         locationEquipmentRequest.userId = userId;
         locationEquipmentRequest.pageSize = 10;
-        locationEquipmentRequest.searchString = corporateString;
+        locationEquipmentRequest.searchString = searchString;
         locationViewModel.fetchEquipment(locationEquipmentRequest, false);
     }
 
     /**
      * No pageSize is set here, while the paging in showLocationList assumes 10 items per page.
      */
-    private void searchLocations(String times) {
+    private void searchLocations(String searchString) {
         LocationListReqDTO locationRequest = new LocationListReqDTO();
         locationRequest.minimumStartTime = AppUtils.getUtcDateAfterDays(-30);
         locationRequest.pageNumber = pageNumber;
         locationRequest.isFollowed = isFollowLocation;
-        locationRequest.searchString = times;
+        locationRequest.searchString = searchString;
         locationViewModel.fetchLocationList(locationRequest, false);
     }
 
-    private void searchCorporateLocations(String corTimes) {
+    private void searchCorporateLocations(String searchString) {
         String corId = UserSession.getInstance().getPreferenceStore().getString("CORPORATE_ACCOUNT_ID", null);
         // Long.parseLong throws on a null or non-numeric id. This is reached only while
         // isCorporateAccount is true, that is, when the id was non-null and not "0" at the last
@@ -577,7 +577,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         locationRequest.pageSize = 10;
         locationRequest.isFollowed = isFollowLocation;
         locationRequest.serviceCompanyID = corporateID;
-        locationRequest.searchString = corTimes;
+        locationRequest.searchString = searchString;
         locationViewModel.fetchLocationList(locationRequest, false);
     }
 
@@ -586,26 +586,26 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
      * followed items shows the empty message and returns early. It adds nothing to the adapter,
      * sends no tracking event and leaves emptySearchCount unchanged.
      */
-    private void showEquipmentResults(LocationListEquipmentResDTO userDTO) {
+    private void showEquipmentResults(LocationListEquipmentResDTO response) {
 
-        if (userDTO.items.size() > 0) {
+        if (response.items.size() > 0) {
             search_layout.setVisibility(View.VISIBLE);
             etSearchView.setEnabled(true);
             etSearchView.setFocusableInTouchMode(true);
             locationCountView.setVisibility(View.VISIBLE);
             locationFilterLayout.setVisibility(View.VISIBLE);
-            if (userDTO.totalCount == 1) {
+            if (response.totalCount == 1) {
                 if (isFollowLocation && followedItems != null) {
                     locationCountView.setText(String.valueOf(followedItems.size()) + " " + resources.getString(StringResourceIds.MyAccount_SelectNotificationTypes_Partial2));
                 } else {
-                    locationCountView.setText(userDTO.totalCount + " " + resources.getString(StringResourceIds.MyAccount_SelectNotificationTypes_Partial2));
+                    locationCountView.setText(response.totalCount + " " + resources.getString(StringResourceIds.MyAccount_SelectNotificationTypes_Partial2));
                 }
             } else {
-                locationCountView.setText(userDTO.totalCount + " " + resources.getString(StringResourceIds.Global_LocationsHome));
+                locationCountView.setText(response.totalCount + " " + resources.getString(StringResourceIds.Global_LocationsHome));
             }
             if (UserSession.getInstance().getPreferenceStore().getBoolean("IS_FOLLOW_LOCATION", false)) {
                 followedItems = new ArrayList<>();
-                for (LocationItemsEquipmentList eachItem : userDTO.items) {
+                for (LocationItemsEquipmentList eachItem : response.items) {
                     if (eachItem.isFollowed == true) {
                         followedItems.add(eachItem);
                     }
@@ -622,7 +622,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
                 }
             } else {
                 // Without the follow filter, followedItems simply holds every item of the page.
-                followedItems = userDTO.items;
+                followedItems = response.items;
             }
             locationAdapter.addEquipmentLocations(followedItems);
             trackEventByCategory("Location Searched", "Properties", Objects.requireNonNull(buildSearchBundle(followedItems)), AnalyticsCategory.TRACK);
@@ -646,19 +646,19 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         }
     }
 
-    private void showLocationResults(LocationListResDTO userDTO) {
-        if (userDTO.items.size() > 0) {
+    private void showLocationResults(LocationListResDTO response) {
+        if (response.items.size() > 0) {
             search_layout.setVisibility(View.VISIBLE);
             etSearchView.setEnabled(true);
             etSearchView.setFocusableInTouchMode(true);
             locationCountView.setVisibility(View.VISIBLE);
             locationFilterLayout.setVisibility(View.VISIBLE);
-            if (userDTO.totalCount == 1) {
-                locationCountView.setText(userDTO.totalCount + " " + resources.getString(StringResourceIds.MyAccount_SelectNotificationTypes_Partial2));
+            if (response.totalCount == 1) {
+                locationCountView.setText(response.totalCount + " " + resources.getString(StringResourceIds.MyAccount_SelectNotificationTypes_Partial2));
             } else {
-                locationCountView.setText(userDTO.totalCount + " " + resources.getString(StringResourceIds.Global_LocationsHome));
+                locationCountView.setText(response.totalCount + " " + resources.getString(StringResourceIds.Global_LocationsHome));
             }
-            locationItems = userDTO.items;
+            locationItems = response.items;
             locationAdapter.addLocations(locationItems);
             if (getActivity() != null && isAdded()) {
                 trackEventByCategory("Location Searched", "Properties", Objects.requireNonNull(buildSearchBundle(locationItems)), AnalyticsCategory.TRACK);
@@ -704,12 +704,12 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
     }
 
     @Override
-    public void showSystem(SystemResponseDTO userDTO, SystemRequestDTO systemRequest) {
+    public void showSystem(SystemResponseDTO response, SystemRequestDTO systemRequest) {
 
     }
 
     @Override
-    public void showLocationEquipment(LocationListEquipmentResDTO userDTO, LocationListEquipmentReqDTO locationEquipmentRequest) {
+    public void showLocationEquipment(LocationListEquipmentResDTO response, LocationListEquipmentReqDTO locationEquipmentRequest) {
         // The reset is keyed on the request's page number, not the field. A first-page reply for a
         // new search or filter therefore replaces the list. pageNumber then advances to 2 below.
         if (locationEquipmentRequest.pageNumber == 1) {
@@ -718,7 +718,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         }
         dismissDialog();
         // Pages of 10 items each; a partial last page counts as a page.
-        totalCount = userDTO.totalCount;
+        totalCount = response.totalCount;
         // Example: totalCount 25 gives 2 whole pages plus a remainder of 5, so totalPages is 3.
         // After the third reply pageNumber is 4, and isLastPage turns true. With totalCount 0,
         // totalPages is 0 and pageNumber becomes 2, so paging stops at once.
@@ -728,24 +728,24 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
         }
         pageNumber = pageNumber + 1;
         isLoading = false;
-        showEquipmentResults(userDTO);
+        showEquipmentResults(response);
     }
 
     @Override
-    public void showLocationList(LocationListResDTO userDTO1, LocationListReqDTO locationRequest) {
+    public void showLocationList(LocationListResDTO response, LocationListReqDTO locationRequest) {
         if (locationRequest.pageNumber == 1) {
             locationAdapter.resetAll();
             pageNumber = 1;
         }
         dismissDialog();
-        totalCount = userDTO1.totalCount;
+        totalCount = response.totalCount;
         totalPages = totalCount / 10;
         if ((totalCount % 10) > 0) {
             totalPages = totalPages + 1;
         }
         pageNumber = pageNumber + 1;
         isLoading = false;
-        showLocationResults(userDTO1);
+        showLocationResults(response);
     }
 
     @Override

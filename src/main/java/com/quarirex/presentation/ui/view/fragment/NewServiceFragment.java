@@ -159,14 +159,14 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
         initViews();
     }
     @Override
-    public void showError(String errorMsg, int requestType) {
+    public void showError(String errorMsg, int errorCode) {
         if (!isAdded()) {
             return;
         }
 
-        // Only request types 404 and 503 go to the outage screen and finish the activity. Any
+        // Only error codes 404 and 503 go to the outage screen and finish the activity. Any
         // other value returns without showing anything.
-        if (requestType != 404 && requestType != 503) {
+        if (errorCode != 404 && errorCode != 503) {
 
             return;
         }

@@ -192,10 +192,10 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
     /**
      * "count" is the size of this page, not totalCount. "index" carries customerID.
      */
-    private Bundle createArgs(LocationItemsList location, List<ItemsResponseDTO> projects) {
+    private Bundle createArgs(LocationItemsList location, List<ItemsResponseDTO> items) {
         Bundle args = new Bundle();
         args.putString("name", location.locationName);
-        args.putString("count", String.valueOf(projects.size()));
+        args.putString("count", String.valueOf(items.size()));
         args.putString("index", String.valueOf(location.customerID));
         args.putString("id", String.valueOf(location.locationID));
         return args;
@@ -283,10 +283,10 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
      * Stores which tab the item came from and hands the item, as JSON, to the host for
      * ServiceDetailsFragment.
      */
-    private void openDetail(int i) {
+    private void openDetail(int position) {
         // Negative positions are ignored.
-        if (i >= 0) {
-            ItemsResponseDTO item = serviceListAdapter.getItem(i);
+        if (position >= 0) {
+            ItemsResponseDTO item = serviceListAdapter.getItem(position);
             // The adapter's item is changed in place before serializing, so that the detail screen
             // gets the location ID and source key.
             item.locationID = location.locationID;
@@ -348,10 +348,10 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onAllServiceList(ServiceListResponseAllDTO serviceListResponseAllDTO, ServiceListRequestAllDTO requestType) {
+    public void onAllServiceList(ServiceListResponseAllDTO serviceListResponseAllDTO, ServiceListRequestAllDTO request) {
         // A page-1 response means a fresh load or a tab switch, so old rows go before the new ones
         // are added.
-        if (requestType.pageNumber == 1) {
+        if (request.pageNumber == 1) {
             serviceListAdapter.clearItems();
             pageNumber = 1;
         }
@@ -375,7 +375,7 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onServiceList(ServiceListResponseDTO serviceListResponseDTO, ServiceListRequestDTO requestType) {
+    public void onServiceList(ServiceListResponseDTO serviceListResponseDTO, ServiceListRequestDTO request) {
 
     }
 
@@ -449,8 +449,8 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         AppUtils.throttleClick();
-        int i = v.getId();
-        if (i == R.id.all_open_request) {
+        int id = v.getId();
+        if (id == R.id.all_open_request) {
             // Ignores tab switches while a request is still pending.
             if (isLoaded) {
                 // Page 1 makes onAllServiceList clear the old tab's rows.
@@ -460,7 +460,7 @@ public class NewServiceListFragment extends BaseFragment implements View.OnClick
                 loadStatus("Service", "Open,Scheduled,Third Party,SA On-Site,SA En-Route");
                 loadOpenCloseRequests("Completed,Cancelled");
             }
-        } else if (i == R.id.all_close_request) {
+        } else if (id == R.id.all_close_request) {
             if (isLoaded) {
                 pageNumber = 1;
                 showOpen = false;
