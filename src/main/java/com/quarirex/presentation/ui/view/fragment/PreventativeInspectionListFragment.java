@@ -622,17 +622,17 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
         return tabView;
     }
 
-    private void openItem(int itemId) {
+    private void openItem(int position) {
         // Negative positions are ignored, so no item is looked up.
-        if (itemId < 0) return;
-        final ItemsResponseDTO item = serviceListAdapter.getItem(itemId);
+        if (position < 0) return;
+        final ItemsResponseDTO item = serviceListAdapter.getItem(position);
         // loadTab reads "SelectedFromHome", so coming back to this list reselects the type the
         // item was opened from.
         UserSession.getInstance().getPreferenceStore().putString("SelectedFromHome", serviceRequestType);
         UserSession.getInstance().getPreferenceStore().putString("SELECTED_OPEN_CLOSE", statusTypeFilter);
         navigationListener.onDialogResult(new ServiceDetailsFragment(), "ServiceDetail", true, AppUtils.toJson(item));
         if (item != null && serviceCounts != null) {
-            trackEventByCategory("Service Selected", "Properties", buildItemBundle(item, itemId), AnalyticsCategory.NO_PROPERTIES_SCREEN);
+            trackEventByCategory("Service Selected", "Properties", buildItemBundle(item, position), AnalyticsCategory.NO_PROPERTIES_SCREEN);
         }
 
     }
@@ -642,14 +642,14 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
      * serviceCounts is set only in showServiceHome, so this needs a counts response to have
      * arrived first.
      */
-    private Bundle buildItemBundle(ItemsResponseDTO item, int listId) {
+    private Bundle buildItemBundle(ItemsResponseDTO item, int position) {
         Bundle subCounts = new Bundle();
         subCounts.putString("All", String.valueOf(serviceCounts.serviceRequest));
         subCounts.putString("Preventative", String.valueOf(serviceCounts.preventativeMaintenance));
         subCounts.putString("Fire", String.valueOf(serviceCounts.fireInspection));
         Bundle request = new Bundle();
         request.putString("id", String.valueOf(item.serviceRequestID));
-        request.putString("index", String.valueOf(listId));
+        request.putString("index", String.valueOf(position));
         request.putString("count", String.valueOf(resultCount));
         request.putString("tab", getStatusTypes());
         request.putBundle("section", subCounts);

@@ -413,10 +413,10 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
     public void showSystem(SystemResponseDTO data, SystemRequestDTO requestDTO) {
         if (data != null && !data.items.isEmpty()) {
             // Only the first returned system's address is shown.
-            SystemsResponseListDTO systems = data.items.get(0);
+            SystemsResponseListDTO firstSystem = data.items.get(0);
 
-            if (!(systems == null || getActivity() == null))
-                valLocationAddress.setText(systems.formattedAddress);
+            if (!(firstSystem == null || getActivity() == null))
+                valLocationAddress.setText(firstSystem.formattedAddress);
         }
     }
 

@@ -416,14 +416,14 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
 
         tabLayoutSystem.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabReselected(TabLayout.Tab selectedTab) {
+            public void onTabReselected(TabLayout.Tab reselectedTab) {
 
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab selectedTab) {
+            public void onTabUnselected(TabLayout.Tab unselectedTab) {
 
-                TextView tv = (TextView) selectedTab.getCustomView();
+                TextView tv = (TextView) unselectedTab.getCustomView();
                 tv.setTypeface(ArialFontCache.getInstance(getContext()).getTypeface());
                 tv.setTextColor(getResources().getColor(R.color.color_light_grey));
             }

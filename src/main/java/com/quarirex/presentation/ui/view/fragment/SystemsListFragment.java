@@ -179,13 +179,13 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
         unmonitoredNames = null;
         StringBuilder sb = new StringBuilder();
 
-        List<SystemsListDTO> temp = new ArrayList<>();
+        List<SystemsListDTO> monitoredSystems = new ArrayList<>();
         for (SystemsListDTO system : systemsResListDTO.items) {
             if (!system.isMonitored) {
                 sb.append(AppUtils.joinWithLabel(system.systemDescription, system.systemNumber));
                 sb.append(", ");
             } else {
-                temp.add(system);
+                monitoredSystems.add(system);
             }
         }
 
@@ -201,9 +201,9 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
         }
 
         // Refreshing is true only when at least one monitored system is kept.
-        viewModel.setRefreshing(temp.size() > 0);
+        viewModel.setRefreshing(monitoredSystems.size() > 0);
 
-        return temp;
+        return monitoredSystems;
     }
 
     @Override
