@@ -1,7 +1,6 @@
 package com.quarirex.presentation.ui.view.fragment;
 
 import app.resources.R;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -250,7 +249,7 @@ public class LocationListFragment extends BaseFragment
 			// Cleared before loading so that results of the new query are not appended to rows
 			// from the previous one.
 			adapter.clear();
-			AppUtils.hideKeyboard((Activity) getActivity());
+			AppUtils.hideKeyboard(getActivity());
 			mBtnSearch.setVisibility(View.VISIBLE);
 			mBtnCancel.setVisibility(View.GONE);
 			loadLocations(searchString,currentPage,pageSize);
@@ -324,7 +323,7 @@ public class LocationListFragment extends BaseFragment
 			currentPage=1;
 			pageSize=10;
 			adapter.clear();
-			AppUtils.hideKeyboard((Activity) getActivity());
+			AppUtils.hideKeyboard(getActivity());
 			mBtnCancel.setVisibility(View.GONE);
 			mBtnSearch.setVisibility(View.VISIBLE);
 			loadLocations(searchString, currentPage, pageSize);
