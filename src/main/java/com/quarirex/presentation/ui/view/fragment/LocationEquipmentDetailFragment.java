@@ -132,9 +132,8 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
 
 
     private boolean isLocationPopupShown() {
-        final boolean isLocationPopupShown = UserSession.getInstance().getPreferenceStore()
+        return UserSession.getInstance().getPreferenceStore()
                 .getBoolean("IS_LOCATION_POPUP", false);
-        return isLocationPopupShown;
     }
 
     /**

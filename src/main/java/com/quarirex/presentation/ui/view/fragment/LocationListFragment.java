@@ -302,8 +302,7 @@ public class LocationListFragment extends BaseFragment
 		} else if (errorCode == 403) {
 			message = getActivity().getResources().getString(R.string.no_data_message);
 		} else if (errorCode == 404 || errorCode == 503) {
-			Intent maintenanc= new Intent(getActivity(),SystemOutageActivity.class);
-			startActivity(maintenanc);
+			startActivity(new Intent(getActivity(),SystemOutageActivity.class));
 			getActivity().finish();
 			return;
 		}

@@ -198,10 +198,9 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
         } else if (!UserSession.getInstance().getPreferenceStore().getBoolean("IS_ALL_LOCATION", true)) {
             checkedButtonId = R.id.locations_follow_button;
         }
-        int intValue = checkedButtonId;
         // Only a change of checked id fires onCheckedChanged. Checking the button that is already
         // checked leaves currentSelection as it was.
-        radioGroup.check(intValue);
+        radioGroup.check(checkedButtonId);
     }
 
     /**

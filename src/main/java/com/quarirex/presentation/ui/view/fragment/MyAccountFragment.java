@@ -151,8 +151,7 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 
 	private void loadAccount(){
 		showDialog();
-		GetUserDataRequestDTO User_Data_request=new GetUserDataRequestDTO(0,0," ");
-		presenter.fetchUserData(User_Data_request);
+		presenter.fetchUserData(new GetUserDataRequestDTO(0,0," "));
 	}
 
 	private void logout() {
@@ -176,8 +175,7 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 		} else if (errorCode == 403) {
 			message = getActivity().getResources().getString(R.string.no_data_message);
 		} else if (errorCode == 404 || errorCode == 503) {
-			Intent maintenanc= new Intent(getActivity(),SystemOutageActivity.class);
-			startActivity(maintenanc);
+			startActivity(new Intent(getActivity(),SystemOutageActivity.class));
 			getActivity().finish();
 			return;
 		}
@@ -223,8 +221,7 @@ public class MyAccountFragment extends BaseFragment implements VisibilityListene
 				if(value == null) {
 					value = "";
 				}
-				String replacedText = value.replaceAll(".", "*");
-				textview.setText(replacedText);
+				textview.setText(value.replaceAll(".", "*"));
 			}
 		} else {
 			textview.setText("");

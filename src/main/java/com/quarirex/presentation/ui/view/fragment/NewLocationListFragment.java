@@ -616,8 +616,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
                     locationCountView.setVisibility(View.GONE);
                     locationFilterLayout.setVisibility(View.VISIBLE);
                     ll_no_request_data.setVisibility(View.VISIBLE);
-                    String tvStrings = resources.getString(StringResourceIds.DashboardDetail_NoLocationsToShow);
-                    tv_no_request_data.setText(tvStrings);
+                    tv_no_request_data.setText(resources.getString(StringResourceIds.DashboardDetail_NoLocationsToShow));
                     return;
                 }
             } else {
@@ -641,8 +640,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
             locationCountView.setVisibility(View.GONE);
             locationFilterLayout.setVisibility(View.GONE);
             ll_no_request_data.setVisibility(View.VISIBLE);
-            String tvString = resources.getString(StringResourceIds.DashboardDetail_NoLocationsToShow);
-            tv_no_request_data.setText(tvString);
+            tv_no_request_data.setText(resources.getString(StringResourceIds.DashboardDetail_NoLocationsToShow));
         }
     }
 
@@ -680,8 +678,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
                 locationFilterLayout.setVisibility(View.GONE);
             }
             ll_no_request_data.setVisibility(View.VISIBLE);
-            String tv = resources.getString(StringResourceIds.DashboardDetail_NoLocationsToShow);
-            tv_no_request_data.setText(tv);
+            tv_no_request_data.setText(resources.getString(StringResourceIds.DashboardDetail_NoLocationsToShow));
         }
     }
 
