@@ -95,8 +95,7 @@ public class PeopleDetailsFragment extends BaseFragment {
     @OnClick
     protected void onSendPassCardClick() {
         // Starts SendPassCardActivity on top of the host; this screen is kept.
-        Intent i = new Intent(getActivity(), SendPassCardActivity.class);
-        startActivity(i);
+        startActivity(new Intent(getActivity(), SendPassCardActivity.class));
     }
 
     @OnClick
@@ -106,8 +105,7 @@ public class PeopleDetailsFragment extends BaseFragment {
     @OnClick
     protected void onAddNewClick() {
         // The add button leads to AddLocationActivity.
-        Intent i = new Intent(getActivity(), AddLocationActivity.class);
-        startActivity(i);
+        startActivity(new Intent(getActivity(), AddLocationActivity.class));
     }
 
 }

@@ -73,8 +73,7 @@ public class PeopleFragment extends BaseFragment {
                 if (AppUtils.throttleClick()) {
                     return;
                 }
-                Intent i = new Intent(getActivity(), FilterActivity.class);
-                startActivity(i);
+                startActivity(new Intent(getActivity(), FilterActivity.class));
             }
         });
 

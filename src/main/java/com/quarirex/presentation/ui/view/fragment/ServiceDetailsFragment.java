@@ -429,8 +429,7 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
     public void showLocationList(LocationListResDTO data, LocationListReqDTO requestDTO) {
         if (data != null) {
             // Only the first location's address is shown.
-            LocationItemsList locationData = data.items.get(0);
-            valLocationAddress.setText(locationData.formattedAddress);
+            valLocationAddress.setText(data.items.get(0).formattedAddress);
         }
     }
 

@@ -327,8 +327,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
             mTcpipAddresses.setVisibility(View.GONE);
             lTcpipAddresses.setVisibility(View.GONE);
         } else {
-            String TcpipAddresses = TextUtils.join(", ", dto.TcpipAddresses);
-            mTcpipAddresses.setText(TcpipAddresses);
+            mTcpipAddresses.setText(TextUtils.join(", ", dto.TcpipAddresses));
         }
 
 
@@ -913,8 +912,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     @Override
     public void showPasscardContact(ContactPasscardResponseDTO contactPasscardResponseDTO, ContactPasscardRequestDTO request) {
         if (contactPasscardResponseDTO != null) {
-            boolean isPassCardSuccess = contactPasscardResponseDTO.isSuccess;
-            if (isPassCardSuccess) {
+            if (contactPasscardResponseDTO.isSuccess) {
                 if (passcardDialog.isShowing()) {
                     passcardDialog.dismissDialog();
                 }
@@ -963,8 +961,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
         if (areas != null) {
             LinkedHashSet<String> file = new LinkedHashSet<>();
             List<String> formattedFileList = new ArrayList<String>();
-            int currenttab = tabLayoutSystem.getSelectedTabPosition();
-            if (currenttab == 0)
+            if (tabLayoutSystem.getSelectedTabPosition() == 0)
                 showChildFragment(new AreaZonesFragment(), false, "a", AppUtils.toJson(system));
         }
     }

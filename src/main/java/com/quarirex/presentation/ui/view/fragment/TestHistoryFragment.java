@@ -64,8 +64,7 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
         long minimumStartTime = Calendar.getInstance().getTimeInMillis() - 31556952000L;
         SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         mFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String formattedMinimumStartTime = mFormat.format(new Date(minimumStartTime));
-        return formattedMinimumStartTime;
+        return mFormat.format(new Date(minimumStartTime));
     }
 
     /**
@@ -117,7 +116,7 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
      */
     private TestHistoryRequestDTO buildHistoryRequest(SystemsListDTO selectedSystem) {
         long equipmentId = selectedSystem.equipmentID;
-        TestHistoryRequestDTO testHistoryRequest = new TestHistoryRequestDTO(
+        return new TestHistoryRequestDTO(
                 getFormattedStartTime(),
                 10,
                 null,
@@ -126,7 +125,6 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
                 currentPage,
                 null
         );
-        return testHistoryRequest;
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -204,8 +202,7 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
         } else if (errorCode == 500) {
             errorDescription = resources != null ? resources.getString(StringResourceIds.msg_server_unreachable) : null;
         } else if (errorCode == 404 || errorCode == 503) {
-            Intent intent = new Intent(getActivity(),SystemOutageActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(),SystemOutageActivity.class));
             requireActivity().finish();
             return;
         } else if (errorCode == 401) {
