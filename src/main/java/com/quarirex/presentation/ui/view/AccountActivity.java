@@ -21,13 +21,13 @@ public class AccountActivity extends BaseActivity implements MyAccountFragment.A
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account);
         if (savedInstanceState == null) {
-            buildUserJson();
+            addAccountFragment();
         }
     }
 
     /** @brief This adds the account fragment to the container
      */
-    private void buildUserJson() {
+    private void addAccountFragment() {
         // Each call adds a new MyAccountFragment instance to the container.
         FragmentTransaction mfragmentTransaction = getSupportFragmentManager().beginTransaction();
         mfragmentTransaction.add(R.id.account_container, new MyAccountFragment());

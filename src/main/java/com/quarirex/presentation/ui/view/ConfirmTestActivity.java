@@ -185,7 +185,7 @@ public class ConfirmTestActivity
         } else if (id == R.id.confirm_test_button) {
 
             if (isFormValid()) {
-                buildUserJson();
+                startPasscardCheck();
             } else {
                 messageDialog.configure(validationMessage, getString(StringResourceIds.Global_OK), null,
                         ConfirmDialog.ButtonType.SINGLE_BUTTON);
@@ -199,7 +199,7 @@ public class ConfirmTestActivity
      * Starts passcard verification only. The test itself is created later, in showPasscardContact,
      * and only after the passcard is accepted.
      */
-    private void buildUserJson() {
+    private void startPasscardCheck() {
 
         // ignore repeated taps within one second
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {

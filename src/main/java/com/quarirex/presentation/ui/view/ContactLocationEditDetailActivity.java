@@ -236,7 +236,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
     /**
      * Requests a generated passcard for the contact's location and its downloaded systems.
      */
-    private void buildUserJson() {
+    private void requestGeneratedPasscard() {
         GeneratePasscardReqDTO generatePasscardReqDTO = new GeneratePasscardReqDTO();
         generatePasscardReqDTO.locationID = Long.valueOf(contactResponse.locationID);
         generatePasscardReqDTO.actionPlanContactID = contactResponse.actionPlanContactID;
@@ -555,7 +555,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
             @Override
             public void onClick(View v) {
                 AppUtils.throttleClick();
-                buildUserJson();
+                requestGeneratedPasscard();
             }
         });
 
@@ -592,11 +592,11 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         if (!contactResponse.isComplexPasscard && contactResponse.contactLocationCount <= 1) {
             txtNoPassAccess.setVisibility(View.GONE);
             // setOnClickListener replaces the listener set above, so in this branch clicks go
-            // straight to buildUserJson.
+            // straight to requestGeneratedPasscard.
             tvGeneratePasscard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    buildUserJson();
+                    requestGeneratedPasscard();
                 }
             });
         } else {

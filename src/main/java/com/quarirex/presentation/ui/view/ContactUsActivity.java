@@ -65,7 +65,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView,Vis
      * Opens a mail chooser addressed to emailAddress with an empty subject and body. emailAddress
      * is set only in showContactUs, so until that runs the recipient is null.
      */
-    private void buildUserJson() {
+    private void openEmailChooser() {
         if (AppUtils.getInstance().hasShareIntent(this)) {
             Intent email = new Intent(Intent.ACTION_SEND);
             email.setType("message/rfc822");
@@ -128,7 +128,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView,Vis
             @Override
             public void onClick(View v) {
                 AppUtils.throttleClick();
-              buildUserJson();
+              openEmailChooser();
             }
         });
         // The year comes from the device calendar and is read once, when the screen is set up.

@@ -105,7 +105,7 @@ public class CreateServiceActivity extends BaseActivity implements View.OnClickL
      * location, problem, onsite contact, contact number and description; PO number and request-by
      * may be empty.
      */
-    private void buildUserJson () {
+    private void validateAndSubmit () {
 
         boolean formIncompleteFlag = false;
 
@@ -291,7 +291,7 @@ public class CreateServiceActivity extends BaseActivity implements View.OnClickL
         this.requestBy = et_request_by.getText().toString();
         this.onSiteContact = et_onsite_contact.getText().toString();
         // Only the contact number is trimmed when read. The other values keep surrounding spaces
-        // in the DTO, and the trim() calls in buildUserJson serve only the emptiness tests.
+        // in the DTO, and the trim() calls in validateAndSubmit serve only the emptiness tests.
         this.onSiteContactNumber = et_onsite_contact_number.getText().toString().trim();
         this.description = et_description.getText().toString();
         this.poNumber = et_po_number.getText().toString();
@@ -539,7 +539,7 @@ public class CreateServiceActivity extends BaseActivity implements View.OnClickL
         } else if (v.getId() == R.id.btn_save) {
             // Save reads the current field contents, validates them and, if they are complete,
             // opens the confirmation screen.
-            buildUserJson();
+            validateAndSubmit();
         } else if (v.getId() == R.id.et_select_location) {
             AppUtils.hideKeyboard(this);
             Intent intent = new Intent(CreateServiceActivity.this, LocationListActivity.class);

@@ -61,7 +61,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
     private GetCallListItems callListItems;
     /**
      * Holds the call list's contacts as first received. originalContactsJson holds them as first
-     * shown, and buildUserJson compares the adapter's list against it to detect edits.
+     * shown, and closeOrAskToSave compares the adapter's list against it to detect edits.
      */
     private ArrayList<ContactResponseListDTO> originalContacts;
     private String originalContactsJson;
@@ -81,11 +81,11 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        buildUserJson();
+        closeOrAskToSave();
 
     }
 
-    private void buildUserJson() {
+    private void closeOrAskToSave() {
         // Unsaved edits raise a Yes/No prompt. With no adapter, or no changes, the screen closes
         // at once.
         if (contactsAdapter != null && contactsAdapter.getContacts() != null && !new Gson().toJson(contactsAdapter.getContacts()).equals(originalContactsJson)) {
@@ -215,7 +215,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
         AppUtils.throttleClick();
         switch (v.getId()) {
             case R.id.close_view:
-                buildUserJson();
+                closeOrAskToSave();
                 break;
             case R.id.btn_save_edit_call_list:
                 saveChanges();

@@ -108,7 +108,7 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
      * Function used to build the contact request to be sent
      * to service.
      */
-    private void buildUserJson() {
+    private void sendContactUpdate() {
         // Sends the whole contact, with every system copied, not just the edited one. onClick
         // writes the edit into contactResponse.systems before this runs, so the copy carries it.
         ContactUpdateFullContactRequestDTO contactRequestDTO = new ContactUpdateFullContactRequestDTO();
@@ -222,13 +222,13 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
                 onBackPressed();
                 break;
             case R.id.btn_edt_acc_save_changes:
-                // The edit goes into contactResponse first because buildUserJson builds its
+                // The edit goes into contactResponse first because sendContactUpdate builds its
                 // request from contactResponse, not from the views.
                 contactResponse.systems.get(systemPosition).authorityLevel = Long.valueOf(edtAccAuthority.getText().toString());
                 if (selectedSystem.isDownloadable) {
                     contactResponse.systems.get(systemPosition).isDownloaded = switchDownload.isChecked();
                 }
-                buildUserJson();
+                sendContactUpdate();
                 break;
             case R.id.edt_acc_authority:
                 // The authority field is picked from a list rather than typed; see

@@ -69,7 +69,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     /**
      * Reads the passed location counts and shows them on the filter options.
      */
-    private void buildUserJson() {
+    private void showLocationCounts() {
         trackScreenByType(getString(StringResourceIds.locations_filter_segment), "", "", AnalyticsCategory.NO_PROPERTIES_SCREEN);
         // showError uses this dialog, so this method must run in onCreate before any error can
         // arrive.
@@ -223,7 +223,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         apply_filter_button.setOnClickListener(this);
         new ArrayList<>();
         // Must run before the listeners can fire, because it creates messageDialog.
-        buildUserJson();
+        showLocationCounts();
         Preferences preferences = UserSession.getInstance().getPreferenceStore();
         boolean isAllLocation = preferences.getBoolean("IS_ALL_LOCATION", false);
         boolean isFollowLocation = preferences.getBoolean("IS_FOLLOW_LOCATION", false);

@@ -271,11 +271,11 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
   protected void onResume() {
     super.onResume();
 
-    // IS_LOAD_HOME is a one-shot flag. It is cleared before buildUserJson, so the home tab is
+    // IS_LOAD_HOME is a one-shot flag. It is cleared before selectHomeTab, so the home tab is
     // reselected once per time the flag is set.
     if (UserSession.getInstance().getPreferenceStore().getBoolean("IS_LOAD_HOME", false)) {
       UserSession.getInstance().getPreferenceStore().putBoolean("IS_LOAD_HOME", false);
-      buildUserJson();
+      selectHomeTab();
     }
     // The unread badge is refreshed on every resume.
     loadUnreadNotifications();
@@ -312,7 +312,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
 
   @Override
   public void onDialogDismissed() {
-    buildUserJson();
+    selectHomeTab();
   }
 
   /**
@@ -335,7 +335,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
    * Only selects the home tab. The selection runs through the bottom navigation listeners, which
    * then show the home fragment.
    */
-  public void buildUserJson() {
+  public void selectHomeTab() {
     this.mBottomView.setSelectedItemId(this.mBottomView.getMenu().findItem(R.id.home).getItemId());
   }
 
@@ -346,9 +346,9 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
     // Both 10002 and 1111 only reselect the home tab. Other codes and cancelled results do nothing
     // here.
     if (requestCode == 10002 && resultCode == RESULT_OK) {
-      buildUserJson();
+      selectHomeTab();
     } else if (requestCode == 1111 && resultCode == RESULT_OK) {
-      buildUserJson();
+      selectHomeTab();
     }
   }
 

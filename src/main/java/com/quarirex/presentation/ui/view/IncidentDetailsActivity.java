@@ -77,7 +77,7 @@ public class IncidentDetailsActivity extends BaseActivity implements IncidentVie
     /**
      * Binds the views, sets up the toolbar and requests the details of the incident passed in the intent.
      */
-    private void buildUserJson() {
+    private void initViews() {
         // Must run after setContentView in onCreate, because the required-view lookups throw if an
         // id is absent from the layout.
         ButterKnife.bind(this);
@@ -241,7 +241,7 @@ public class IncidentDetailsActivity extends BaseActivity implements IncidentVie
         labelTypeface = ArialTypefaceProvider.getInstance(this).getTypeface();
         valueTypeface = BoldTypefaceProvider.getInstance(this).getTypeface();
 
-        buildUserJson();
+        initViews();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class InspectionDetailsActivity extends BaseActivity implements Inspectio
      */
     private boolean isFireInspection;
 
-    private void buildUserJson() {
+    private void initViews() {
         ButterKnife.bind(this);
         dialog = new ConfirmDialog(this);
         mToolbar.setTitle(getString(StringResourceIds.lbl_space));
@@ -353,7 +353,7 @@ public class InspectionDetailsActivity extends BaseActivity implements Inspectio
         labelTypeface = ArialTypefaceProvider.getInstance(this).getTypeface();
         valueTypeface = BoldTypefaceProvider.getInstance(this).getTypeface();
 
-        buildUserJson();
+        initViews();
     }
 
     @Override

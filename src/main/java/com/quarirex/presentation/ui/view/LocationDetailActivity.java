@@ -415,7 +415,7 @@ public class LocationDetailActivity extends BaseActivity implements
     /**
      * Logs the user out to email validation and closes this screen. onShown calls it after a 401.
      */
-    public void buildUserJson() {
+    public void logoutAndFinish() {
         AppUtils.logoutToEmailValidation(this);
         finish();
     }
@@ -481,7 +481,7 @@ public class LocationDetailActivity extends BaseActivity implements
         dialogHelper.cancel();
 
         if (401 == errorCode) {
-            buildUserJson();
+            logoutAndFinish();
         }
 
         if (awaitingCall) {

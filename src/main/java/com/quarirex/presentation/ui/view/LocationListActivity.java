@@ -78,7 +78,7 @@ public class LocationListActivity extends BaseActivity implements VisibilityList
     /**
      * ButterKnife.bind must run first, because every step below uses the bound views.
      */
-    private void buildUserJson() {
+    private void initViews() {
         ButterKnife.bind(this);
         Bundle bundle = getIntent().getExtras();
         // Without extras, locationId keeps its default of 0.
@@ -323,7 +323,7 @@ public class LocationListActivity extends BaseActivity implements VisibilityList
         setContentView(R.layout.activity_location_list);
         // Forces the window to full width and height.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        buildUserJson();
+        initViews();
     }
 
     @Override

@@ -146,7 +146,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     private int errorCode;
 
     /** Leaves edit mode, applying the edited values if a save is pending. */
-    private void buildUserJson() {
+    private void exitEditMode() {
         // Puts the header back into its view-mode look.
         iv_back.setImageResource(DrawableRes.ic_back_white);
         tv_EditTitle.setVisibility(View.GONE);
@@ -460,10 +460,10 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         if (401 == errorCode) {
             logout();
         } else if (isEditing) {
-            // Read before buildUserJson(), which clears hasPendingSave, so the details are fetched
+            // Read before exitEditMode(), which clears hasPendingSave, so the details are fetched
             // again only after an exit that applied a save.
             boolean wasSaving = hasPendingSave;
-            buildUserJson();
+            exitEditMode();
             if (wasSaving) {
                 fetchAccountDetails();
             }
@@ -484,7 +484,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         // In edit mode, Back only leaves editing; outside it, Back goes to the home screen and
         // closes this one.
         if (isEditing) {
-            buildUserJson();
+            exitEditMode();
         } else {
             startActivity(new Intent(this, HomeActivity.class));
             finish();
@@ -501,7 +501,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                     startActivity(new Intent(this, HomeActivity.class));
                     finish();
                 } else {
-                    buildUserJson();
+                    exitEditMode();
                 }
                 break;
             case R.id.btn_save:
@@ -514,7 +514,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                 AppUtils.getInstance();
                 AppUtils.hideKeyboard(this);
                 if (isEditing) {
-                    buildUserJson();
+                    exitEditMode();
                 }
                 break;
             case R.id.img_edit:
