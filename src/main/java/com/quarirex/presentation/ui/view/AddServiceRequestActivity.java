@@ -179,7 +179,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
     private SystemsResListDTO locationSystems;
 
     @Override
-    public void showSystem(SystemResponseDTO systemResponse, SystemRequestDTO SystemRequestDTO) {
+    public void showSystem(SystemResponseDTO systemResponse, SystemRequestDTO systemRequest) {
         this.systemResponse = systemResponse;
         refreshLocationUi();
     }
@@ -419,7 +419,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
             errors.append(resources.getString(StringResourceIds.CreateServiceRequest_Recipients));
             errors.append(getString(StringResourceIds.new_line));
         }
-        int count1 = 0;
+        int invalidEmailCount = 0;
         // Recipient emails are collected and checked only when a system response or service list
         // exists and its key is not "QUL". Otherwise recipients keeps its earlier value, which is
         // null on the first attempt.
@@ -434,13 +434,13 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
                         isInvalid = true;
                         // The "valid email" header is added once and each bad address follows on
                         // its own line. Two bad entries x and y give header, "\nx", "\ny".
-                        if (count1 == 0) {
+                        if (invalidEmailCount == 0) {
                             errors.append(resources.getString(StringResourceIds.lbl_valid_email_address));
 
                         }
                         errors.append(getString(StringResourceIds.new_line));
                         errors.append(mrecipientsText.getChip(index).getLabel());
-                        count1++;
+                        invalidEmailCount++;
                     }
                 }
             }
@@ -780,11 +780,11 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
             finish();
         } else if (awaitingEmailValidation) {
             awaitingEmailValidation = false;
-            Intent sendPasscardIntent = new Intent(this, EmailValidationActivity.class);
+            Intent emailValidationIntent = new Intent(this, EmailValidationActivity.class);
             // The new screen starts in a cleared task, so this screen and everything beneath it
             // are dropped.
-            sendPasscardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(sendPasscardIntent);
+            emailValidationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(emailValidationIntent);
             finish();
         }
         else if (((statusCode == 200)) && requestPending)

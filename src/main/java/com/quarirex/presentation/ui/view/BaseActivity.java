@@ -98,12 +98,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * This sends one track call by category. Categories other than TRACK and ANONYMOUS_TRACK send
      * nothing.
      */
-    public void trackEventByType(String event, String str, Bundle bundle, AnalyticsCategory analyticsCategory) {
+    public void trackEventByType(String event, String propertyKey, Bundle bundle, AnalyticsCategory analyticsCategory) {
         switch (analyticsCategory) {
             case TRACK: {
                 Properties value = new Properties();
-                // The whole bundle is stored as a single property keyed by str.
-                value.putValue(str, bundle);
+                // The whole bundle is stored as a single property keyed by propertyKey.
+                value.putValue(propertyKey, bundle);
                 Analytics.with(this).track(event, value);
                 break;
             }
@@ -120,14 +120,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     /**
      * This sends one identify call by category, and any other category sends nothing. Only USER_ID
-     * passes str as the user id; the other cases identify with traits alone.
+     * passes userId as the user id; the other cases identify with traits alone.
      */
-    public void identifyByType(String str, String info, AnalyticsCategory analyticsCategory) {
+    public void identifyByType(String userId, String info, AnalyticsCategory analyticsCategory) {
         switch (analyticsCategory) {
             case USER_ID: {
                 Traits value = new Traits();
                 value.putName(info);
-                Analytics.with(this).identify(str, value, null);
+                Analytics.with(this).identify(userId, value, null);
                 break;
             }
             case ANONYMOUS_ID: {
@@ -157,25 +157,25 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     /**
      * This sends one screen call by category, and any other category sends nothing.
      */
-    public void trackScreenByType(String str, String s, String info, AnalyticsCategory analyticsCategory) {
+    public void trackScreenByType(String screenName, String propertyKey, String info, AnalyticsCategory analyticsCategory) {
         switch (analyticsCategory) {
             case CATEGORY_SCREEN: {
                 Properties value = new Properties();
-                value.putValue(s, info);
-                Analytics.with(this).screen(str, value);
+                value.putValue(propertyKey, info);
+                Analytics.with(this).screen(screenName, value);
                 break;
             }
             case NO_CATEGORY_SCREEN: {
                 Properties properties2 = new Properties();
-                properties2.putValue(s, info);
-                // The category is null and str is the screen name.
-                Analytics.with(this).screen(null, str, properties2);
+                properties2.putValue(propertyKey, info);
+                // The category is null and screenName is the screen name.
+                Analytics.with(this).screen(null, screenName, properties2);
                 break;
             }
             case NO_PROPERTIES_SCREEN: {
                 Properties value3 = new Properties();
                 value3.putValue(0.0);
-                Analytics.with(this).screen(str, value3);
+                Analytics.with(this).screen(screenName, value3);
                 break;
             }
             default:
@@ -243,14 +243,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     /**
      * This sets up a phone field by region. "NorthAmerica" gets US formatting and a 10-digit cap.
-     * Any other region gets a 15-character limit and a short-number hint. A null str becomes
+     * Any other region gets a 15-character limit and a short-number hint. A null phoneNumber becomes
      * empty. getRegion() must not return null.
      */
-    public void setupPhoneInput(final String str, final BaseViewModel baseViewModel, final EditText editText, final CustomRegularTextView customRegularTextView, final Context context) {
-        final String phrase = str != null ? str : "";
-        final boolean equals = baseViewModel.getRegion().equals("NorthAmerica");
+    public void setupPhoneInput(final String phoneNumber, final BaseViewModel baseViewModel, final EditText editText, final CustomRegularTextView customRegularTextView, final Context context) {
+        final String phrase = phoneNumber != null ? phoneNumber : "";
+        final boolean isNorthAmerica = baseViewModel.getRegion().equals("NorthAmerica");
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        if (equals) {
+        if (isNorthAmerica) {
             // This reformats the text US-style as the user types.
             editText.addTextChangedListener(new PhoneNumberFormattingTextWatcher("US"));
             editText.addTextChangedListener(new TextWatcher() {
@@ -265,8 +265,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                     if (!AppUtils.isDecimal(charSequence)) {
                         // A lone non-numeric character is cleared.
                         if (editText.getText().toString().length() == 1) {
-                            String obj = editText.getText().toString();
-                            editText.setText(obj.substring(0, obj.length() - 1));
+                            String text = editText.getText().toString();
+                            editText.setText(text.substring(0, text.length() - 1));
                         }
                         String digits = AppUtils.stripNonDigits(editText.getText().toString());
                         // Past 10 digits, only the first 10 are kept. For example, digits

@@ -446,16 +446,16 @@ public class ConfirmTestActivity
 
     }
 
-    private void requestTestInterval(Long locName) {
+    private void requestTestInterval(Long locationId) {
         TestIntervalRequestDTO intervalRequest = new TestIntervalRequestDTO();
-        intervalRequest.locationId = locName;
+        intervalRequest.locationId = locationId;
         systemTestViewModel.fetchTestIntervals(intervalRequest);
     }
 
     private void requestScheduleTime(long locationID) {
-        ScheduleTimeRequestDTO request2 = new ScheduleTimeRequestDTO();
-        request2.setLocationID(locationID);
-        scheduleViewModel.requestScheduleTime(request2);
+        ScheduleTimeRequestDTO request = new ScheduleTimeRequestDTO();
+        request.setLocationID(locationID);
+        scheduleViewModel.requestScheduleTime(request);
     }
 
     /**

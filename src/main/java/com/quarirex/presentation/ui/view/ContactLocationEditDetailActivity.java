@@ -759,15 +759,15 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
                 // Calendar, so "03/15/2025" opens at month 2, day 15, year 2025. With neither
                 // date, the dialog gets year 0, month 0, day 0.
                 if (expirationDateOriginal != null && !expirationDateOriginal.isEmpty()) {
-                    String[] dob = expirationDateOriginal.split("/");
-                    dayOfMonth = Integer.valueOf(dob[1]);
-                    monthOfYear = Integer.valueOf(dob[0]) - 1;
-                    year = Integer.valueOf(dob[2]);
+                    String[] dateParts = expirationDateOriginal.split("/");
+                    dayOfMonth = Integer.valueOf(dateParts[1]);
+                    monthOfYear = Integer.valueOf(dateParts[0]) - 1;
+                    year = Integer.valueOf(dateParts[2]);
                 } else if (expirationDateSelected != null && !expirationDateSelected.isEmpty()) {
-                    String[] dob = expirationDateSelected.split("/");
-                    dayOfMonth = Integer.valueOf(dob[1]);
-                    monthOfYear = Integer.valueOf(dob[0]) - 1;
-                    year = Integer.valueOf(dob[2]);
+                    String[] dateParts = expirationDateSelected.split("/");
+                    dayOfMonth = Integer.valueOf(dateParts[1]);
+                    monthOfYear = Integer.valueOf(dateParts[0]) - 1;
+                    year = Integer.valueOf(dateParts[2]);
                 }
                 final Calendar myCalendar = Calendar.getInstance();
                 DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
@@ -787,17 +787,17 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
 
                 DatePickerDialog dialog = new DatePickerDialog(ContactLocationEditDetailActivity.this, date, year, monthOfYear, dayOfMonth);
 
-                long t = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 // 86,400,000 ms is 24 hours, so the earliest selectable date is tomorrow.
-                long tomorrow = t + 86400000;
+                long tomorrow = now + 86400000;
                 dialog.getDatePicker().setMinDate(tomorrow);
 
 
                 // max date six months from now
                 Calendar c = Calendar.getInstance();
                 c.add(Calendar.MONTH, 6);
-                long now = c.getTimeInMillis();
-                dialog.getDatePicker().setMaxDate(now);
+                long maxDate = c.getTimeInMillis();
+                dialog.getDatePicker().setMaxDate(maxDate);
 
                 dialog.show();
             }
@@ -810,15 +810,15 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
      */
     private String formatExpirationDate(String endDate) {
         SimpleDateFormat serverDate = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.ENGLISH);
-        String response = null;
+        String formatted = null;
         try {
             Date date = serverDate.parse(endDate);
             SimpleDateFormat dateExp = new SimpleDateFormat("MMM dd, yyyy");
-            response = dateExp.format(date);
+            formatted = dateExp.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return response;
+        return formatted;
     }
 
     /**
@@ -938,8 +938,8 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
         // ask the user about the systems listed in the response
         if (response.listOfSystemsToDisplay.size() > 0) {
             incompletePinShown = true;
-            String usedPasscard2 = response.listOfSystemsToDisplay.toString().replace("[", "").replace("]", "").trim();
-            String message = getResources().getString(StringResourceIds.err_msg_incomp_pin, usedPasscard2);
+            String systemsText = response.listOfSystemsToDisplay.toString().replace("[", "").replace("]", "").trim();
+            String message = getResources().getString(StringResourceIds.err_msg_incomp_pin, systemsText);
             messageDialog.configure(message, getString(StringResourceIds.Global_Yes), getString(StringResourceIds.Global_No), ConfirmDialog.ButtonType.DUAL_BUTTON);
         }
     }
@@ -1070,8 +1070,8 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
             }
         }
         systemsLoadFailed = true;
-        String msgInfoPassAuth = getResources().getString(StringResourceIds.msg_invalid_pass_sys);
-        messageDialog.configure(msgInfoPassAuth, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        String message = getResources().getString(StringResourceIds.msg_invalid_pass_sys);
+        messageDialog.configure(message, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
     @Override

@@ -69,10 +69,10 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView,Vis
         if (AppUtils.getInstance().hasShareIntent(this)) {
             Intent email = new Intent(Intent.ACTION_SEND);
             email.setType("message/rfc822");
-            String mailto = "";
+            String emailBody = "";
                 email.putExtra(Intent.EXTRA_EMAIL, new String[]{emailAddress});
                 email.putExtra(Intent.EXTRA_SUBJECT,"");
-                email.putExtra(Intent.EXTRA_TEXT, mailto);
+                email.putExtra(Intent.EXTRA_TEXT, emailBody);
                 try {
                     startActivity(Intent.createChooser(email, ""));
                 } catch (ActivityNotFoundException e) {

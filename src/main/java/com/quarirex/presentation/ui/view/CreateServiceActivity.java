@@ -512,11 +512,11 @@ public class CreateServiceActivity extends BaseActivity implements View.OnClickL
         setAddressText(tv_address_lbl, i.getStringExtra("address"));
         clientId = i.getStringExtra("cid");
         systemId = i.getStringExtra("EXTRA_SYSTEM_ID");
-        String loc_id = systemId;
+        String systemIdText = systemId;
         // After a pick, an empty system id is displayed as the no-content label. loadExtras
         // displays the raw id, which may be blank.
-        loc_id = AppUtils.getInstance().defaultIfEmpty(loc_id, getString(StringResourceIds.lbl_no_content));
-        tv_location_id_data.setText(loc_id);
+        systemIdText = AppUtils.getInstance().defaultIfEmpty(systemIdText, getString(StringResourceIds.lbl_no_content));
+        tv_location_id_data.setText(systemIdText);
         AppUtils.setStyledEditText(this, et_onsite_contact_number, mediumTypeface, i.getStringExtra("onsite_contact_number"));
         requestId = i.getStringExtra("EXTRA_ID");
         // This is 0 when the picker returns no location id. 0 is also the value before any pick,

@@ -99,8 +99,8 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
     private void loadCallList() {
         // The call list comes from the "CALL_LIST" preference written by an earlier screen, not
         // from an intent extra.
-        final String callListItems = UserSession.getInstance().getPreferenceStore().getString("CALL_LIST", "");
-        GetCallListItems getCallListItems = new Gson().fromJson(callListItems, GetCallListItems.class);
+        final String callListJson = UserSession.getInstance().getPreferenceStore().getString("CALL_LIST", "");
+        GetCallListItems getCallListItems = new Gson().fromJson(callListJson, GetCallListItems.class);
         MasterMindUpdateCallListReqDTO mMasterMindUpdateCallListReqDTO = toUpdateRequest(getCallListItems);
         viewModel.getCallList(mMasterMindUpdateCallListReqDTO);
     }
@@ -399,16 +399,16 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
             // When the current list is empty, new contacts are not added, but the shared
             // AddContact state is still reset below.
             if (mAddedContacts != null && contactsAdapter.getContacts() != null && contactsAdapter.getContacts().size() > 0) {
-                for (MasterMindContactResponseListDTO s : mAddedContacts) {
+                for (MasterMindContactResponseListDTO addedContact : mAddedContacts) {
                     // The list is copied again on each pass, so each new contact sees the one
                     // added before it. If addContact appends, two contacts added after a last
                     // callOrder of 4 get 5 and 6.
                     List<MasterMindContactResponseListDTO> contactResponseListDTOList = new ArrayList<>(contactsAdapter.getContacts());
-                    s.callOrder = contactResponseListDTOList.get(contactResponseListDTOList.size() - 1).callOrder + 1L;
-                    s.oldCallOrder = 0L;
-                    s.contactListName = contactResponseListDTOList.get(0).contactListName;
+                    addedContact.callOrder = contactResponseListDTOList.get(contactResponseListDTOList.size() - 1).callOrder + 1L;
+                    addedContact.oldCallOrder = 0L;
+                    addedContact.contactListName = contactResponseListDTOList.get(0).contactListName;
 
-                    contactsAdapter.addContact(s);
+                    contactsAdapter.addContact(addedContact);
                 }
                 contactsAdapter.notifyDataSetChanged();
             }

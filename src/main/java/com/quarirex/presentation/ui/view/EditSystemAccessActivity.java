@@ -248,13 +248,13 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
         dialog.setCanceledOnTouchOutside(true);
         // Options come from one comma-separated string resource. Each entry must be a whole
         // number, since the chosen text is later parsed as a Long.
-        String[] menu_name = AppUtils.getInstance().splitCommas(resources.getString(StringResourceIds.authority_array));
+        String[] authorityOptions = AppUtils.getInstance().splitCommas(resources.getString(StringResourceIds.authority_array));
 
         ListView menuList;
         menuList = (ListView) dialog.findViewById(R.id.listview);
-        ArrayAdapter personcationType = new ArrayAdapter(this, R.layout.activity_list_item_type, R.id.tv, menu_name);
-        menuList.setAdapter(personcationType);
-        final String[] finalMenu_name = menu_name;
+        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.activity_list_item_type, R.id.tv, authorityOptions);
+        menuList.setAdapter(adapter);
+        final String[] finalMenu_name = authorityOptions;
         menuList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -302,18 +302,18 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void showError(String error, int requestcode) {
-        lastErrorCode = requestcode;
-        String negativeButton = getString(StringResourceIds.Global_OK);
+    public void showError(String error, int errorCode) {
+        lastErrorCode = errorCode;
+        String okButton = getString(StringResourceIds.Global_OK);
         // if call failed as invalid session, prompt user to login again
-        if (401 == requestcode) {
+        if (401 == errorCode) {
         	// An empty server message falls back to the local session-expired text.
         	String message = error.isEmpty() ? resources.getString(StringResourceIds.msg_session_expired) : error;
 
-            messageDialog.configure(message, negativeButton,
+            messageDialog.configure(message, okButton,
                     null , ConfirmDialog.ButtonType.SINGLE_BUTTON);
 
-        } else if (requestcode == 404 || requestcode == 503) {
+        } else if (errorCode == 404 || errorCode == 503) {
             //Start Activity to show the system outage screen
             Intent sysOutIntent = new Intent(EditSystemAccessActivity.this, SystemOutageActivity.class);
             startActivity(sysOutIntent);
@@ -321,10 +321,10 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
             // Returning skips the dialog, because this screen is already finishing.
             return;
         }else {
-            messageDialog.configure(error, negativeButton,
+            messageDialog.configure(error, okButton,
                     null , ConfirmDialog.ButtonType.SINGLE_BUTTON);
             // Other failures carry their request code into the dialog.
-            messageDialog.setRequestCode(requestcode);
+            messageDialog.setRequestCode(errorCode);
         }
     }
 

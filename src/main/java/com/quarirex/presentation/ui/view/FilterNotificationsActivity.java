@@ -41,9 +41,9 @@ public class FilterNotificationsActivity extends BaseActivity implements View.On
     RecyclerView mRecyclerView;
 
     @Override
-    public void showError(String error, int requestcode) {
+    public void showError(String error, int errorCode) {
         // Codes other than 404 and 503 are ignored, and no message is shown.
-        if (requestcode == 404 || requestcode == 503) {
+        if (errorCode == 404 || errorCode == 503) {
             //Start Activity to show the system outage screen
             Intent sysOutIntent = new Intent(FilterNotificationsActivity.this, SystemOutageActivity.class);
             startActivity(sysOutIntent);

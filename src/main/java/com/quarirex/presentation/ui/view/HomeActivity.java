@@ -562,8 +562,8 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
    */
   private void populateUserInfo() {
     // The JSON stored under EXTRA_USER_DATA fills the drawer header.
-    String userJso = UserSession.getInstance().getPreferenceStore().getString("EXTRA_USER_DATA", "");
-    GetUserDataResponseDTO userDTO = new Gson().fromJson(userJso, GetUserDataResponseDTO.class);
+    String userJson = UserSession.getInstance().getPreferenceStore().getString("EXTRA_USER_DATA", "");
+    GetUserDataResponseDTO userDTO = new Gson().fromJson(userJson, GetUserDataResponseDTO.class);
 
     mTvUser.setText(userDTO.firstName + " " + userDTO.lastName);
 

@@ -181,7 +181,7 @@ public class LocationDetailActivity extends BaseActivity implements
 
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View provider) {
+            public void onClick(View view) {
                 AppUtils.throttleClick();
                 onBackPressed();
             }
@@ -281,7 +281,7 @@ public class LocationDetailActivity extends BaseActivity implements
             if (!"-".equalsIgnoreCase(address.trim())) {
                 mTVAddress.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View provider) {
+                    public void onClick(View view) {
                         AppUtils.throttleClick();
                         showDirectionsDialog();
                     }
@@ -300,7 +300,7 @@ public class LocationDetailActivity extends BaseActivity implements
                 // Tap-to-call is attached to the whole contact row, not just the number text.
                 mRLContact.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View provider) {
+                    public void onClick(View view) {
                         AppUtils.throttleClick();
                         showCallConfirmDialog();
                     }

@@ -327,13 +327,13 @@ public class LocationListActivity extends BaseActivity implements VisibilityList
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int resultId, KeyEvent kevent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         // Only the search field's IME search action runs a search. Everything else returns false
         // so default handling continues.
         if (textView.getId() != R.id.et_select_location) {
             return false;
         } else {
-            if (resultId == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 performSearch();
                 return true;
             }
