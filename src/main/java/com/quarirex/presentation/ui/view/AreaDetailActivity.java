@@ -118,13 +118,13 @@ public class AreaDetailActivity extends BaseActivity implements VisibilityListen
 
     private void setupToolbar() {
         ButterKnife.bind(this);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(DrawableRes.ic_back_white);
         // The platform title is set to the spacing label. The visible title is the custom
         // toolbar_title view set below.
         toolbar.setTitle(getString(StringResourceIds.lbl_space));
 
-        final TextView toolbarTitleTv = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        final TextView toolbarTitleTv = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitleTv.setVisibility(View.VISIBLE);
         final View logoView = toolbar.findViewById(R.id.img_toolbar_logo);
         final View popupArrowView = toolbar.findViewById(R.id.img_popup_arrow);

@@ -482,7 +482,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if(optionsMenu!=null){
             MenuItem menuItem = optionsMenu.findItem(R.id.action_notifcation);
             View actionView = menuItem.getActionView();
-            ImageView view= (ImageView) actionView.findViewById(R.id.notification_badge);
+            ImageView view= actionView.findViewById(R.id.notification_badge);
             if(show){
                 if(view == null)
                     return;

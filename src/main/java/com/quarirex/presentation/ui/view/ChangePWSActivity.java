@@ -1,7 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
 import app.resources.R;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -168,7 +167,7 @@ public class ChangePWSActivity extends BaseActivity implements ToggleView, Visib
      * Validate changed password info
      */
     private void submitPasswordChange() {
-        AppUtils.hideKeyboard((Activity) this);
+        AppUtils.hideKeyboard(this);
         String currentPS = et_current_password.getText().toString();
         String newPS = et_new_password.getText().toString();
         String conPS = et_confirm_password.getText().toString();

@@ -499,8 +499,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
             }
             String jsonString = mJsonParser.toJson(mList.get(i));
             mList.get(i).phones = phones;
-            Object obj = mJsonParser.fromJson(jsonString, ContactResponseListDTO.class);
-            ContactResponseListDTO mCoreContactResponseListDTO = (ContactResponseListDTO) obj;
+            ContactResponseListDTO mCoreContactResponseListDTO = mJsonParser.fromJson(jsonString, ContactResponseListDTO.class);
             // mNumberList has one entry per contact in mList, null for a contact without phones.
             if (mNumberList.get(i) != null) {
                 mCoreContactResponseListDTO.phones = mNumberList.get(i);

@@ -156,9 +156,9 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
         systemPosition = getIntent().getIntExtra("SYS_POS", 0);
         com.google.gson.Gson jsonParser = new com.google.gson.Gson();
 
-        selectedSystem = (SystemsList) jsonParser.fromJson(
+        selectedSystem = jsonParser.fromJson(
                 systemJson, SystemsList.class);
-        contactResponse = (ContactResponseListDTO) jsonParser.fromJson(
+        contactResponse = jsonParser.fromJson(
         		contactJson, ContactResponseListDTO.class);
         mSystemNameView.setText(AppUtils.joinWithLabel(selectedSystem.systemDescription, selectedSystem.systemNumber));
         // Concatenating with "" forces the CharSequence overload of setText, so a number is shown
@@ -251,7 +251,7 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
         String[] authorityOptions = AppUtils.getInstance().splitCommas(resources.getString(StringResourceIds.authority_array));
 
         ListView menuList;
-        menuList = (ListView) dialog.findViewById(R.id.listview);
+        menuList = dialog.findViewById(R.id.listview);
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.activity_list_item_type, R.id.tv, authorityOptions);
         menuList.setAdapter(adapter);
         final String[] finalMenu_name = authorityOptions;

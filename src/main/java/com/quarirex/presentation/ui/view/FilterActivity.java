@@ -76,7 +76,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         messageDialog = new ConfirmDialog(this);
         filterJson = getIntent().getStringExtra("DATA");
         com.google.gson.Gson jsonParser = new com.google.gson.Gson();
-        locationCount = (LocationCountResDTO) jsonParser.fromJson(filterJson, LocationCountResDTO.class);
+        locationCount = jsonParser.fromJson(filterJson, LocationCountResDTO.class);
         if (null != locationCount) {
             Log.d("FilterData", jsonParser.toJson(locationCount));
             // Counts are appended as " (n)". onClick therefore matches the labels with contains,
@@ -175,7 +175,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.apply_filter_button:
                 String title = null;
-                selectedRadioButton = (CustomRadioButton) findViewById(this.mFilterLocations.getCheckedRadioButtonId());
+                selectedRadioButton = findViewById(this.mFilterLocations.getCheckedRadioButtonId());
                 // Example: a button reading "label (12)" still matches "label", because the count
                 // suffix is ignored.
                 if (selectedRadioButton.getText().toString().contains(getResources().getString(StringResourceIds.Global_AllLocations))) {

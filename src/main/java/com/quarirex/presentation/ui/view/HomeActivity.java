@@ -47,7 +47,6 @@ import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
 import app.resources.StringResourceIds;
 import app.prefs.UserSession;
-import app.net.callback.BaseView;
 import app.net.callback.ContactBaseView;
 import app.net.callback.NotificationView;
 import app.net.callback.ViewMarker;
@@ -575,7 +574,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
 
     mTvAppVersion
         .setText(getString(StringResourceIds.lbl_app_version).concat(" ")
-            .concat(AppUtils.getInstance().getAppVersion((BaseView) this)));
+            .concat(AppUtils.getInstance().getAppVersion(this)));
   }
 
   /*Open  logout dialog*/
