@@ -102,13 +102,11 @@ public class AreaDetailActivity extends BaseActivity implements VisibilityListen
             final String testStatus = getString(area.inTest ? StringResourceIds.Global_Yes : StringResourceIds.Global_No);
             mTvTestStatus.setText(testStatus);
 
-            final View alarmViewTemp;
             // INVISIBLE rather than GONE keeps the alarm view's space, so the layout does not
             // shift when the flag is off.
             if (area.activeAlarm) {
                 // Show the alarm flag
-                alarmViewTemp = mAlarmView;
-                alarmViewTemp.setVisibility(View.VISIBLE);
+                mAlarmView.setVisibility(View.VISIBLE);
             } else {
                 // Hide the alarm flag
                 mAlarmView.setVisibility(View.INVISIBLE);

@@ -512,8 +512,7 @@ public class ConfirmTestActivity
                 }
                 // 404 and 503 replace this screen with the outage screen.
                 if (code == 404 || code == 503) {
-                    Intent outageIntent = new Intent(this, SystemOutageActivity.class);
-                    startActivity(outageIntent);
+                    startActivity(new Intent(this, SystemOutageActivity.class));
                     finish();
                     return;
                 }

@@ -690,8 +690,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
      * The remote programming panel and its spinner are set up only when canDialPhone is true.
      */
     private void showRemoteAdminIfAllowed() {
-        boolean allowDial = canDialPhone();
-        if (allowDial) {
+        if (canDialPhone()) {
             remoteAdminAccessControl.setVisibility(View.VISIBLE);
             setupRemoteProgrammingSpinner();
         }

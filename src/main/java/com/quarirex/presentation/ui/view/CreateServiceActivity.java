@@ -444,8 +444,7 @@ public class CreateServiceActivity extends BaseActivity implements View.OnClickL
             case 404:
             case 503:
 
-                Intent outageActivity = new Intent(CreateServiceActivity.this, SystemOutageActivity.class);
-                startActivity(outageActivity);
+                startActivity(new Intent(CreateServiceActivity.this, SystemOutageActivity.class));
                 finish();
                 return;
 

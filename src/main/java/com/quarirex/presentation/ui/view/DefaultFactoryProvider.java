@@ -20,7 +20,6 @@ public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Facto
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory;
+        return activity.getDefaultViewModelProviderFactory();
     }
 }

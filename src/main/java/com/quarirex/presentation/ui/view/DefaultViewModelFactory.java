@@ -22,7 +22,6 @@ public final class DefaultViewModelFactory extends Lambda<ViewModelProvider.Fact
     public final ViewModelProvider.Factory invoke() {
         // Read when invoked rather than at construction, so the activity only needs its factory
         // once the lazy value is first used.
-        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        return factory;
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -101,8 +101,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
         // from an intent extra.
         final String callListJson = UserSession.getInstance().getPreferenceStore().getString("CALL_LIST", "");
         GetCallListItems getCallListItems = new Gson().fromJson(callListJson, GetCallListItems.class);
-        MasterMindUpdateCallListReqDTO mMasterMindUpdateCallListReqDTO = toUpdateRequest(getCallListItems);
-        viewModel.getCallList(mMasterMindUpdateCallListReqDTO);
+        viewModel.getCallList(toUpdateRequest(getCallListItems));
     }
 
     private void initViews() {
@@ -330,8 +329,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
             case (404):
             // These codes leave the screen for the outage screen without showing a dialog.
             case (503):
-                Intent outage = new Intent(this, SystemOutageActivity.class);
-                startActivity(outage);
+                startActivity(new Intent(this, SystemOutageActivity.class));
                 finish();
                 return;
             default:

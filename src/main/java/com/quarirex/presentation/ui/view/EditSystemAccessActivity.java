@@ -254,13 +254,12 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
         menuList = dialog.findViewById(R.id.listview);
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.activity_list_item_type, R.id.tv, authorityOptions);
         menuList.setAdapter(adapter);
-        final String[] finalMenu_name = authorityOptions;
         menuList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The chosen text replaces the field; nothing is saved until the save button is
                 // pressed.
-                textView.setText(finalMenu_name[position]);
+                textView.setText(authorityOptions[position]);
                 dialog.dismiss();
             }
         });
@@ -315,8 +314,7 @@ public class EditSystemAccessActivity extends BaseActivity implements View.OnCli
 
         } else if (errorCode == 404 || errorCode == 503) {
             //Start Activity to show the system outage screen
-            Intent sysOutIntent = new Intent(EditSystemAccessActivity.this, SystemOutageActivity.class);
-            startActivity(sysOutIntent);
+            startActivity(new Intent(EditSystemAccessActivity.this, SystemOutageActivity.class));
             finish();
             // Returning skips the dialog, because this screen is already finishing.
             return;

@@ -119,8 +119,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
             error = getResources().getString(StringResourceIds.msg_server_unreachable);
         } else if (requestcode == 404 || requestcode == 503) {
             //Start Activity to show the system outage screen
-            Intent sysOutIntent = new Intent(FilterActivity.this, SystemOutageActivity.class);
-            startActivity(sysOutIntent);
+            startActivity(new Intent(FilterActivity.this, SystemOutageActivity.class));
             finish();
             // The outage screen replaces this one, so no dialog is shown.
             return;

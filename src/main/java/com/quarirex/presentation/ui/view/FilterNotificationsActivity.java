@@ -45,8 +45,7 @@ public class FilterNotificationsActivity extends BaseActivity implements View.On
         // Codes other than 404 and 503 are ignored, and no message is shown.
         if (errorCode == 404 || errorCode == 503) {
             //Start Activity to show the system outage screen
-            Intent sysOutIntent = new Intent(FilterNotificationsActivity.this, SystemOutageActivity.class);
-            startActivity(sysOutIntent);
+            startActivity(new Intent(FilterNotificationsActivity.this, SystemOutageActivity.class));
             finish();
         }
     }

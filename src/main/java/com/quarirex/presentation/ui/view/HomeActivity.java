@@ -450,8 +450,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
     } else if (errorCode == HttpURLConnection.HTTP_NOT_FOUND
         || errorCode == HttpURLConnection.HTTP_UNAVAILABLE) {
       // 404 and 503 show no dialog; they open SystemOutageActivity and finish this screen.
-      Intent intent = new Intent(this, SystemOutageActivity.class);
-      startActivity(intent);
+      startActivity(new Intent(this, SystemOutageActivity.class));
       this.finish();
       return;
     } else if (errorCode == HttpURLConnection.HTTP_FORBIDDEN) {

@@ -200,8 +200,7 @@ public class IncidentDetailsActivity extends BaseActivity implements IncidentVie
                 // 404 and 503 open SystemOutageActivity and finish this screen. The return skips
                 // the dialog below.
                 case 404:
-                    Intent intent = new Intent(IncidentDetailsActivity.this, SystemOutageActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(IncidentDetailsActivity.this, SystemOutageActivity.class));
                     finish();
                     return;
                 case 500:
@@ -209,8 +208,7 @@ public class IncidentDetailsActivity extends BaseActivity implements IncidentVie
                     errorMessage = getResources().getString(StringResourceIds.msg_server_unreachable);
                     break;
                 case 503:
-                    Intent intent1 = new Intent(IncidentDetailsActivity.this, SystemOutageActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(IncidentDetailsActivity.this, SystemOutageActivity.class));
                     finish();
                     return;
                 // Other codes, 401 included, show the error text as received.

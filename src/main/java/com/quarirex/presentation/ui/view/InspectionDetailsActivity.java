@@ -308,8 +308,7 @@ public class InspectionDetailsActivity extends BaseActivity implements Inspectio
                 // 404 and 503 open SystemOutageActivity and finish this screen. The return skips
                 // the dialog below.
                 case 404:
-                    Intent intent = new Intent(InspectionDetailsActivity.this, SystemOutageActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(InspectionDetailsActivity.this, SystemOutageActivity.class));
                     finish();
                     return;
                 case 500:
@@ -317,8 +316,7 @@ public class InspectionDetailsActivity extends BaseActivity implements Inspectio
                     errorMessage = getResources().getString(StringResourceIds.msg_server_unreachable);
                     break;
                 case 503:
-                    Intent intent1 = new Intent(InspectionDetailsActivity.this, SystemOutageActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(InspectionDetailsActivity.this, SystemOutageActivity.class));
                     finish();
                     return;
                 default:

@@ -291,8 +291,7 @@ public class LocationDetailActivity extends BaseActivity implements
             mTVAddress.setSingleLine(false);
             mTVAddress.setMaxLines(2);
 
-            String cid = AppUtils.getInstance().defaultIfEmpty(systemId, notAvailable);
-            mTVCid.setText(cid);
+            mTVCid.setText(AppUtils.getInstance().defaultIfEmpty(systemId, notAvailable));
             mTVContactNumber.setText(phoneNumber);
 
             // treat no-break spaces as ordinary spaces before checking for the placeholder

@@ -236,8 +236,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     /** Fetch account details. */
     private void fetchAccountDetails() {
         showDialog();
-        BaseRequestDTO baseRequestDTO = new BaseRequestDTO();
-        accountDetailPresenter.fetchAccountDetail(baseRequestDTO);
+        accountDetailPresenter.fetchAccountDetail(new BaseRequestDTO());
     }
 
     /** Get input value. */
