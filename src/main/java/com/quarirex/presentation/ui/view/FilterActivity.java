@@ -109,23 +109,23 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void showError(String error, int requestcode) {
-        lastErrorCode = requestcode;
+    public void showError(String error, int errorCode) {
+        lastErrorCode = errorCode;
         // Known codes replace the server text with a local message; any other code shows the
         // server text as given.
-        if (requestcode == 807) {
+        if (errorCode == 807) {
             error = getResources().getString(StringResourceIds.msg_no_network);
-        } else if (requestcode == 500) {
+        } else if (errorCode == 500) {
             error = getResources().getString(StringResourceIds.msg_server_unreachable);
-        } else if (requestcode == 404 || requestcode == 503) {
+        } else if (errorCode == 404 || errorCode == 503) {
             //Start Activity to show the system outage screen
             startActivity(new Intent(FilterActivity.this, SystemOutageActivity.class));
             finish();
             // The outage screen replaces this one, so no dialog is shown.
             return;
-        } else if (requestcode == 401) {
+        } else if (errorCode == 401) {
             error = getResources().getString(StringResourceIds.msg_session_expired);
-        } else if (requestcode == 403) {
+        } else if (errorCode == 403) {
             error = getResources().getString(StringResourceIds.no_data_message);
         }
         messageDialog.configure(
