@@ -501,7 +501,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
             ArrayList<VideoInfo> vidButtons = AppUtils.toVideoInfos(items);
             final VideoListAdapter adapter = new VideoListAdapter(vidButtons);
             final LinearLayoutManager layoutsManager = new LinearLayoutManager(getActivity());
-            layoutsManager.setOrientation(0);
+            layoutsManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recycleViewVideos.setAdapter(adapter);
             recycleViewVideos.setLayoutManager(layoutsManager);
             // Dots are added only when there is more than one video to page through.

@@ -956,7 +956,7 @@ public class ContactDetailFragment extends BaseFragment
     private void popBackStack() {
         FragmentManager fm = getActivity().getSupportFragmentManager();
         if (fm.getBackStackEntryCount() > 0) {
-            fm.popBackStack(null, 1);
+            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 }
