@@ -598,9 +598,9 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
      * list, and runs from onViewCreated.
      */
     public void setupToolbar() {
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(getString(StringResourceIds.lbl_space));
-        TextView mTvTile = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView mTvTile = toolbar.findViewById(R.id.toolbar_title);
         mTvTile.setVisibility(View.VISIBLE);
         toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_back_white);

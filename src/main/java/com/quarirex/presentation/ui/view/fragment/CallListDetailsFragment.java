@@ -233,9 +233,9 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
      * rootView is returned, so the title is set again each time.
      */
     private void setupToolbar() {
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.lbl_space));
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setVisibility(View.VISIBLE);
         toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_back_white);

@@ -450,9 +450,9 @@ public class ContactDetailFragment extends BaseFragment
     }
 
     private void setupToolbar() {
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(R.string.lbl_space));
-        TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         toolbar_title.setVisibility(View.VISIBLE);
         View toolbar_logo = toolbar.findViewById(R.id.img_toolbar_logo);
         toolbar_logo.setVisibility(View.GONE);

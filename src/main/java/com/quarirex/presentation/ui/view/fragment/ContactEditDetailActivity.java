@@ -594,7 +594,7 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 		dialog.setCanceledOnTouchOutside(true);
 
 		final ArrayList<String> items = getPhoneTypeNames(phoneTypes);
-		ListView list = (ListView) dialog.findViewById(R.id.listview);
+		ListView list = dialog.findViewById(R.id.listview);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(ContactEditDetailActivity.this, R.layout.activity_list_item_type, R.id.tv, items);
 		list.setAdapter(adapter);
 

@@ -70,10 +70,10 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
         }
         final View view = inflater.inflate(R.layout.bottom_sheet, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.bottom_sheet, container, false)");
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.locations_layout);
-        RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.account_layout);
-        Button button = (Button) view.findViewById(R.id.clear_filters);
-        Button button2 = (Button) view.findViewById(R.id.apply_filters);
+        RelativeLayout relativeLayout = view.findViewById(R.id.locations_layout);
+        RelativeLayout relativeLayout2 = view.findViewById(R.id.account_layout);
+        Button button = view.findViewById(R.id.clear_filters);
+        Button button2 = view.findViewById(R.id.apply_filters);
         View view3 = view.findViewById(R.id.current_location);
         Intrinsics.checkNotNullExpressionValue(view3, "view.findViewById(R.id.current_location)");
         this.setCurrentLocationView((TextView)view3);

@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
         Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.lbl_space));
 
-        TextView titleTV = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView titleTV = toolbar.findViewById(R.id.toolbar_title);
         titleTV.setVisibility(View.GONE);
         toolbar.setNavigationIcon(R.drawable.drawer_icon);
         toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.VISIBLE);

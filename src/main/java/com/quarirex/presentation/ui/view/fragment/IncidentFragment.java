@@ -264,7 +264,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
 
     private View createTabView(int position) {
         View v = getActivity().getLayoutInflater().inflate(R.layout.tab_header_layout, null);
-        TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+        TextView tvTitle = v.findViewById(R.id.tv_title);
         tvTitle.setText(tabTitles[position]);
         return v;
     }
