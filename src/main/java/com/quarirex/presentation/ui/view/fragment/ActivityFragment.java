@@ -879,8 +879,7 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
         }
         else if (errorcode == 404 || errorcode == 503) {
             // 404 and 503 open the outage screen and finish the host without showing a dialog.
-            Intent intent = new Intent (getActivity(), SystemOutageActivity.class);
-            startActivity(intent);
+            startActivity(new Intent (getActivity(), SystemOutageActivity.class));
             getActivity().finish();
             return;
         }

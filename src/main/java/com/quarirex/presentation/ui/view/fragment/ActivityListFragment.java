@@ -430,8 +430,7 @@ public class ActivityListFragment extends BaseFragment implements View.OnClickLi
         } else if (errorCode == 404 || errorCode == 503) {
             // 404 and 503 leave for the outage screen and finish the hosting activity, so no
             // dialog is shown.
-            Intent systemIntent = new Intent(getActivity(), SystemOutageActivity.class);
-            startActivity(systemIntent);
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
             getActivity().finish();
             return;
         } else if (errorCode == 401) {

@@ -328,8 +328,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
             activityType.setTypeface(null, Typeface.BOLD);
             activityName.setText(getActivity().getResources().getString(StringResourceIds.incident_number) + dto.activityID);
             tvDispatchView.setVisibility(View.GONE);
-            String activityTime = dto.activityTime;
-            evenTime.setText(activityTime);
+            evenTime.setText(dto.activityTime);
 
             systemName.setText(AppUtils.joinWithLabel(dto.systemDescription, dto.systemNumber));
             tvDescription.setText(dto.activityDescription);

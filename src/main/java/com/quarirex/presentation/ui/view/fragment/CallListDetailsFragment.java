@@ -136,8 +136,7 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
      */
     private void requestCallLists() {
         GetCallListReqDTO request = new GetCallListReqDTO();
-        long locationId = UserSession.getInstance().getPreferenceStore().getLong("LOCATION_ID", 0);
-        request.locationID = locationId;
+        request.locationID = UserSession.getInstance().getPreferenceStore().getLong("LOCATION_ID", 0);
         request.includeAllPages = true;
         callListViewModel.loadCallList(request);
     }
@@ -497,8 +496,7 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
         } else if (errorCode == 500) {
             message = resources.getString(StringResourceIds.msg_server_unreachable);
         } else if (errorCode == 404 || errorCode == 503) {
-            Intent i = new Intent(getActivity(), SystemOutageActivity.class);
-            startActivity(i);
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
             Objects.requireNonNull(getActivity()).finish();
             return;
         } else if (errorCode == 401) {

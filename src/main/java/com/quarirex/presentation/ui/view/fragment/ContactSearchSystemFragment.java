@@ -229,8 +229,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
             mess=resources.getString(StringResourceIds.msg_server_unreachable);
         } else if (code == 404 ||
                 code == 503) {
-            Intent intent = new Intent(getActivity(), SystemOutageActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
             getActivity().finish();
             return;
         } else if (code == 401) {

@@ -401,8 +401,7 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
             errorMsg = resources.getString(StringResourceIds.msg_server_unreachable);
         } else if (codeErr == 404 || codeErr == 503) {
             // 404 and 503 leave this screen for the outage screen and show no dialog.
-            Intent oIntent = new Intent(getActivity(), SystemOutageActivity.class);
-            startActivity(oIntent);
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
             getActivity().finish();
             return;
         } else if (codeErr == 401) {
