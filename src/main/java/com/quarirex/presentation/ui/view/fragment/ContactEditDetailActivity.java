@@ -121,27 +121,27 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 	private void buildUserJson() {
 
 		////validations for spaces
-		boolean s1 = isBlank(mFirstName.getText().toString());
-		boolean s2 = isBlank(mLastName.getText().toString());
+		boolean firstNameBlank = isBlank(mFirstName.getText().toString());
+		boolean lastNameBlank = isBlank(mLastName.getText().toString());
 
-		boolean n3 = AppUtils.isPhoneLength(
+		boolean primaryLengthOk = AppUtils.isPhoneLength(
 				AppUtils.stripNonDigits(mPrimaryPhone.getText().toString()));
-		boolean n3Nordics = AppUtils.isAtLeastFiveChars(
+		boolean primaryLengthOkNordics = AppUtils.isAtLeastFiveChars(
 				AppUtils.stripNonDigits(mPrimaryPhone.getText().toString()));
-		boolean n4 = AppUtils.isPhoneLength(
+		boolean secondaryLengthOk = AppUtils.isPhoneLength(
 				AppUtils.stripNonDigits(mSecondaryPhone.getText().toString()));
-		boolean n4Nordics = AppUtils.isAtLeastFiveChars(
+		boolean secondaryLengthOkNordics = AppUtils.isAtLeastFiveChars(
 				AppUtils.stripNonDigits(mSecondaryPhone.getText().toString()));
 		// A type counts as set when it is neither empty nor "Select"
-		boolean n7 = (!mPrimaryType.getText().toString().equals("Select") && mPrimaryType.getText().toString().length() > 0)
+		boolean primaryTypeSet = (!mPrimaryType.getText().toString().equals("Select") && mPrimaryType.getText().toString().length() > 0)
 				|| mPrimaryType.getText().toString().equals("Home")
 				|| mPrimaryType.getText().toString().equals("Mobile")
 				|| mPrimaryType.getText().toString().equals("Work");
-		boolean n8 = (!mSecondaryType.getText().toString().equals("Select") && mSecondaryType.getText().toString().length() > 0)
+		boolean secondaryTypeSet = (!mSecondaryType.getText().toString().equals("Select") && mSecondaryType.getText().toString().length() > 0)
 				|| mSecondaryType.getText().toString().equals("Home")
 				|| mSecondaryType.getText().toString().equals("Mobile")
 				|| mSecondaryType.getText().toString().equals("Work");
-		boolean n9 = isEmailValid();
+		boolean emailValid = isEmailValid();
 
 		// Build a single dialog message based on the validation result
 		boolean hasErrors = false;
@@ -149,58 +149,58 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 		// The message starts with the mandatory-field header and gets one line per failed rule; it
 		// is shown only when hasErrors is set.
 		validationMsg.append(getString(R.string.lbl_please_field_mandatory_field));
-			if (s1) {
+			if (firstNameBlank) {
 				validationMsg.append(getString(R.string.Global_FirstName)).append(getString(R.string.new_line));
 				hasErrors = true;
 			}
-			if (s2) {
+			if (lastNameBlank) {
 				validationMsg.append(getString(R.string.Global_LastName)).append(getString(R.string.new_line));
 				hasErrors = true;
 			}
 			// canDialPhone() picks which length check and which messages apply; both branches
 			// follow the same four rules for primary and secondary.
 			if (canDialPhone()) {
-				// && binds tighter than ||, so this reads (!n3Nordics && phone entered) ||
-				// (!n3Nordics && type set). Choosing a type with an empty number therefore also
+				// && binds tighter than ||, so this reads (!primaryLengthOkNordics && phone entered) ||
+				// (!primaryLengthOkNordics && type set). Choosing a type with an empty number therefore also
 				// reports the length error.
-				if (!n3Nordics && mPrimaryPhone.getText().toString().length() > 0 || !n3Nordics && n7) {
+				if (!primaryLengthOkNordics && mPrimaryPhone.getText().toString().length() > 0 || !primaryLengthOkNordics && primaryTypeSet) {
 					validationMsg.append(getString(R.string.primary_phone_digits_nordics)).append(getString(R.string.new_line));
 					hasErrors = true;
 				}
-				if (!n4Nordics && mSecondaryPhone.getText().toString().length() > 0 || !n4Nordics && n8) {
+				if (!secondaryLengthOkNordics && mSecondaryPhone.getText().toString().length() > 0 || !secondaryLengthOkNordics && secondaryTypeSet) {
 					validationMsg.append(getString(R.string.secondary_phone_digits_nordics)).append(getString(R.string.new_line));
 					hasErrors = true;
 				}
 				// The missing-type error appears only once the number passes the length check, so
 				// a short number reports the length error alone rather than both.
-				if (!n7 && n3Nordics && mPrimaryPhone.getText().toString().length() > 0) {
+				if (!primaryTypeSet && primaryLengthOkNordics && mPrimaryPhone.getText().toString().length() > 0) {
 					validationMsg.append(getString(R.string.lbl_phone_type)).append(getString(R.string.new_line));
 					hasErrors = true;
 				}
-				if (!n8 && n4Nordics && mSecondaryPhone.getText().toString().length() > 0) {
+				if (!secondaryTypeSet && secondaryLengthOkNordics && mSecondaryPhone.getText().toString().length() > 0) {
 					validationMsg.append(getString(R.string.lbl_alt_type)).append(getString(R.string.new_line));
 					hasErrors = true;
 				}
 			} else {
-				if (!n3 && mPrimaryPhone.getText().toString().length() > 0 || !n3 && n7) {
+				if (!primaryLengthOk && mPrimaryPhone.getText().toString().length() > 0 || !primaryLengthOk && primaryTypeSet) {
 					validationMsg.append(getString(R.string.primary_phone_digits)).append(getString(R.string.new_line));
 					hasErrors = true;
 				}
-				if (!n4 && mSecondaryPhone.getText().toString().length() > 0 || !n4 && n8) {
+				if (!secondaryLengthOk && mSecondaryPhone.getText().toString().length() > 0 || !secondaryLengthOk && secondaryTypeSet) {
 					validationMsg.append(getString(R.string.secondary_phone_digits)).append(getString(R.string.new_line));
 					hasErrors = true;
 				}
-				if (!n7 && n3 && mPrimaryPhone.getText().toString().length() > 0) {
+				if (!primaryTypeSet && primaryLengthOk && mPrimaryPhone.getText().toString().length() > 0) {
 					validationMsg.append(getString(R.string.lbl_phone_type)).append(getString(R.string.new_line));
 					hasErrors = true;
 				}
-				if (!n8 && n4 && mSecondaryPhone.getText().toString().length() > 0) {
+				if (!secondaryTypeSet && secondaryLengthOk && mSecondaryPhone.getText().toString().length() > 0) {
 					validationMsg.append(getString(R.string.lbl_alt_type)).append(getString(R.string.new_line));
 					hasErrors = true;
 				}
 			}
 			//validating the email
-		if (mEmail.getText().toString().length() > 0 && !n9) {
+		if (mEmail.getText().toString().length() > 0 && !emailValid) {
 			validationMsg.append(getApplicationContext().getResources().getString(R.string.lbl_valid_email)).append(getString(R.string.new_line));
 			hasErrors = true;
 		}
@@ -355,10 +355,10 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 	 */
 	private List<EmailEditRequestList> buildEmailList() {
 		List<EmailEditRequestList> emailList = new ArrayList<EmailEditRequestList>();
-		EmailEditRequestList obj = new EmailEditRequestList(mEmail.getText()
+		EmailEditRequestList email = new EmailEditRequestList(mEmail.getText()
 				.toString().trim(), getEmailId(), null, 0,
                 contactData.items.get(0).masActionPlanContactSourceKey);
-		emailList.add(obj);
+		emailList.add(email);
 		return emailList;
 	}
 
@@ -638,7 +638,7 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 
 	@Override
 	public void showContactEdit(ContactEditResDTO response,
-                                ContactEditRequestDTO senddata) {
+                                ContactEditRequestDTO request) {
 		String msg;
 		ConfirmDialog.ButtonType type;
 		String okBtn;
@@ -727,8 +727,8 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 	}
 
 	@Override
-	public boolean matchesEmailPattern(String paramString) {
-		return EMAIL_PATTERN3.matcher(paramString).find();
+	public boolean matchesEmailPattern(String email) {
+		return EMAIL_PATTERN3.matcher(email).find();
 	}
 
 	// Closes the alert and leaves the screen according to the pending state
@@ -739,9 +739,9 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 			AppUtils.logoutToEmailValidation(this);
 		} else if (awaitingEmailValidation) {
 			awaitingEmailValidation = false;
-			Intent i = new Intent(this, EmailValidationActivity.class);
-			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			startActivity(i);
+			Intent intent = new Intent(this, EmailValidationActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(intent);
 		} else if (showingSavePrompt) {
 			showingSavePrompt = false;
 		} else if (saveSucceeded) {
@@ -773,8 +773,8 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 
 		// The secondary number is filled only when the contact has exactly two phones.
 		if (contactData.items.get(0).phones != null && contactData.items.get(0).phones.size() == 2) {
-			String sec_phone = nullToEmpty(contactData.items.get(0).phones.get(1).getPhoneNumber());
-			setupPhoneInput(sec_phone, presenter, mSecondaryPhone, secondaryWarningLabel,this);
+			String secondaryPhone = nullToEmpty(contactData.items.get(0).phones.get(1).getPhoneNumber());
+			setupPhoneInput(secondaryPhone, presenter, mSecondaryPhone, secondaryWarningLabel,this);
 		}
 
 		dismissDialog();
