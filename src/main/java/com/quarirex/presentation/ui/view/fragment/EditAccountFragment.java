@@ -78,7 +78,7 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
     protected CustomBoldButton mBtnSavePasscard;
     @BindView(R.id.button_layout)
     protected LinearLayout mBtnSaveLayout;
-    private PasswordDialog loadingDialog;
+    private PasswordDialog passwordDialog;
     private ConfirmDialog messageDialog;
     private int errorCode;
     private int screenHeight;
@@ -91,7 +91,7 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
     private UserAccountViewModel languageListViewModel;
     private UserDataViewModel userDataViewModel;
     private PasscardUpdateViewModel accountUpdateViewModel;
-    private String pendingPasscard;
+    private String pendingPassword;
     private UpdateTnCRequestDTO pendingAccountUpdate;
     GetUserDataResponseDTO userData;
 
@@ -115,7 +115,7 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
     public void showPasscardUpdate(PasscardUpdateResDTO response) {
         if (response.isSuccess) {
 
-            // Stores the passcard typed in the field, not the password held in pendingPasscard,
+            // Stores the passcard typed in the field, not the password held in pendingPassword,
             // and only after the server reports success.
             UserSession.getInstance().getPreferenceStore().putString("PASSCARD_KEY", mEtPasscard.getText().toString().trim());
 
@@ -353,20 +353,20 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
     }
 
     private void showPasscardDialog() {
-        loadingDialog.showDialog(new PasswordDialog.PasswordListener() {
+        passwordDialog.showDialog(new PasswordDialog.PasswordListener() {
             @Override
             public void onCancel() {
-                loadingDialog.dismissDialog();
+                passwordDialog.dismissDialog();
             }
 
             @Override
-            public void onSubmit(String descriptions) {
+            public void onSubmit(String password) {
                 // Holds the password typed in the dialog. The passcard itself is read from the
                 // field when the request is built.
-                pendingPasscard = descriptions;
+                pendingPassword = password;
                 // Uses the dialog field's window token, so it runs before the dialog is dismissed.
-                AppUtils.getInstance().hideSoftInput(getBaseContext(), loadingDialog.messageText.getWindowToken());
-                loadingDialog.dismissDialog();
+                AppUtils.getInstance().hideSoftInput(getBaseContext(), passwordDialog.messageText.getWindowToken());
+                passwordDialog.dismissDialog();
                 sendPasscardUpdate();
             }
         });
@@ -376,7 +376,7 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
         PasscardUpdateReqDTO request = new PasscardUpdateReqDTO();
         request.setPasscardCode(mEtPasscard.getText().toString().trim());
         // The entered password is sent Base64-encoded
-        request.setPassword(Base64.encodeToString(pendingPasscard.getBytes(), Base64.NO_WRAP));
+        request.setPassword(Base64.encodeToString(pendingPassword.getBytes(), Base64.NO_WRAP));
         accountUpdateViewModel.updatePasscard(request);
     }
 
@@ -384,7 +384,7 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
     private void initViews() {
         // The dialog is given this fragment, whose onShown and onHidden handle its closing.
         messageDialog = new ConfirmDialog(getActivity(), this);
-        loadingDialog = new PasswordDialog(getActivity(), false);
+        passwordDialog = new PasswordDialog(getActivity(), false);
         // Passed to both pickers when they are shown.
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         mBtnCancel.setOnClickListener(this);
@@ -451,15 +451,15 @@ public class EditAccountFragment extends BaseFragment implements UpdateView, Use
     private void submitAccountUpdate(GetUserDataResponseDTO userData) {
         String emptyValidation = "";
         readInputFields();
-        boolean validFirstName = TextUtils.isEmpty(firstName.trim());
-        boolean validLastName = TextUtils.isEmpty(lastName.trim());
-        boolean validMobileNumber = TextUtils.isEmpty(mobileNumber.trim());
+        boolean firstNameEmpty = TextUtils.isEmpty(firstName.trim());
+        boolean lastNameEmpty = TextUtils.isEmpty(lastName.trim());
+        boolean mobileNumberEmpty = TextUtils.isEmpty(mobileNumber.trim());
 
-        if (validFirstName) {
+        if (firstNameEmpty) {
             emptyValidation = getString(R.string.lbl_validation_first_name);
-        } else if (validLastName) {
+        } else if (lastNameEmpty) {
             emptyValidation = getString(R.string.lbl_validation_last_name);
-        } else if (validMobileNumber) {
+        } else if (mobileNumberEmpty) {
             emptyValidation = getString(R.string.lbl_validation_mobile_number);
         }
 
