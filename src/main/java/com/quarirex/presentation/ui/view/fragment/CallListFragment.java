@@ -92,8 +92,8 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
         pageNumber = 1;
         items = new ArrayList<>();
         messageDialog = new ConfirmDialog(getContext(), this);
-        final String locationItem = getArguments().getString("DATA");
-        location = new com.google.gson.Gson().fromJson(locationItem, LocationItemsList.class);
+        final String locationJson = getArguments().getString("DATA");
+        location = new com.google.gson.Gson().fromJson(locationJson, LocationItemsList.class);
         setupAdapter();
         tvGlobalContacts.setVisibility(View.GONE);
         tvSiteContacts.setVisibility(View.GONE);
@@ -153,12 +153,12 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
     /**
      * The count property is the size of the page just received, not totalCount.
      */
-    private Bundle buildArgs(LocationItemsList obj, ArrayList<GetCallListItems> list) {
+    private Bundle buildArgs(LocationItemsList selectedLocation, ArrayList<GetCallListItems> list) {
         final Bundle args = new Bundle();
-        args.putString("name", obj.locationName);
+        args.putString("name", selectedLocation.locationName);
         args.putString("count", String.valueOf(list.size()));
-        args.putString("index", String.valueOf(obj.customerID));
-        args.putString("id", String.valueOf(obj.locationID));
+        args.putString("index", String.valueOf(selectedLocation.customerID));
+        args.putString("id", String.valueOf(selectedLocation.locationID));
         return args;
     }
 
@@ -166,13 +166,13 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
      * The page size 10 must match the divisor in showCallList, or pageCount and the end-of-list
      * check disagree. pageNumber is only read here; showCallList advances it.
      */
-    private void loadPage(LocationItemsList mLocationItems) {
-        final GetCallListReqDTO obj = new GetCallListReqDTO();
-        obj.locationID = mLocationItems.locationID;
-        obj.pageNumber = (long) pageNumber;
-        obj.pageSize = 10L;
-        obj.includeAllPages = false;
-        viewModel.loadCallList(obj);
+    private void loadPage(LocationItemsList selectedLocation) {
+        final GetCallListReqDTO request = new GetCallListReqDTO();
+        request.locationID = selectedLocation.locationID;
+        request.pageNumber = (long) pageNumber;
+        request.pageSize = 10L;
+        request.includeAllPages = false;
+        viewModel.loadCallList(request);
     }
 
     /**
@@ -198,11 +198,11 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    private void showEmptyState(final String message, int res) {
+    private void showEmptyState(final String message, int iconRes) {
         mRecyclerView.setVisibility(View.GONE);
         ll_no_request_data.setVisibility(View.VISIBLE);
         tv_no_request_data.setText(message);
-        mNoImageView.setBackgroundResource(res);
+        mNoImageView.setBackgroundResource(iconRes);
         tvSystems.setVisibility(View.GONE);
     }
 
@@ -210,13 +210,13 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
      * The tapped item is passed to the details screen as JSON and also stored under "CALL_LIST",
      * along with the location id and name.
      */
-    private void openItemDetails(final int item) {
-        final GetCallListItems obj = adapter.getItem(item);
-        obj.selectedPosition = item;
-        navigationListener.onDialogResult(new CallListDetailsFragment(), "Call List Details", Boolean.valueOf(true), AppUtils.toJson(obj));
+    private void openItemDetails(final int position) {
+        final GetCallListItems callList = adapter.getItem(position);
+        callList.selectedPosition = position;
+        navigationListener.onDialogResult(new CallListDetailsFragment(), "Call List Details", Boolean.valueOf(true), AppUtils.toJson(callList));
         UserSession.getInstance().getPreferenceStore().putLong("LOCATION_ID", location.locationID);
         UserSession.getInstance().getPreferenceStore().putString("EXTRA_LOCATION_NAME", location.locationName);
-        UserSession.getInstance().getPreferenceStore().putString("CALL_LIST", AppUtils.toJson((Object) obj));
+        UserSession.getInstance().getPreferenceStore().putString("CALL_LIST", AppUtils.toJson((Object) callList));
     }
 
     @Override
@@ -244,18 +244,18 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void showCallList(GetCallListRespDTO obj) {
-        if (obj != null) {
+    public void showCallList(GetCallListRespDTO response) {
+        if (response != null) {
             // currentPage 1 means a fresh load: old rows are dropped and the counter restarts
             // before it is advanced below.
-            if (obj.currentPage == 1) {
+            if (response.currentPage == 1) {
                 adapter.clearItems();
                 pageNumber = 1;
             }
             dismissDialog();
-            totalCount = obj.totalCount;
+            totalCount = response.totalCount;
             // More than one entry uses the plural label; both 0 and 1 use the singular label.
-            tvSystems.setText(totalCount > 1 ? obj.totalCount + " " + resources.getString(R.string.LocationDetailTabs_CallLists) : obj.totalCount + " " + resources.getString(R.string.Global_CallList));
+            tvSystems.setText(totalCount > 1 ? response.totalCount + " " + resources.getString(R.string.LocationDetailTabs_CallLists) : response.totalCount + " " + resources.getString(R.string.Global_CallList));
             // Pages of 10 items, rounded up
             pageCount = totalCount / 10L;
             // For example, 25 entries give 2 full pages plus a remainder, so pageCount is 3;
@@ -265,7 +265,7 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
             pageNumber++;
             // Cleared before the items are handled so that scrolling may request the next page.
             loading = false;
-            handleResponse(obj);
+            handleResponse(response);
         } else
             showNoData();
     }
