@@ -52,9 +52,9 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
     private ConfirmDialog messageDialog;
     private boolean isCompact = false;
     private ContactPasscardViewModel viewModel;
-    private PasscodeDialog searchView;
+    private PasscodeDialog passcardDialog;
     ContactResponseListDTO selectedContact;
-    private String searchText;
+    private String enteredPasscard;
     private int selectedPosition;
     /**
      * Chooses the screen opened after a successful check: true edits the access of the system at
@@ -75,14 +75,14 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
         canViewHighSecurity = AppUtils.getHqRoles().contains("View High Security Passcards");
 
         viewModel = new ContactPasscardViewModel(this);
-        searchView = new PasscodeDialog(getActivity(), isCompact);
+        passcardDialog = new PasscodeDialog(getActivity(), isCompact);
         messageDialog = new ConfirmDialog(getContext(), this);
 
         // Requires a "DATA" argument holding a ContactResDTO. If its items are null, no adapter or
         // layout manager is set.
         final Bundle args = getArguments();
-        final String ser = args.getString("DATA");
-        response = new Gson().fromJson(ser, ContactResDTO.class);
+        final String json = args.getString("DATA");
+        response = new Gson().fromJson(json, ContactResDTO.class);
         systems = response.items;
 
 
@@ -102,7 +102,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
         selectedPosition = position;
         selectedContact = systems.get(position);
         pendingEdit = false;
-        setupSearch();
+        showPasscardDialog();
     }
 
     @Override
@@ -110,22 +110,22 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
         selectedContact = systems.get(position);
         this.systemPosition = systemPosition;
         pendingEdit = true;
-        setupSearch();
+        showPasscardDialog();
     }
 
-    private void setupSearch() {
-        searchView.showDialog(new PasscodeDialog.PasscodeListener() {
+    private void showPasscardDialog() {
+        passcardDialog.showDialog(new PasscodeDialog.PasscodeListener() {
             @Override
             public void onSubmit(String passcardCode) {
-                searchText = passcardCode;
+                enteredPasscard = passcardCode;
                 // Hides the keyboard before sending the request.
-                AppUtils.getInstance().hideSoftInput(getActivity(), searchView.messageText.getWindowToken());
+                AppUtils.getInstance().hideSoftInput(getActivity(), passcardDialog.messageText.getWindowToken());
                 requestPasscard(passcardCode);
             }
 
             @Override
             public void onCancel() {
-                searchView.dismissDialog();
+                passcardDialog.dismissDialog();
             }
         });
     }
@@ -177,8 +177,8 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
     public void showPasscardContact(ContactPasscardResponseDTO response, ContactPasscardRequestDTO request) {
         if (response != null) {
             if (response.isSuccess) {
-                if (searchView.isShowing()) {
-                    searchView.dismissDialog();
+                if (passcardDialog.isShowing()) {
+                    passcardDialog.dismissDialog();
                 }
 
                 Intent intent;
@@ -203,13 +203,13 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
                 }
 
 
-            } else if (searchView.isShowing()) {
+            } else if (passcardDialog.isShowing()) {
                 // Shows the error and clears the input so the user can retry without reopening the
                 // dialog.
-                searchView.setMessage(getActivity().getString(StringResourceIds.lbl_passcard_not_correct));
-                searchView.clearInput();
+                passcardDialog.setMessage(getActivity().getString(StringResourceIds.lbl_passcard_not_correct));
+                passcardDialog.clearInput();
             } else {
-                setupSearch();
+                showPasscardDialog();
             }
         }
     }
