@@ -63,23 +63,23 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
             Bundle arguments = this.getArguments();
             Intrinsics.checkNotNull(arguments);
             if (arguments.getString("CorporateAccountBottomSheet") != null) {
-                Context requireContext = this.getContext();
+                Context context = this.getContext();
                 CharSequence text = this.requireArguments().getString("CorporateAccountBottomSheet");
-                Toast.makeText(requireContext, text, Toast.LENGTH_LONG).show();
+                Toast.makeText(context, text, Toast.LENGTH_LONG).show();
             }
         }
         final View view = inflater.inflate(R.layout.bottom_sheet, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.bottom_sheet, container, false)");
-        RelativeLayout relativeLayout = view.findViewById(R.id.locations_layout);
-        RelativeLayout relativeLayout2 = view.findViewById(R.id.account_layout);
-        Button button = view.findViewById(R.id.clear_filters);
-        Button button2 = view.findViewById(R.id.apply_filters);
-        View view3 = view.findViewById(R.id.current_location);
-        Intrinsics.checkNotNullExpressionValue(view3, "view.findViewById(R.id.current_location)");
-        this.setCurrentLocationView((TextView)view3);
-        View textView = view.findViewById(R.id.current_account_name);
-        Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.current_account_name)");
-        this.setCurrentAccountName((TextView)textView);
+        RelativeLayout locationsLayout = view.findViewById(R.id.locations_layout);
+        RelativeLayout accountLayout = view.findViewById(R.id.account_layout);
+        Button clearButton = view.findViewById(R.id.clear_filters);
+        Button applyButton = view.findViewById(R.id.apply_filters);
+        View currentLocation = view.findViewById(R.id.current_location);
+        Intrinsics.checkNotNullExpressionValue(currentLocation, "view.findViewById(R.id.current_location)");
+        this.setCurrentLocationView((TextView)currentLocation);
+        View accountNameView = view.findViewById(R.id.current_account_name);
+        Intrinsics.checkNotNullExpressionValue(accountNameView, "view.findViewById(R.id.current_account_name)");
+        this.setCurrentAccountName((TextView)accountNameView);
         // The location label stays hidden until a selection has been stored.
         if (this.bundle.getString("LocationsBottomSheetCurrentSelection") != null) {
             this.getCurrentLocationView().setText(this.bundle.getString("LocationsBottomSheetCurrentSelection"));
@@ -88,26 +88,26 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
 
         // An empty account name is treated as none; only a non-empty one is displayed.
         if (this.bundle.getString("CorporateAccountBottomSheet") != null) {
-            String string = this.bundle.getString("CorporateAccountBottomSheet", "");
-            Intrinsics.checkNotNullExpressionValue(string, "bundle.getString(CorporateAccountBottomSheetFragment.TAG,\"\")");
-            if (string.length() == 0) {
+            String accountName = this.bundle.getString("CorporateAccountBottomSheet", "");
+            Intrinsics.checkNotNullExpressionValue(accountName, "bundle.getString(CorporateAccountBottomSheetFragment.TAG,\"\")");
+            if (accountName.length() == 0) {
             }
             else {
-                String string2 = this.bundle.getString("CorporateAccountBottomSheet");
-                Intrinsics.checkNotNull(string2);
-                this.displayAccountName(string2);
+                String storedAccountName = this.bundle.getString("CorporateAccountBottomSheet");
+                Intrinsics.checkNotNull(storedAccountName);
+                this.displayAccountName(storedAccountName);
             }
 
         }
         // The account row becomes visible only when the "NewLocationListFragment" key is present.
         // Its value is never read.
         if (this.bundle.getString("NewLocationListFragment") != null) {
-            relativeLayout2.setVisibility(View.VISIBLE);
+            accountLayout.setVisibility(View.VISIBLE);
         }
-        relativeLayout.setOnClickListener(this);
-        relativeLayout2.setOnClickListener(this);
-        button.setOnClickListener(this);
-        button2.setOnClickListener(this);
+        locationsLayout.setOnClickListener(this);
+        accountLayout.setOnClickListener(this);
+        clearButton.setOnClickListener(this);
+        applyButton.setOnClickListener(this);
         // The view model must exist before the two fetches. One request asks for the followed
         // count and the other for the all-locations count.
         this.setLocationCountModel(new LocationCountViewModel(this));
@@ -196,9 +196,9 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
 
         // A missing key also reads as 0, so a filter bundle without a service id resets the stored
         // one to 0.
-        long hask = filterBundle.getLong("CorporateAccountBottomSheetServiceId");
+        long serviceId = filterBundle.getLong("CorporateAccountBottomSheetServiceId");
         Bundle bundle2 = this.bundle;
-        if (hask != 0L) {
+        if (serviceId != 0L) {
             if (bundle2 != null) {
                 bundle2.putLong("CorporateAccountBottomSheetServiceId", filterBundle.getLong("CorporateAccountBottomSheetServiceId"));
             }
