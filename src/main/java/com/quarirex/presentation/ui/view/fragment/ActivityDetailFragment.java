@@ -512,8 +512,8 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
 
                 @Override
                 public void onItemClick(View view, int position) {
-                    VideoInfo res = adapter.getItem(position);
-                    String streamingUrl = res.getVideoUrl();
+                    VideoInfo video = adapter.getItem(position);
+                    String streamingUrl = video.getVideoUrl();
                     // The tapped video's URL is passed under the "url" extra.
                     final Intent intent = new Intent(requireContext(), ActivityVideo.class);
                     intent.putExtra("url", streamingUrl);

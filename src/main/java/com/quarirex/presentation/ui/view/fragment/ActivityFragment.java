@@ -601,7 +601,7 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
             }
             mRecyclerView.setAdapter(exceptionAdapter);
             // This starts the exception count rounds handled in showExceptionsCount.
-            requestIncidentCount();
+            requestExceptionCounts();
             if (mOpenCLoseBtn.isChecked()) {
                 loadPage("Open Close", currentTab);
                 Bundle bundleOpen = buildBundle(currentTab, "Open Close");
@@ -736,7 +736,7 @@ public class ActivityFragment extends BaseFragment implements LocationCountView 
         }
     }
 
-    private void requestIncidentCount() {
+    private void requestExceptionCounts() {
         incidentCountViewModel.fetchExceptionsCount(
                 new GetIncidentCountRequestDTO(
                         AppUtils.getUtcDateAfterDays(-30),

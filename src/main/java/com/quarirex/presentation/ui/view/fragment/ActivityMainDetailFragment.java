@@ -238,20 +238,20 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
      * fragment expects arguments to be set.
      */
     private void readArguments(){
-        String dto=  getArguments().getString("DATA");
+        String json=  getArguments().getString("DATA");
          Gson jsonParser = new Gson();
         // The icon key picks the header style in bindIncident. The default " " matches no case
         // there, so the layout's default rows and colours stay.
         activityIcon = UserSession.getInstance().getPreferenceStore().getString("ACTIVITY_ICON"," ");
         if(activitySource.equals("FROM_INCIDENT")){
-            incidentDto = jsonParser.fromJson(dto, IncidentResponseDTO.class);
+            incidentDto = jsonParser.fromJson(json, IncidentResponseDTO.class);
         // Set data to UI
             this.bindIncident(incidentDto);
         } else if(activitySource.equals("FROM_EXCEPTION")){
-            exceptionDto = jsonParser.fromJson(dto, ExceptionsResponseDTO.class);
+            exceptionDto = jsonParser.fromJson(json, ExceptionsResponseDTO.class);
             this.bindException(exceptionDto);
         } else {
-            activityDto = jsonParser.fromJson(dto, ActivityResponseDTO.class);
+            activityDto = jsonParser.fromJson(json, ActivityResponseDTO.class);
             this.bindActivity(activityDto);
 
         }

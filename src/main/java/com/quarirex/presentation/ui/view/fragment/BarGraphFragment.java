@@ -185,10 +185,10 @@ public class BarGraphFragment extends Fragment {
         barEntries.clear();
 
         for (int i = 0; i < input[weekIndex].graph.size(); i++) {
-            String temp = input[weekIndex].graph.get(i).date;
-            String temp1 = input[weekIndex].graph.get(i).date;
-            temp1 = temp1 + "\n" + temp.substring(0, 3);
-            xLabels.add(temp1);
+            String date = input[weekIndex].graph.get(i).date;
+            String label = input[weekIndex].graph.get(i).date;
+            label = label + "\n" + date.substring(0, 3);
+            xLabels.add(label);
             float x = input[weekIndex].graph.get(i).incidentCount;
             float y = input[weekIndex].graph.get(i).policeDispatched;
 
@@ -202,11 +202,11 @@ public class BarGraphFragment extends Fragment {
      * message is the week index read back in onCreateView.
      */
     public static final BarGraphFragment newInstance(int message) {
-        BarGraphFragment f = new BarGraphFragment();
-        Bundle bdl = new Bundle();
-        bdl.putInt("EXTRA_MESSAGE", message);
-        f.setArguments(bdl);
-        return f;
+        BarGraphFragment fragment = new BarGraphFragment();
+        Bundle args = new Bundle();
+        args.putInt("EXTRA_MESSAGE", message);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

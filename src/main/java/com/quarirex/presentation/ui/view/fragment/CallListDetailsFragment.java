@@ -163,9 +163,9 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
      */
     private void setupViews() {
         resources = getResources();
-        String string = getArguments().getString("DATA");
+        String json = getArguments().getString("DATA");
         Gson jsonParser = new Gson();
-        callListItems = jsonParser.fromJson(string, GetCallListItems.class);
+        callListItems = jsonParser.fromJson(json, GetCallListItems.class);
 
         mCallListNameView.setText(callListItems.contactListName);
         messageDialog = new ConfirmDialog(getContext(), this);
@@ -245,9 +245,9 @@ public class CallListDetailsFragment extends BaseFragment implements View.OnClic
      * Builds the analytics properties. The IDs are sent in toString form: ["12","15"] becomes
      * "[12, 15]", and a listLength of 2 becomes "2".
      */
-    private Bundle buildBundle(ArrayList<String> id, int listLength) {
+    private Bundle buildBundle(ArrayList<String> ids, int listLength) {
         Bundle bundle = new Bundle();
-        bundle.putString("id", id.toString());
+        bundle.putString("id", ids.toString());
         bundle.putString("list_length", String.valueOf(listLength));
         return bundle;
     }

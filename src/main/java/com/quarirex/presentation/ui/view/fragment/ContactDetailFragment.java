@@ -661,7 +661,7 @@ public class ContactDetailFragment extends BaseFragment
     */
 
     @Override
-    public void showPasscardContact(ContactPasscardResponseDTO resultObj, ContactPasscardRequestDTO viewModel) {
+    public void showPasscardContact(ContactPasscardResponseDTO resultObj, ContactPasscardRequestDTO request) {
 
         // A null result is ignored. On success, any open dialog is dismissed and the delete or
         // edit step follows. A failure with the dialog open shows an error and clears the input. A
@@ -778,7 +778,7 @@ public class ContactDetailFragment extends BaseFragment
      */
 
     @Override
-    public void showContactSystem(ContactResDTO resultObj, ContactSystemRequestDTO viewModel) {
+    public void showContactSystem(ContactResDTO resultObj, ContactSystemRequestDTO request) {
 
         // Keeps the response for the send-passcard and edit steps and attaches the argument DTO
         // before passing both to the systems child. This replaces any child already shown.

@@ -108,8 +108,8 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
         // Requires a "DATA" argument holding a LocationItemsList. loadContacts and
         // openContactDetail dereference location, so a missing value fails there.
         final Bundle args = getArguments();
-        final String ser = args.getString("DATA");
-        location = new Gson().fromJson(ser, LocationItemsList.class);
+        final String locationJson = args.getString("DATA");
+        location = new Gson().fromJson(locationJson, LocationItemsList.class);
 
         // Built while contactScope is still 0, so the adapter starts in global mode. Later scope
         // changes reach it only through the flag passed to addContacts.
@@ -272,11 +272,11 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
      * after the detail is handed to the host.
      */
     private void openContactDetail(int position) {
-        ContactResponseListDTO res = adapter.getContact(position);
+        ContactResponseListDTO contact = adapter.getContact(position);
         Bundle args = new Bundle();
         args.putBoolean("IS_GLOBAL_CONTACT_ARG", contactScope == 0);
         ContactDetailFragment fragment = new ContactDetailFragment();
-        host.onDialogResult(fragment, "ActivityDetail", true, AppUtils.toJson(res), args);
+        host.onDialogResult(fragment, "ActivityDetail", true, AppUtils.toJson(contact), args);
 
         UserSession.getInstance().getPreferenceStore().putLong("LOCATION_ID", location.locationID);
         UserSession.getInstance().getPreferenceStore().putString("LOCATION_ADDRESS", AppUtils.normalizeWhitespace(location.formattedAddress));
@@ -314,16 +314,16 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
             totalContacts = response.totalCount;
 
             String modeText = mode == 0 ? resources.getString(StringResourceIds.Locations_Global) : resources.getString(StringResourceIds.lbl_site);
-            String con;
+            String countText;
             // Counts of 0 and 1 use the singular label, for example "1 Global Contact". Counts of
             // 2 and above use the plural label.
             if (response.totalCount > 1) {
-                con = response.totalCount + " " + modeText + " " + resources.getString(StringResourceIds.CallLists_Contacts);
+                countText = response.totalCount + " " + modeText + " " + resources.getString(StringResourceIds.CallLists_Contacts);
 
             } else {
-                con = response.totalCount + " " + modeText + " " + resources.getString(StringResourceIds.Global_Contact);
+                countText = response.totalCount + " " + modeText + " " + resources.getString(StringResourceIds.Global_Contact);
             }
-            tvSystems.setText(con);
+            tvSystems.setText(countText);
 
             // Pages of ten, rounded up. A total of 23 gives 2 full pages plus 1 for the remaining
             // 3, so 3. A total of 0 gives 0.

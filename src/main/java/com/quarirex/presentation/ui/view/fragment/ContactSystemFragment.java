@@ -112,8 +112,8 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
         alertDialog = new ConfirmDialog(getContext(), this);
         // The "DATA" string is turned into a ContactResDTO. Its items, or failing that its
         // contactDetails, supply selectedContact.
-        String items = getArguments().getString("DATA");
-        contactResponse = new Gson().fromJson(items, ContactResDTO.class);
+        String json = getArguments().getString("DATA");
+        contactResponse = new Gson().fromJson(json, ContactResDTO.class);
         contactItems = contactResponse.items;
         // Both visibility helpers read items.get(0), so they run only when there is at least one contact item.
         if (contactItems != null && contactItems.size() > 0) {
