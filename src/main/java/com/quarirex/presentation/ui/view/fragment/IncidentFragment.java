@@ -139,7 +139,7 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         // Matches tab 1, which setupTabs adds as the selected tab.
         dispatchedOnly = true;
         dialog = new ConfirmDialog(context, this);
-        LinearLayoutManager adapterManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mEtSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
@@ -162,13 +162,13 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         });
         adapter = new IncidentListAdapter(context,isAlternateLabels());
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.setLayoutManager(adapterManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(context,DrawableRes.line_divider));
         // pageNumber is the next page to request. The loading flag blocks a second request until
         // showIncidentUpdate or showError clears it.
-        mRecyclerView.addOnScrollListener(new EndlessScrollListener(adapterManager) {
+        mRecyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public boolean isLastPage() {
                 return pageNumber > pageCount;
@@ -333,10 +333,10 @@ public class IncidentFragment extends BaseFragment implements IncidentView, Visi
         // Negative positions are ignored.
         if (position >= 0) {
             Incident incident = adapter.getIncident(position);
-            Intent mIntent = new Intent(context, IncidentDetailsActivity.class);
+            Intent intent = new Intent(context, IncidentDetailsActivity.class);
             // The "IncidentNumber" key must match what IncidentDetailsActivity reads.
-            mIntent.putExtra("IncidentNumber", incident.incidentNumber);
-            startActivity(mIntent);
+            intent.putExtra("IncidentNumber", incident.incidentNumber);
+            startActivity(intent);
         }
     }
 
