@@ -114,7 +114,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
      * stored). Otherwise it switches company first, and showSwitchCompany follows up. A missing
      * UserId leaves the screen.
      */
-    private void registerInjectionCallback() {
+    private void loadNotificationOrSwitchCompany() {
         long currentUserId = UserSession.getInstance().getPreferenceStore().getLong("USER ID", 0L);
         long companyID = UserSession.getInstance().getPreferenceStore().getLong("COMPANY ID", 0L);
 
@@ -277,7 +277,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
         userId = intent.getStringExtra("UserId");
         notificationTypeId = intent.getStringExtra("NotificationTypeId");
         isFromLogin = intent.getBooleanExtra("IsFromLogin", false);
-        registerInjectionCallback();
+        loadNotificationOrSwitchCompany();
     }
 
     @Override
@@ -446,7 +446,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
     @Override
     public void onSessionExpired() {
         // Runs the full load again, from the extras of the last intent handled.
-        registerInjectionCallback();
+        loadNotificationOrSwitchCompany();
     }
 
     @Override

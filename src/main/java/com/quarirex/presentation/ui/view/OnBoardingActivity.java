@@ -109,7 +109,7 @@ public class OnBoardingActivity extends BaseActivity {
     setupDotIndicators();
   }
 
-  private void trackScreenView() {
+  private void applySavedLocale() {
     LocaleManager.getInstance().loadSavedLocale();
   }
 
@@ -177,7 +177,7 @@ public class OnBoardingActivity extends BaseActivity {
   public void onConfigurationChanged(Configuration newConfig) {
     super.onConfigurationChanged(newConfig);
     // The saved locale is applied again after a configuration change and on resume.
-    trackScreenView();
+    applySavedLocale();
   }
 
   @Override
@@ -191,7 +191,7 @@ public class OnBoardingActivity extends BaseActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    trackScreenView();
+    applySavedLocale();
   }
 
   @OnClick(R.id.skip_view)

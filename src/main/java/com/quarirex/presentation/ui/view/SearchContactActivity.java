@@ -91,7 +91,7 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
      * Order matters: resources must be set before setupTitle uses it, and readInputs runs before
      * the watchers so the string fields are never null.
      */
-    private void buildUserJson() {
+    private void initViews() {
         presenter = new UserDataViewModel(this);
         forwardToViewModel(presenter, this);
         resources = getResources();
@@ -307,7 +307,7 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_contact);
         ButterKnife.bind(this);
-        buildUserJson();
+        initViews();
         setupTitle();
     }
 

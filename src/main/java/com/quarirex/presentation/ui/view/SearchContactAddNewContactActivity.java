@@ -113,7 +113,7 @@ public class SearchContactAddNewContactActivity extends BaseActivity implements 
     /**
      * call api internal to generate passcode
      */
-    private void buildUserJson() {
+    private void generatePasscard() {
         // Sends the location plus the ids of systems that are both checked and downloaded.
         GeneratePasscardReqDTO request = new GeneratePasscardReqDTO();
         request.locationID = (locationId);
@@ -190,7 +190,7 @@ public class SearchContactAddNewContactActivity extends BaseActivity implements 
             @Override
             public void onClick(View v) {
                 AppUtils.throttleClick();
-                buildUserJson();
+                generatePasscard();
             }
         });
         mEtPhone.setOnClickListener(new View.OnClickListener() {

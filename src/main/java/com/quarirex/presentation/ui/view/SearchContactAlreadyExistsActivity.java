@@ -91,7 +91,7 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
      * Order matters: locationId must be read before prioritizeCurrentLocation and
      * setupRecyclerView, because both use it and the adapter keeps the value it is built with.
      */
-    private void buildUserJson()
+    private void initViews()
     {
         messageDialog = new ConfirmDialog(this);
 
@@ -343,7 +343,7 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
         this.setContentView(R.layout.activity_search_contact_result);
         Resources resources = this.getResources();
         ButterKnife.bind(this);
-        buildUserJson();
+        initViews();
     }
 
     @Override

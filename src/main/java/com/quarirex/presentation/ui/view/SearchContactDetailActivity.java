@@ -47,7 +47,7 @@ public class SearchContactDetailActivity extends BaseActivity implements DialogR
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_contact_detail);
         ButterKnife.bind(this);
-        buildUserJson();
+        showSelectedContact();
         mToolbar.setNavigationOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -65,7 +65,7 @@ public class SearchContactDetailActivity extends BaseActivity implements DialogR
      * The JSON round trip copies same-named fields from ContactSearchResponseItems into
      * ContactResponseListDTO.
      */
-    private void buildUserJson()
+    private void showSelectedContact()
     {
         selectedItem = AlreadyExixstingContact.getInstance().getExistingContactInSearch();
 

@@ -107,7 +107,7 @@ public class SearchContactResultActivity extends BaseActivity implements Contact
         resources = getResources();
         ButterKnife.bind(this);
 
-        buildUserJson();
+        initViews();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SearchContactResultActivity extends BaseActivity implements Contact
         super.onStart();
     }
 
-    private void buildUserJson() {
+    private void initViews() {
 
         messageDialog = new ConfirmDialog(this);
         currentPage = 1;

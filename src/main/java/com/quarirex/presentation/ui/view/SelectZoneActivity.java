@@ -145,7 +145,7 @@ public class SelectZoneActivity extends BaseActivity implements SystemDetailsVie
         tvLocationName.setText(systemDetails.locationName);
         tvAddress.setText(systemDetails.formattedAddress);
         // Starts the area fetch. The result arrives in showAreaSystem or showError.
-        buildUserJson();
+        fetchAreas();
 
         mCloseView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,7 +173,7 @@ public class SelectZoneActivity extends BaseActivity implements SystemDetailsVie
         });
     }
 
-    private void buildUserJson() {
+    private void fetchAreas() {
         GetAreaSystemRequestDTO request = new GetAreaSystemRequestDTO();
         request.setSearchString("");
         request.setEquipmentID(systemDetails.equipmentID);

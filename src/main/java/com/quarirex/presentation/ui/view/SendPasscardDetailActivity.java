@@ -43,12 +43,12 @@ public class SendPasscardDetailActivity extends BaseActivity implements Visibili
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sendpasscard_panel);
-        // Binding must run first because buildUserJson uses the bound views.
+        // Binding must run first because setupViews uses the bound views.
         bindViewsAndListeners();
-        buildUserJson();
+        setupViews();
     }
 
-    private void buildUserJson() {
+    private void setupViews() {
         resources = getResources();
         // With the close icon hidden, the button and back are the only ways out.
         mCloseView.setVisibility(View.GONE);

@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity implements VisibilityListener 
     private void setupViews() {
         trackScreenByType(getString(R.string.settings_segment), "", "", AnalyticsCategory.NO_PROPERTIES_SCREEN);
 
-        identifyWithTraits("anonymousId", buildUserJson());
+        identifyWithTraits("anonymousId", buildTraits());
         mNotificationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity implements VisibilityListener 
     }
 
     private void openNotificationSettings() {
-        buildUserJson2();
+        buildUserIdsJson();
         startActivity(new Intent(this, NotificationSettingsActivity.class));
     }
 
@@ -245,7 +245,7 @@ public class SettingActivity extends BaseActivity implements VisibilityListener 
 
     }
 
-    private void buildUserJson2() {
+    private void buildUserIdsJson() {
         GetUserDataResponseDTO userDataObject = AppUtils.getUserData();
         JSONObject props = new JSONObject();
         try {
@@ -257,7 +257,7 @@ public class SettingActivity extends BaseActivity implements VisibilityListener 
         }
     }
 
-    private android.os.Bundle buildUserJson() {
+    private android.os.Bundle buildTraits() {
         Bundle props = new Bundle();
         // The face ID flag is always reported as false.
         props.putBoolean(getString(R.string.faceid_allowed_segment), false);

@@ -60,12 +60,12 @@ public class SplashActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                buildUserJson();
+                openNextScreen();
             }
         }, 1500);
     }
 
-    private void buildUserJson() {
+    private void openNextScreen() {
         boolean onBoardFinished = UserSession.getInstance().getPreferenceStore().getBoolean("ON_BOARD_FINISHED", false);
 
         Intent intent;

@@ -57,7 +57,7 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
      * into at least two comma-separated labels, or the loop throws ArrayIndexOutOfBoundsException,
      * which initViews catches.
      */
-    private void buildUserJson() {
+    private void buildTabs() {
 
         for (int index = 0; index < 2; index++) {
 
@@ -78,7 +78,7 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
 
     /**
      * Order matters. ButterKnife.bind must run before any bound field is touched, statusArray must
-     * be filled before buildUserJson reads it, and readIntentExtras writes into the bound text
+     * be filled before buildTabs reads it, and readIntentExtras writes into the bound text
      * views.
      */
     private void initViews() {
@@ -120,7 +120,7 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
         // A failure while building tabs is printed and swallowed. The screen stays up with
         // whatever tabs were added before the failure.
         try {
-            buildUserJson();
+            buildTabs();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -67,7 +67,7 @@ public class SystemTestViewActivity extends BaseActivity implements VisibilityLi
      * sequences with B's installation number. The local variable shadows the field, which stays
      * unchanged here.
      */
-    private void buildUserJson() {
+    private void stopTests() {
 
         StopSystemTestReqDTO mRequestDto = new StopSystemTestReqDTO();
         mRequestDto.testSequenceList = new ArrayList<>();
@@ -113,7 +113,7 @@ public class SystemTestViewActivity extends BaseActivity implements VisibilityLi
         if (passcard == null) {
             showPasscardDialog();
         } else {
-            buildUserJson();
+            stopTests();
         }
     }
 
@@ -191,7 +191,7 @@ public class SystemTestViewActivity extends BaseActivity implements VisibilityLi
         // keeps the prompt open, shows the error and clears the input.
         if (response.isValid) {
             passcardDialog.dismissDialog();
-            buildUserJson();
+            stopTests();
         } else {
             passcardDialog.setMessage(getString(StringResourceIds.lbl_passcard_not_correct));
             passcardDialog.clearInput();

@@ -116,10 +116,10 @@ public class ViewPanelInstructionsActivity extends BaseActivity implements Visib
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_panel);
         // Must run after setContentView, because the binding inside needs the inflated views.
-        buildUserJson();
+        setupViews();
     }
 
-    private void buildUserJson() {
+    private void setupViews() {
         // Binding comes first; closeView, mWebView and mTitleView are null until it runs.
         ButterKnife.bind(this);
 
