@@ -139,9 +139,9 @@ class LoginActivity : LoginActivityBase(), SessionView,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val `object`: Any? =
+        val emailAddress: Any? =
             if (savedInstanceState == null) intent.extras?.getString("emailAddress") else savedInstanceState.getSerializable("emailAddress")
-        `object`?.let { savedEmail = it as String }
+        emailAddress?.let { savedEmail = it as String }
 
         setContentView(R.layout.activity_login)
         trackScreenByType(
@@ -394,7 +394,7 @@ class LoginActivity : LoginActivityBase(), SessionView,
 
     @TargetApi(Build.VERSION_CODES.M)
     protected fun createKey() {
-        var keyPropertyBuilder = 0
+        var purposes = 0
         try {
             keyStore = KeyStore.getInstance("AndroidKeyStore")
         } catch (e: Exception) {
@@ -413,12 +413,12 @@ class LoginActivity : LoginActivityBase(), SessionView,
             keyStore!!.load(
                 null
             )
-            keyPropertyBuilder =
+            purposes =
                 KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
             keyGenerator.init(
                 KeyGenParameterSpec.Builder(
                     KEYSTORE_KEY_ALIAS,
-                    keyPropertyBuilder
+                    purposes
                 )
                     .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
                     .setUserAuthenticationRequired(true)
@@ -600,11 +600,11 @@ class LoginActivity : LoginActivityBase(), SessionView,
     }
 
     override fun showError(title: String, errorCode: Int) {
-        var title1 = title
+        var message = title
         if (errorCode == 807) {
-            title1 = resources.getString(R.string.msg_no_network)
+            message = resources.getString(R.string.msg_no_network)
         } else if (errorCode == 500) {
-            title1 = resources.getString(R.string.msg_server_unreachable)
+            message = resources.getString(R.string.msg_server_unreachable)
         } else if (errorCode == 404 || errorCode == 503) {
             val systemOutageIntent = Intent(this, SystemOutageActivity::class.java)
             startActivity(systemOutageIntent)
@@ -612,7 +612,7 @@ class LoginActivity : LoginActivityBase(), SessionView,
             return
         }
         messageDialog!!.configure(
-            title1,
+            message,
             getString(R.string.Global_OK),
             null,
             MessageDialog.ButtonType.SINGLE_BUTTON

@@ -389,21 +389,21 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
      * showFragmentTransaction.
      */
     @Override
-    public void onDialogResult(BaseFragment fragment, String mName, Boolean addToBackStack, String mStr) {
-        showFragmentTransaction(fragment, mName, addToBackStack, mStr);
+    public void onDialogResult(BaseFragment fragment, String name, Boolean addToBackStack, String data) {
+        showFragmentTransaction(fragment, name, addToBackStack, data);
     }
 
     @Override
-    public void onDialogResult(BaseFragment fragment, String mName, Boolean addToBackStack, String mStr, Bundle eventsCountFragment) {
-        showFragmentTransactionWithBundle(fragment, mName, addToBackStack, mStr, eventsCountFragment);
+    public void onDialogResult(BaseFragment fragment, String name, Boolean addToBackStack, String data, Bundle arguments) {
+        showFragmentTransactionWithBundle(fragment, name, addToBackStack, data, arguments);
     }
 
-    public void showFragmentTransaction(BaseFragment fragment, String str, boolean flag, String str1) {
-        performFragmentTransaction(fragment, flag, str, str1);
+    public void showFragmentTransaction(BaseFragment fragment, String name, boolean addToBackStack, String data) {
+        performFragmentTransaction(fragment, addToBackStack, name, data);
     }
 
-    public void showFragmentTransactionWithBundle(BaseFragment fragment, String mName, boolean addToBackStack, String mStr, Bundle eventsCountFragment) {
-        performFragmentTransactionWithBundle(fragment, addToBackStack, mName, mStr, eventsCountFragment);
+    public void showFragmentTransactionWithBundle(BaseFragment fragment, String name, boolean addToBackStack, String data, Bundle arguments) {
+        performFragmentTransactionWithBundle(fragment, addToBackStack, name, data, arguments);
     }
 
     @Override
@@ -412,7 +412,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
     }
 
     @Override
-    public void showError(String str, int code) {
+    public void showError(String message, int code) {
         // Kept so that onShown can choose between logging out (401) and leaving the screen.
         errorCode = code;
         // Code 111 leaves the screen without showing any message.
@@ -421,7 +421,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
             return;
         }
         if (code == 807) {
-            str = getResources().getString(R.string.msg_no_network);
+            message = getResources().getString(R.string.msg_no_network);
         } else if (code == 500) {
             Intent intent = new Intent(this, HomeActivity.class);
 
@@ -430,7 +430,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
             finish();
             return;
         } else if (401 == code) {
-            str = getApplicationContext().getResources().getString(R.string.msg_session_expired);
+            message = getApplicationContext().getResources().getString(R.string.msg_session_expired);
         } else if (code == 404 || code == 503) {
             startActivity(new Intent(this, SystemOutageActivity.class));
             finish();
@@ -438,8 +438,8 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
         }
 
 
-        // Any other code shows the message passed in as str.
-        dialog.configure(str, getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
+        // Any other code shows the message passed in.
+        dialog.configure(message, getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 
 

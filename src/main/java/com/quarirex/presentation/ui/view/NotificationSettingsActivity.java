@@ -127,13 +127,13 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     }
 
     private SubscriptionRequestDTO buildSubscriptionRequest() {
-        ArrayList<NotificationSettings> settingsList1 = new ArrayList<>();
+        ArrayList<NotificationSettings> allSettings = new ArrayList<>();
         if (adapters != null) {
             for (NotificationPreferencesListAdapter adapter : adapters) {
-                settingsList1.addAll(adapter.getSettings());
+                allSettings.addAll(adapter.getSettings());
             }
 
-            settingsList = settingsList1;
+            settingsList = allSettings;
 
             // build the request dto for server
             requestDto = new SubscriptionRequestDTO();

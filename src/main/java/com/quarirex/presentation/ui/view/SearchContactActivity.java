@@ -207,8 +207,8 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
         } else if (!email.contains("@")) {
             return false;
         } else {
-            String nicknameTmp = email.substring(0, email.indexOf("@"));
-            if (nicknameTmp.matches("\\d+(?:\\.\\d+)?") && nicknameTmp.length() > 6) {
+            String localPart = email.substring(0, email.indexOf("@"));
+            if (localPart.matches("\\d+(?:\\.\\d+)?") && localPart.length() > 6) {
                 return false;
             } else {
                 return matchesEmailPattern(email);
@@ -219,7 +219,7 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
     public static boolean isValidEmail(CharSequence target) {
         // Compiled on every call; matches() needs the whole string to fit, with 2 to 64 letters
         // after the last dot.
-        Pattern PASSWORD_PATTERN
+        Pattern emailPattern
                 = Pattern
                 .compile(
                         "[A-Zäöü" +
@@ -228,7 +228,7 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
                                 "ÄÖÜßa-z0-9.-]+\\.[A-Zäöü" +
                                 "ÄÖÜßa-z]{2,64}"
                 );
-        Matcher matcher = PASSWORD_PATTERN.matcher(target.toString());
+        Matcher matcher = emailPattern.matcher(target.toString());
         // An empty target returns false.
         return !TextUtils.isEmpty(target) && matcher.matches();
     }

@@ -245,11 +245,11 @@ public class SearchContactAddExistingContactActivity extends BaseActivity implem
      * the PASSCARD_NUMBER extra.
      */
     private void loadSystems(long locationId, String cardNumber) {
-        String contactDetail = getIntent().getStringExtra("PASSCARD_NUMBER");
+        String passcardNumber = getIntent().getStringExtra("PASSCARD_NUMBER");
         SystemRequestDTO systemRequest = new SystemRequestDTO();
         systemRequest.setMinimumStartTime(AppUtils.getUtcDateAfterDays(-30));
         systemRequest.setIncludeAllPages(true);
-        systemRequest.setPasscardNumber(contactDetail);
+        systemRequest.setPasscardNumber(passcardNumber);
         systemRequest.setLocationID(locationId);
         systemsViewModel.fetchSystems(systemRequest, false);
     }

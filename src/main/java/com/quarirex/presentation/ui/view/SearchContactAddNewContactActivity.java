@@ -213,11 +213,11 @@ public class SearchContactAddNewContactActivity extends BaseActivity implements 
     private void retryWithoutFailedSystems() {
         if (pendingRequest != null && pendingRequest.systemsList.size() > 0) {
             for (int i = 0; i < pendingRequest.systemsList.size(); i++) {
-                SystemsListData contactRequestList = pendingRequest.systemsList.get(i);
+                SystemsListData systemItem = pendingRequest.systemsList.get(i);
                 for (int j = 0; j < addContactResponse.listOfSystemsValidationFailedOn.size(); j++) {
-                    Long temp = addContactResponse.listOfSystemsValidationFailedOn.get(j);
-                    if (contactRequestList.equipmentID == temp) {
-                        contactRequestList.isDownloaded = false;
+                    Long failedId = addContactResponse.listOfSystemsValidationFailedOn.get(j);
+                    if (systemItem.equipmentID == failedId) {
+                        systemItem.isDownloaded = false;
                     }
                 }
             }

@@ -225,8 +225,8 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
         // match. Items equal to one already added are dropped.
         if (allContactResponse.items.size() > 0)
         {
-            AddContactResDTO newallContactResponse = new AddContactResDTO();
-            newallContactResponse.items = new ArrayList<>();
+            AddContactResDTO reordered = new AddContactResDTO();
+            reordered.items = new ArrayList<>();
             Set<ContactSearchResponseItems> contacts = new LinkedHashSet<ContactSearchResponseItems>();
 
             for (int i = 0; i < allContactResponse.items.size(); i++)
@@ -250,8 +250,8 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
             }
 
             contacts.addAll(allContactResponse.items);
-            newallContactResponse.items.addAll(contacts);
-            return newallContactResponse;
+            reordered.items.addAll(contacts);
+            return reordered;
         }
         else
         {

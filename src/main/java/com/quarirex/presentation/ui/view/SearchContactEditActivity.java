@@ -335,8 +335,8 @@ public class SearchContactEditActivity extends BaseActivity
                 DatePickerDialog datePickerDialog = new DatePickerDialog(SearchContactEditActivity.this, date, year, month, day);
                 // 86400000 ms is 24 × 60 × 60 × 1000, one day, so the earliest date that can be
                 // picked is this time tomorrow.
-                long now = System.currentTimeMillis() + 86400000;
-                datePickerDialog.getDatePicker().setMinDate(now);
+                long minDate = System.currentTimeMillis() + 86400000;
+                datePickerDialog.getDatePicker().setMinDate(minDate);
                 // The max date is six months from now. The same calendar is reused by the listener
                 // above, and onDateSet overwrites year, month and day, so only the current time of
                 // day carries into the result.
@@ -399,8 +399,8 @@ public class SearchContactEditActivity extends BaseActivity
     }
 
     @Override
-    public boolean matchesEmailPattern(String str) {
-        return EMAIL_PATTERN.matcher(str).find();
+    public boolean matchesEmailPattern(String value) {
+        return EMAIL_PATTERN.matcher(value).find();
     }
 
     private void setupRecyclerView() {
@@ -605,9 +605,9 @@ public class SearchContactEditActivity extends BaseActivity
         if (!email.contains("@")) {
             return false;
         }
-        String nameInit = email.substring(0, email.indexOf("@"));
-        if (nameInit.matches("\\d+(?:\\.\\d+)?")) {
-            if (nameInit.length() > 6) {
+        String localPart = email.substring(0, email.indexOf("@"));
+        if (localPart.matches("\\d+(?:\\.\\d+)?")) {
+            if (localPart.length() > 6) {
                 return false;
             }
         }
@@ -616,8 +616,8 @@ public class SearchContactEditActivity extends BaseActivity
 
     private void validateForm() {
         // isBlank returns true for empty text, so a true value here adds that field to the alert.
-        boolean isFirstNameValid = isBlank(mEtFirstName.getText().toString());
-        boolean isLastNameValid = isBlank(mEtLastName.getText().toString());
+        boolean isFirstNameBlank = isBlank(mEtFirstName.getText().toString());
+        boolean isLastNameBlank = isBlank(mEtLastName.getText().toString());
         boolean isPhoneValid = AppUtils.isPhoneLength(AppUtils.stripNonDigits(mPrimaryPhone.getText().toString()));
         boolean isPhoneValid2 = AppUtils.isAtLeastFiveChars(AppUtils.stripNonDigits(mPrimaryPhone.getText().toString()));
         boolean isPhone2Valid = AppUtils.isPhoneLength(AppUtils.stripNonDigits(mSecondaryPhone.getText().toString()));
@@ -635,12 +635,12 @@ public class SearchContactEditActivity extends BaseActivity
             stringBuilder.append(getString(StringResourceIds.new_line));
             showAlert = true;
         }
-        if (isFirstNameValid) {
+        if (isFirstNameBlank) {
             stringBuilder.append(getString(StringResourceIds.Global_FirstName));
             stringBuilder.append(getString(StringResourceIds.new_line));
             showAlert = true;
         }
-        if (isLastNameValid) {
+        if (isLastNameBlank) {
             stringBuilder.append(getString(StringResourceIds.Global_LastName));
             stringBuilder.append(getString(StringResourceIds.new_line));
             showAlert = true;

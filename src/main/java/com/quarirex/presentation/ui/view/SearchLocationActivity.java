@@ -596,12 +596,12 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
     }
 
     private void showZones(GetZoneResponseDTO response) {
-        List<GetZoneDTO> zonesName = response.items;
-        if (zonesName != null) {
-            zones = zonesName;
+        List<GetZoneDTO> zoneItems = response.items;
+        if (zoneItems != null) {
+            zones = zoneItems;
             // Duplicates are decided by GetZoneDTO's equals and hashCode. The first occurrence of
             // each zone is kept, in server order.
-            adapter.addZones(removeDuplicateZones(zonesName));
+            adapter.addZones(removeDuplicateZones(zoneItems));
             adapter.notifyDataSetChanged();
             loadCount = loadCount + 1;
         } else {
@@ -708,20 +708,20 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
             intent.putExtra("FROM", "Location");
             intent.putExtra("FROM_SYSTEM", "");
         } else if (from.equals("System")) {
-            EquipmentType systems = adapter.getEquipmentType(position);
+            EquipmentType selectedType = adapter.getEquipmentType(position);
             intent = new Intent();
-            intent.putExtra("DATA", AppUtils.toJson(systems));
+            intent.putExtra("DATA", AppUtils.toJson(selectedType));
             intent.putExtra("FROM", "System");
             intent.putExtra("FROM_SYSTEM", "");
         } else if (from.equals("Problems")) {
-            GetServiceDTO services = adapter.getService(position);
+            GetServiceDTO service = adapter.getService(position);
             intent = new Intent();
-            intent.putExtra("DATA", AppUtils.toJson(services));
+            intent.putExtra("DATA", AppUtils.toJson(service));
             intent.putExtra("FROM", "Problems");
         } else if (from.equals("Zone")) {
-            GetZoneDTO zones = adapter.getZone(position);
+            GetZoneDTO zone = adapter.getZone(position);
             intent = new Intent();
-            intent.putExtra("DATA", AppUtils.toJson(zones));
+            intent.putExtra("DATA", AppUtils.toJson(zone));
             intent.putExtra("FROM", "Zone");
         } else {
             return;
@@ -731,14 +731,14 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
         finish();
     }
 
-    private void requestLocations(String s) {
+    private void requestLocations(String searchString) {
         SystemRequestDTO systemsReq = new SystemRequestDTO();
         systemsReq.setMinimumStartTime(AppUtils.getUtcDateAfterDays(-30));
         systemsReq.setPageSize(10);
         systemsReq.setPageNumber(pageNumber);
         systemsReq.isFollowed = isFollowed;
         systemsReq.isLocationContainsSERVEquipment = true;
-        systemsReq.setSearchString(s);
+        systemsReq.setSearchString(searchString);
         presenter.fetchSystemDetails(systemsReq, false);
     }
 

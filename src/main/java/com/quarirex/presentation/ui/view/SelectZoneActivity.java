@@ -574,15 +574,15 @@ public class SelectZoneActivity extends BaseActivity implements SystemDetailsVie
     public List<ZoneStatusData> removeDuplicateZones(List<ZoneStatusData> list) {
         if (list == null) return new ArrayList<>();
         Set<ZoneStatusData> zones = new LinkedHashSet<>();
-        List<ZoneStatusData> areas = new ArrayList<>();
+        List<ZoneStatusData> deduplicated = new ArrayList<>();
         for (ZoneStatusData element : list) {
             zones.add(element);
         }
         for (ZoneStatusData element : zones) {
-            areas.add(element);
+            deduplicated.add(element);
         }
 
-        return areas;
+        return deduplicated;
     }
 
     /**

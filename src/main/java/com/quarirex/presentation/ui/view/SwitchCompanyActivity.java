@@ -80,9 +80,9 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
 
 
     public SwitchCompanyActivity() {
-        DefaultViewModelFactory function0 = new DefaultViewModelFactory(this);
+        DefaultViewModelFactory factory = new DefaultViewModelFactory(this);
         this.loginManagerViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass
-                (LoginManagerViewModel.class), new ViewModelStoreProvider(this), function0
+                (LoginManagerViewModel.class), new ViewModelStoreProvider(this), factory
                 );
 
     }
@@ -149,8 +149,8 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
         }));
     }
 
-    public static final void selectCompany(SwitchCompanyActivity $this, int position) {
-        $this.onCompanyItemSelected(position);
+    public static final void selectCompany(SwitchCompanyActivity activity, int position) {
+        activity.onCompanyItemSelected(position);
     }
 
     private final void onCompanyItemSelected(int position) {

@@ -64,10 +64,10 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
             // Only the first tab (index 0) is passed as selected.
             boolean isSelected = (index == 0);
 
-            TabLayout.Tab selectedTab = mTabLayout.newTab();
-            selectedTab.setText(statusArray[index]);
+            TabLayout.Tab tab = mTabLayout.newTab();
+            tab.setText(statusArray[index]);
 
-            mTabLayout.addTab(selectedTab, isSelected);
+            mTabLayout.addTab(tab, isSelected);
             mTabLayout.getTabAt(index).setCustomView(createTabView(index));
         }
     }

@@ -126,8 +126,8 @@ public final class TFVerificationActivity extends TFVerificationActivityBase imp
 
         // Done with a blank code does nothing. Returning false leaves the IME's default Done
         // handling in place.
-        et_verification.setOnEditorActionListener((v, i, e) -> {
-            if (i == EditorInfo.IME_ACTION_DONE) {
+        et_verification.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (!isCodeBlank()) {
                     submitVerificationCode();
                 }

@@ -46,7 +46,7 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
     /**
      * Type code for the terms step; 102 is the data-privacy step.
      */
-    private static final int IntentIntegerKeyThreeW = 101;
+    private static final int TYPE_TERMS = 101;
 
     private ConfirmDialog alertDialog;
     private int errorCode;
@@ -198,7 +198,7 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
     private void setupViews() {
         // Types other than 101 start with the grey background; configureTitle then resets the
         // colour for known types.
-        if (tncType != IntentIntegerKeyThreeW) {
+        if (tncType != TYPE_TERMS) {
             btn_agree.setBackgroundColor(getResources().getColor(R.color.color_dialog_shadow));
         }
 
@@ -234,7 +234,7 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
     private void configureTitle() {
         int stringResourceId;
         switch (tncType) {
-            case IntentIntegerKeyThreeW:
+            case TYPE_TERMS:
                 tv_title.setText(getString(StringResourceIds.lbl_title_terms_conditions));
                 stringResourceId = StringResourceIds.lbl_agreement_message_two;
 
@@ -260,7 +260,7 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
     private void onAgreePressed(String userData, String policyData) {
 
         // The terms step (101) advances to the data-privacy step, which submits.
-        if (tncType == IntentIntegerKeyThreeW) {
+        if (tncType == TYPE_TERMS) {
             showTermsType(policyResponse.dataPolicyText, 102);
         } else {
             // The checkbox state becomes the acceptance flag sent by submitTcAcceptance.
@@ -383,12 +383,12 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
      * The parameter holds resolved text, not an id. The fixed lead-in, with a trailing space, gets
      * the message colour, then the step text is appended in grey. append keeps both spans.
      */
-    private void showAgreementMessage(String stringResourceId) {
+    private void showAgreementMessage(String stepText) {
         Spannable spannable = new SpannableString(getString(StringResourceIds.lbl_agreement_message_one) + " ");
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_verification_text_message)), 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_user_agreement_msg.setText(spannable);
 
-        Spannable spannable1 = new SpannableString(stringResourceId);
+        Spannable spannable1 = new SpannableString(stepText);
         spannable1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_dialog_shadow)), 0, spannable1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_user_agreement_msg.append(spannable1);
 
