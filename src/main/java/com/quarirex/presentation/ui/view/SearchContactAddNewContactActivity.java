@@ -1,7 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
 import app.resources.R;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -524,7 +523,7 @@ public class SearchContactAddNewContactActivity extends BaseActivity implements 
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        AppUtils.hideKeyboard((Activity) this);
+        AppUtils.hideKeyboard(this);
         // Returning false leaves the event to the ScrollView's own touch handling.
         return false;
     }

@@ -1,7 +1,6 @@
 package com.quarirex.presentation.ui.view;
 
 import app.resources.R;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -232,7 +231,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
                 buildUserJson();
                 search_layout.setVisibility(View.GONE);
                 mTitleView.setText(resources.getString(StringResourceIds.lbl_select_zone));
-                AppUtils.hideKeyboard((Activity) this);
+                AppUtils.hideKeyboard(this);
                 data1 = getIntent().getStringExtra("DATA1");
                 data2 = getIntent().getStringExtra("DATA2");
                 equipmentType = parser.fromJson(data1, EquipmentType.class);
@@ -247,7 +246,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
                 setupRecyclerView();
                 requestZones(equipmentType, "");
             } else if (from.equals("Problems")) {
-                AppUtils.hideKeyboard((Activity) this);
+                AppUtils.hideKeyboard(this);
                 mSearchText.setVisibility(View.GONE);
                 mSearchText.setFocusable(false);
                 buildUserJson();
@@ -269,7 +268,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
                 // An unknown FROM value leaves the screen with no title, no list and no request.
                 return;
             }
-            AppUtils.hideKeyboard((Activity) this);
+            AppUtils.hideKeyboard(this);
         }
 
     }
@@ -572,7 +571,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
         if (isEmptyState) {
             searchString = "";
             adapter.clearAll();
-            AppUtils.hideKeyboard((Activity) SearchLocationActivity.this);
+            AppUtils.hideKeyboard(SearchLocationActivity.this);
             mCloseView.setVisibility(View.INVISIBLE);
             mBtnSearch.setVisibility(View.VISIBLE);
             pageNumber = 1;
@@ -837,7 +836,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
 
         // Only the search_text field triggers a search. An empty field just hides the keyboard.
         if (v.getId() == R.id.search_text && actionId == EditorInfo.IME_ACTION_SEARCH) {
-            AppUtils.hideKeyboard((Activity) this);
+            AppUtils.hideKeyboard(this);
             if (mSearchText.getText().toString().length() > 0) {
                 performSearch();
             } else {

@@ -438,7 +438,7 @@ public class SelectZoneActivity extends BaseActivity implements SystemDetailsVie
                     // the same area order.
                     final ZoneStatusData zoneStatus = adapter.getChild(groupPosition, childPosition);
                     final AreaResponseData area = areaDataList.get(groupPosition);
-                    ImageView zoneCheckbox = (ImageView) v.findViewById(R.id.iv_zone_selection);
+                    ImageView zoneCheckbox = v.findViewById(R.id.iv_zone_selection);
                     if (zoneStatus.isZoneSelected) {
                         // Deselect the zone and drop it from the installed system of its location
                         zoneStatus.isZoneSelected = false;

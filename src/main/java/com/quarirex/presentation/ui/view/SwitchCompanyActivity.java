@@ -244,7 +244,7 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
         ConfirmDialog dialog = loadingDialog;
         dialog.configure(msg,
                 this.getString(R.string.Global_OK),
-                (String) null,
+                null,
                 ConfirmDialog.ButtonType.SINGLE_BUTTON);
     }
 

@@ -174,7 +174,7 @@ public class SystemDetailsActivity extends BaseActivity implements VisibilityLis
      */
     private View createTabView(int position) {
         View view = getLayoutInflater().inflate(R.layout.tab_header_layout, null);
-        TextView title = (TextView) view.findViewById(R.id.tv_title);
+        TextView title = view.findViewById(R.id.tv_title);
         title.setText(statusArray[position]);
         return view;
     }
