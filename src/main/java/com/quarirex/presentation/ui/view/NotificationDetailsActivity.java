@@ -187,7 +187,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
             // With a null name, flag 1 (POP_BACK_STACK_INCLUSIVE) pops every entry, so the new
             // fragment becomes the only one in the container.
             if (fragmentManager.getBackStackEntryCount() > 0) {
-                fragmentManager.popBackStack(null, 1);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
 
             transaction.replace(R.id.container, fragment);
@@ -218,7 +218,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
         } else {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             if (fragmentManager.getBackStackEntryCount() > 0) {
-                fragmentManager.popBackStack(null, 1);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
 
             transaction.replace(R.id.container, fragment);

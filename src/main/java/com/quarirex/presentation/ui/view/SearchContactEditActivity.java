@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
@@ -83,7 +84,7 @@ public class SearchContactEditActivity extends BaseActivity
      * Flag 2 is Pattern.CASE_INSENSITIVE. The ^ and $ anchors make find() match the whole address.
      * The last label must be 2 to 25 characters.
      */
-    public static final Pattern EMAIL_PATTERN = Pattern.compile("^[-ZäöüÄÖÜß0-9a-z._%+-]+@[-ZäöüÄÖÜß0-9a-z.-]+\\.[-ZäöüÄÖÜß0-9a-z]{2,25}$", 2);
+    public static final Pattern EMAIL_PATTERN = Pattern.compile("^[-ZäöüÄÖÜß0-9a-z._%+-]+@[-ZäöüÄÖÜß0-9a-z.-]+\\.[-ZäöüÄÖÜß0-9a-z]{2,25}$", Pattern.CASE_INSENSITIVE);
     public List<AddContactDTO> contacts;
     private ContactSearchRequestDTO contactRequest;
     Resources resources;
@@ -247,7 +248,7 @@ public class SearchContactEditActivity extends BaseActivity
                 // Visibility 0 is View.VISIBLE. The clear button is shown on focus or on typing,
                 // and is only hidden again by cancelBtnClicked.
                 if (hasFocus && mPrimaryPhone.getText().length() > 0) {
-                    mBtnCancel.setVisibility(0);
+                    mBtnCancel.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -325,9 +326,9 @@ public class SearchContactEditActivity extends BaseActivity
                 DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                        calendar.set(1, year);
-                        calendar.set(2, monthOfYear);
-                        calendar.set(5, dayOfMonth);
+                        calendar.set(Calendar.YEAR, year);
+                        calendar.set(Calendar.MONTH, monthOfYear);
+                        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                         mSelectedDate.setText(buildDateFormat().format(calendar.getTime()));
                         expirationDate = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(calendar.getTime());
                     }
@@ -340,7 +341,7 @@ public class SearchContactEditActivity extends BaseActivity
                 // The max date is six months from now. The same calendar is reused by the listener
                 // above, and onDateSet overwrites year, month and day, so only the current time of
                 // day carries into the result.
-                calendar.add(2, 6);
+                calendar.add(Calendar.MONTH, 6);
                 datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
                 datePickerDialog.show();
             }
@@ -409,7 +410,7 @@ public class SearchContactEditActivity extends BaseActivity
         RecyclerView recyclerView = mRecyclerView;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setHasFixedSize(true);
     }
@@ -467,7 +468,7 @@ public class SearchContactEditActivity extends BaseActivity
      */
     private void showTypeDialog(final CustomRegularEditText editText, final String[] contactArray) {
         final Dialog contactDialog = new Dialog(this);
-        contactDialog.requestWindowFeature(1);
+        contactDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         contactDialog.setCancelable(false);
         contactDialog.setContentView(R.layout.activity_list_item_type_custom_dialog);
         contactDialog.setCanceledOnTouchOutside(true);
@@ -813,7 +814,7 @@ public class SearchContactEditActivity extends BaseActivity
         } else if (emailValidationPending) {
             emailValidationPending = false;
             Intent emailScreenIntent = new Intent(this, EmailValidationActivity.class);
-            emailScreenIntent.setFlags(268468224);
+            emailScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(emailScreenIntent);
         } else {
             if (passcardErrorState == 10) {
