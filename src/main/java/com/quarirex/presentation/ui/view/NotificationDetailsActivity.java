@@ -255,8 +255,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
 
         detailListener = this;
 
-        Intent intent = getIntent();
-        handleIntent(intent);
+        handleIntent(getIntent());
     }
 
     @Override
@@ -369,8 +368,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
         companySwitched = true;
         userDataViewModel = new AuthViewModel(this, this, getLoginViewModel());
         userDataViewModel.saveSwitchedCompanyRole(responseDTO);
-        GetUserDataRequestDTO getUserDataRequestDTO = new GetUserDataRequestDTO(0, 0, " ");
-        userDataViewModel.fetchUserData(getUserDataRequestDTO, true);
+        userDataViewModel.fetchUserData(new GetUserDataRequestDTO(0, 0, " "), true);
     }
 
     @Override

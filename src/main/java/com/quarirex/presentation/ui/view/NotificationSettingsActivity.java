@@ -82,8 +82,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     private void fetchUserData() {
 
         String imei = "";
-        GetUserDataRequestDTO getUserDataRequestDTO = new GetUserDataRequestDTO(requestDto.pageSize, requestDto.pageNumber, imei);
-        userDataViewModel.fetchUserData(getUserDataRequestDTO);
+        userDataViewModel.fetchUserData(new GetUserDataRequestDTO(requestDto.pageSize, requestDto.pageNumber, imei));
     }
 
     private void prepareViews() {

@@ -139,8 +139,7 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
         contactAdapter.setListener(SearchContactAlreadyExistsActivity.this);
         mRecycleView.setAdapter(contactAdapter);
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        mRecycleView.setLayoutManager(linearLayoutManager2);
+        mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         mRecycleView.setHasFixedSize(true);
         mRecycleView.addOnItemTouchListener(new RecyclerItemClickListener(this, mRecycleView, new ItemActionListener()
         {
@@ -297,15 +296,13 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
                     {
                         updateSelection(position);
                         Intent intent = new Intent(SearchContactAlreadyExistsActivity.this, SearchContactAddExistingContactActivity.class);
-                        String contactData = AppUtils.toJson(selectedContact);
-                        intent.putExtra("DATA", contactData);
+                        intent.putExtra("DATA", AppUtils.toJson(selectedContact));
                         // This passes the current locationId, not selectedLocationId from
                         // updateSelection.
                         intent.putExtra("LOCATIONID", locationId);
                         // addContactRequest must be non-null here.
                         intent.putExtra("PASSCARD_NUMBER", addContactRequest.usedPassCard);
-                        String contactReqData = new Gson().toJson(addContactRequest);
-                        intent.putExtra("contactReqData", contactReqData);
+                        intent.putExtra("contactReqData", new Gson().toJson(addContactRequest));
                         intent.putExtra("ACTIONPLANID", selectedActionPlanLinkId);
                         intent.putExtra("IS_FROM_ADD_EXISTING_LIST", true);
                         startActivity(intent);
@@ -370,8 +367,7 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
         }
         else if (errorCode == 404 || errorCode == 503)
         {
-            Intent cartIntent = new Intent(this, SystemOutageActivity.class);
-            startActivity(cartIntent);
+            startActivity(new Intent(this, SystemOutageActivity.class));
             finish();
             return;
         }

@@ -190,8 +190,7 @@ public class SearchContactDetailActivity extends BaseActivity implements DialogR
         // Only 404 and 503 are handled; other errors are ignored.
         if (errorCode == 404 || errorCode == 503)
         {
-            Intent cartIntent = new Intent(this, SystemOutageActivity.class);
-            startActivity(cartIntent);
+            startActivity(new Intent(this, SystemOutageActivity.class));
             finish();
             return;
         }

@@ -200,10 +200,9 @@ public class SearchContactEditActivity extends BaseActivity
      * expirationDate is always "MM/dd/yyyy".
      */
     private SimpleDateFormat buildDateFormat() {
-        SimpleDateFormat dateFormat = canDialPhone()
+        return canDialPhone()
                 ? new SimpleDateFormat("yyyy MM, dd - hh:mm a", Locale.getDefault())
                 : new SimpleDateFormat("MM dd, yyyy - hh:mm a", Locale.getDefault());
-        return dateFormat;
     }
 
 
@@ -735,11 +734,8 @@ public class SearchContactEditActivity extends BaseActivity
         // Any failed rule shows one combined message and does not submit; submitContact only runs
         // with no alert.
         if (showAlert) {
-            ConfirmDialog confirmDialog = dialog;
-            String stringBuilder3 = stringBuilder.toString();
-            String string = getString(StringResourceIds.Global_OK);
-            ConfirmDialog.ButtonType buttonType = ConfirmDialog.ButtonType.SINGLE_BUTTON;
-            confirmDialog.configure(stringBuilder3, string, null, buttonType);
+            dialog.configure(stringBuilder.toString(), getString(StringResourceIds.Global_OK), null,
+                    ConfirmDialog.ButtonType.SINGLE_BUTTON);
             return;
         }
         submitContact();

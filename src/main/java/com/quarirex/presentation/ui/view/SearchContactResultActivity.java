@@ -290,8 +290,7 @@ public class SearchContactResultActivity extends BaseActivity implements Contact
                         } else {
                             captureFirstLocation(position);
                             contactDetail = new Intent(SearchContactResultActivity.this, SearchContactAddExistingContactActivity.class);
-                            AppUtils appUtils = null;
-                            contactDetail.putExtra("DATA", appUtils.toJson(contact));
+                            contactDetail.putExtra("DATA", AppUtils.toJson(contact));
                             contactDetail.putExtra("LOCATIONID", searchRequest.getLocationID());
                             contactDetail.putExtra("PASSCARD_NUMBER", searchRequest.getPasscardNumber());
                         }

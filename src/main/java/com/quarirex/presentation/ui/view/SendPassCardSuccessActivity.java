@@ -39,8 +39,7 @@ public class SendPassCardSuccessActivity extends BaseActivity implements View.On
         setContentView(R.layout.activity_send_pass_card_success);
 
         ButterKnife.bind(this);
-        String description = getResources().getString(StringResourceIds.lbl_passard_sent_successfully);
-        descriptionView.setText(description);
+        descriptionView.setText(getResources().getString(StringResourceIds.lbl_passard_sent_successfully));
         // The text button is hidden, which leaves the close icon as the only control.
         mResetView.setVisibility(View.GONE);
         // The title is literal text, while the description comes from a string resource.

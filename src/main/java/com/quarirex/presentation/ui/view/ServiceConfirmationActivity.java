@@ -292,8 +292,7 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 		}else if(statusCode == 500) {
 			message = getResources().getString(StringResourceIds.msg_server_unreachable);
 		}else if(statusCode == 404 || statusCode == 503){
-			Intent i = new Intent(this, SystemOutageActivity.class); 
-		    startActivity(i);
+			startActivity(new Intent(this, SystemOutageActivity.class));
 			finish();
 			return;
 		}

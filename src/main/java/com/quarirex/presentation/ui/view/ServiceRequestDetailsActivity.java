@@ -230,8 +230,7 @@ public class ServiceRequestDetailsActivity extends BaseActivity implements Servi
 		}else if(statusCode == 500) {
 			message = getResources().getString(StringResourceIds.msg_server_unreachable);
 		}else if(statusCode == 404 || statusCode == 503){
-			Intent i = new Intent(this, SystemOutageActivity.class); 
-		    startActivity(i);
+			startActivity(new Intent(this, SystemOutageActivity.class));
 			finish();
 			return;
 		}

@@ -156,8 +156,7 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
     private final void onCompanyItemSelected(int position) {
         // Negative positions are ignored; RecyclerView reports -1 when no item applies.
         if (position >= 0) {
-            SwitchCompanyAdapter companyAdapter = adapter;
-            CompanyList company = companyAdapter.getItem(position);
+            CompanyList company = adapter.getItem(position);
             Long currentCompanyId = companyId;
             long selectedCompanyId = company.companyID;
 
@@ -177,8 +176,7 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
                 SwitchCompanyRequestDTO requestDTO = new SwitchCompanyRequestDTO();
                 // The request names its target by the entry's user id, not its company id.
                 requestDTO.setSwitchUserId(company.getUserID());
-                SwitchCompanyPresenter presenter = companyViewModel;
-                presenter.switchCompany(requestDTO);
+                companyViewModel.switchCompany(requestDTO);
             }
         }
     }
@@ -211,12 +209,10 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
         // with the refresh flag set.
         registerInjectionCallback();
 
-        AuthViewModel authViewModel = loginViewModel;
-        authViewModel.saveSwitchedCompanyRole(responseDTO);
+        loginViewModel.saveSwitchedCompanyRole(responseDTO);
         shouldRefreshUserData= true;
 
-        AuthViewModel userDataViewModel = loginViewModel;
-        userDataViewModel.fetchUserData(new GetUserDataRequestDTO(0, 0, " "), shouldRefreshUserData);
+        loginViewModel.fetchUserData(new GetUserDataRequestDTO(0, 0, " "), shouldRefreshUserData);
 
     }
 
@@ -241,8 +237,7 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
             this.finish();
             return;
         }
-        ConfirmDialog dialog = loadingDialog;
-        dialog.configure(msg,
+        loadingDialog.configure(msg,
                 this.getString(R.string.Global_OK),
                 null,
                 ConfirmDialog.ButtonType.SINGLE_BUTTON);

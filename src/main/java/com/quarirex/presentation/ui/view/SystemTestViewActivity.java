@@ -152,8 +152,7 @@ public class SystemTestViewActivity extends BaseActivity implements VisibilityLi
         if (testList != null && !testList.isEmpty()) {
             testAdapter = new SystemTestAdapter(testList, this);
             mRecycleView.setAdapter(testAdapter);
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-            mRecycleView.setLayoutManager(mLayoutManager);
+            mRecycleView.setLayoutManager(new LinearLayoutManager(this));
             mRecycleView.setHasFixedSize(true);
             mRecycleView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }

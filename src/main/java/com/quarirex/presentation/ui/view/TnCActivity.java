@@ -150,8 +150,7 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
 
         fromNotification = getIntent().getBooleanExtra("From_Notification", false);
         if (fromNotification) {
-            Intent intent = getIntent();
-            handleNotificationIntent(intent);
+            handleNotificationIntent(getIntent());
         }
 
         tncType = getIntent().getIntExtra("EXTRA_TnC_TYPE", 0);
@@ -301,8 +300,7 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
         mWebView.getSettings().setDefaultFontSize(12);
 
         // The trailing break adds a line of space after the last content.
-        String policy = termsText.concat("<br/>");
-        mWebView.loadDataWithBaseURL("", policy, "text/html", "UTF-8", "");
+        mWebView.loadDataWithBaseURL("", termsText.concat("<br/>"), "text/html", "UTF-8", "");
     }
 
     /**

@@ -22,7 +22,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
     public final ViewModelStore invoke() {
         // Read when invoked, because getViewModelStore throws if the activity is not yet attached
         // to its Application.
-        ViewModelStore store = activity.getViewModelStore();
-        return store;
+        return activity.getViewModelStore();
     }
 }

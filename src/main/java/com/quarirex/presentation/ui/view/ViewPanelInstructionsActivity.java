@@ -153,8 +153,7 @@ public class ViewPanelInstructionsActivity extends BaseActivity implements Visib
 
         // HTML collapses plain newlines, so each one becomes a break tag; "a\nb" renders as two
         // lines.
-        String policy = viewPanel.replaceAll("\n", "<br />");
-        mWebView.loadDataWithBaseURL("", policy, "text/html", "UTF-8", "");
+        mWebView.loadDataWithBaseURL("", viewPanel.replaceAll("\n", "<br />"), "text/html", "UTF-8", "");
         // Set after loading; replaces the web view's default background.
         mWebView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_bg_verification));
     }
