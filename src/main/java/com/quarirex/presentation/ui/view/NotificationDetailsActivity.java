@@ -148,17 +148,17 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
                     serviceViewModel.fetchDetailsForList(dto);
                     break;
                 case "Event":
-                    GetEventsListRequestDTO dto1 = new GetEventsListRequestDTO();
-                    dto1.eventID = Long.valueOf(notificationTypeId);
-                    eventsViewModel.loadFirstException(dto1);
+                    GetEventsListRequestDTO eventsRequest = new GetEventsListRequestDTO();
+                    eventsRequest.eventID = Long.valueOf(notificationTypeId);
+                    eventsViewModel.loadFirstException(eventsRequest);
                     break;
                 case "Incident":
                     // Written before the fetch, so the value is already stored when showIncident
                     // opens the detail fragment.
                     UserSession.getInstance().getPreferenceStore().putString("ACTIVITY_SELECTED", "FROM_INCIDENT");
-                    GetIncidentRequestDTO dto2 = new GetIncidentRequestDTO();
-                    dto2.incidentID = Long.parseLong(notificationTypeId);
-                    incidentViewModel.getAllIncidents(dto2);
+                    GetIncidentRequestDTO incidentRequest = new GetIncidentRequestDTO();
+                    incidentRequest.incidentID = Long.parseLong(notificationTypeId);
+                    incidentViewModel.getAllIncidents(incidentRequest);
                     break;
             }
         }
