@@ -321,26 +321,26 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
      * Analytics bundle taken from the first item of systemResponse, or of serviceList when it is
      * null; that list must have at least one item. "zone" always repeats the "system" value.
      */
-    private Bundle buildUserJson() {
-        Bundle userJson = new Bundle();
+    private Bundle buildAnalyticsBundle() {
+        Bundle analyticsBundle = new Bundle();
         if (systemResponse != null) {
-            userJson.putString("location", String.valueOf(systemResponse.items.get(0).locationID));
-            userJson.putString("system", systemResponse.items.get(0).sourceSystemKey);
+            analyticsBundle.putString("location", String.valueOf(systemResponse.items.get(0).locationID));
+            analyticsBundle.putString("system", systemResponse.items.get(0).sourceSystemKey);
         } else {
-            userJson.putString("location", String.valueOf((serviceList).items.get(0).locationID));
-            userJson.putString("system", serviceList.items.get(0).sourceSystemKey);
+            analyticsBundle.putString("location", String.valueOf((serviceList).items.get(0).locationID));
+            analyticsBundle.putString("system", serviceList.items.get(0).sourceSystemKey);
         }
-        userJson.putString("zone", systemResponse != null ? systemResponse.items.get(0).sourceSystemKey : serviceList.items.get(0).sourceSystemKey);
-        userJson.putString("requestor_email", String.valueOf(AppUtils.getUserData().emailAddress));
-        userJson.putString("contact_name", contactName);
-        userJson.putString("phone", phone);
+        analyticsBundle.putString("zone", systemResponse != null ? systemResponse.items.get(0).sourceSystemKey : serviceList.items.get(0).sourceSystemKey);
+        analyticsBundle.putString("requestor_email", String.valueOf(AppUtils.getUserData().emailAddress));
+        analyticsBundle.putString("contact_name", contactName);
+        analyticsBundle.putString("phone", phone);
 
         if (mPoNumber.getText() != null) {
-            userJson.putString("po_number", mPoNumber.getText().toString());
+            analyticsBundle.putString("po_number", mPoNumber.getText().toString());
         }
-        userJson.putString("description", description);
-        userJson.putString("recipients", String.valueOf(recipients));
-        return userJson;
+        analyticsBundle.putString("description", description);
+        analyticsBundle.putString("recipients", String.valueOf(recipients));
+        return analyticsBundle;
     }
 
     /**
@@ -452,8 +452,8 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
             messageDialog.configure(errors.toString(), getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
 
         } else {
-            Bundle userJson = buildUserJson();
-            trackEventByType("Create Service Request","Properties", userJson, AnalyticsCategory.TRACK);
+            Bundle analyticsBundle = buildAnalyticsBundle();
+            trackEventByType("Create Service Request","Properties", analyticsBundle, AnalyticsCategory.TRACK);
             submitServiceRequest();
         }
     }
@@ -489,7 +489,7 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
         // Runs after restoreSavedState so that refreshLocationUi sees the system response and the
         // equipment type already set.
         showDialog();
-        forwardToViewModel(viewModel, this);
+        fetchRegion(viewModel, this);
 
         resources = getResources();
         data = getIntent().getStringExtra("DATA");
@@ -604,20 +604,20 @@ public class AddServiceRequestActivity extends BaseActivity implements View.OnTo
      * under both "requestor_email" and "recipients".
      */
     private Bundle buildCreateRequestBundle(CreateServiceReqDTO createServiceReqDTO) {
-        Bundle userJson = new Bundle();
-        userJson.putString("location", mSelectedView.getText().toString());
-        userJson.putString("requestor_email", String.valueOf(mrecipientsText.getSelectedChips().get(0)));
-        userJson.putString("contact_name", String.valueOf(createServiceReqDTO.onSiteContactName));
+        Bundle analyticsBundle = new Bundle();
+        analyticsBundle.putString("location", mSelectedView.getText().toString());
+        analyticsBundle.putString("requestor_email", String.valueOf(mrecipientsText.getSelectedChips().get(0)));
+        analyticsBundle.putString("contact_name", String.valueOf(createServiceReqDTO.onSiteContactName));
 
         if (mPhoneNumber != null && mPoNumber != null) {
-            userJson.putString("phone", mPhoneNumber.getText().toString());
-            userJson.putString("po_phone", mPoNumber.getText().toString());
+            analyticsBundle.putString("phone", mPhoneNumber.getText().toString());
+            analyticsBundle.putString("po_phone", mPoNumber.getText().toString());
         }
-        userJson.putString("equipment_type", mSystemsText.getText().toString());
-        userJson.putString("problem", mProblemText.getText().toString());
-        userJson.putString("impacted_device", mImpactedDeviceEt.getText().toString());
-        userJson.putString("recipients", String.valueOf(mrecipientsText.getSelectedChips().get(0)));
-        return userJson;
+        analyticsBundle.putString("equipment_type", mSystemsText.getText().toString());
+        analyticsBundle.putString("problem", mProblemText.getText().toString());
+        analyticsBundle.putString("impacted_device", mImpactedDeviceEt.getText().toString());
+        analyticsBundle.putString("recipients", String.valueOf(mrecipientsText.getSelectedChips().get(0)));
+        return analyticsBundle;
     }
 
     /**

@@ -341,7 +341,7 @@ class LoginActivity : LoginActivityBase(), SessionView,
                     if (!keyguardManager!!.isKeyguardSecure) fingerprintStatusView!!.text =
                         "Lock screen security not enabled in Settings" else {
                         createKey()
-                        if (registerInjectionCallback()) {
+                        if (initCipher()) {
                             val cryptoObject = FingerprintManager.CryptoObject(cipher!!)
                             fingerprintHandler = FingerprintAuthCallback(this, fingerprintStatusView)
                             fingerprintHandler!!.startAuthentication(fingerprintManager, cryptoObject)
@@ -359,7 +359,7 @@ class LoginActivity : LoginActivityBase(), SessionView,
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    fun registerInjectionCallback(): Boolean {
+    fun initCipher(): Boolean {
         cipher = try {
             Cipher.getInstance("AES/CBC/PKCS7Padding")
         } catch (e: NoSuchAlgorithmException) {

@@ -137,7 +137,7 @@ public class OnBoardingActivity extends BaseActivity {
   /**
    * Opens EmailValidationActivity and finishes this screen, so Back does not return to onboarding.
    */
-  public void buildUserJson() {
+  public void openEmailValidation() {
     Intent intent = new Intent(this, EmailValidationActivity.class);
     //When opened from a notification, pass the notification details along.
     if (this.getIntent().getBooleanExtra("From_Notification", false)) {
@@ -196,6 +196,6 @@ public class OnBoardingActivity extends BaseActivity {
 
   @OnClick(R.id.skip_view)
   protected void skipOnBoardScreen() {
-    buildUserJson();
+    openEmailValidation();
   }
 }

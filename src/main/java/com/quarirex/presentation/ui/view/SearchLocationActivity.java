@@ -211,7 +211,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
                 mSearchText.setText("");
                 mSearchText.setVisibility(View.GONE);
                 mSearchText.setFocusable(false);
-                buildUserJson();
+                hideKeyboardAndClearFocus();
                 search_layout.setVisibility(View.GONE);
                 mTitleView.setText(resources.getString(StringResourceIds.CreateServiceRequest_SelectEquipmentType));
                 data1 = getIntent().getStringExtra("DATA1");
@@ -228,7 +228,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
                 mSearchText.setText("");
                 mSearchText.setVisibility(View.GONE);
                 mSearchText.setFocusable(false);
-                buildUserJson();
+                hideKeyboardAndClearFocus();
                 search_layout.setVisibility(View.GONE);
                 mTitleView.setText(resources.getString(StringResourceIds.lbl_select_zone));
                 AppUtils.hideKeyboard(this);
@@ -249,7 +249,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
                 AppUtils.hideKeyboard(this);
                 mSearchText.setVisibility(View.GONE);
                 mSearchText.setFocusable(false);
-                buildUserJson();
+                hideKeyboardAndClearFocus();
                 search_layout.setVisibility(View.GONE);
                 mTitleView.setText(resources.getString(StringResourceIds.lbl_select_problem_new));
                 data3 = getIntent().getStringExtra("DATA3");
@@ -289,7 +289,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
         // has no search branch.
         if (!TextUtils.isEmpty(searchString) && searchString.trim().length() != 0) {
             adapter.clearAll();
-            buildUserJson();
+            hideKeyboardAndClearFocus();
             mBtnSearch.setVisibility(View.VISIBLE);
             mCloseView.setVisibility(View.INVISIBLE);
             // Resetting to page 1 makes the response replace the list instead of appending to it.
@@ -741,7 +741,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
         presenter.fetchSystemDetails(systemsReq, false);
     }
 
-    public void buildUserJson() {
+    public void hideKeyboardAndClearFocus() {
         if (getCurrentFocus() != null) {
             //hide keyboard
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

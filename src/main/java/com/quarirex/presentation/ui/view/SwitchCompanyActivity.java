@@ -185,7 +185,7 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
      * Resets location scope and corporate account: all-locations on, follow-location off,
      * corporate id and name cleared, corporate flag off.
      */
-    public final void registerInjectionCallback() {
+    public final void resetLocationScope() {
         UserSession.getInstance().getPreferenceStore().putBoolean("IS_ALL_LOCATION", true);
         UserSession.getInstance().getPreferenceStore().putBoolean("IS_FOLLOW_LOCATION", false);
         UserSession.getInstance().getPreferenceStore().putString("CORPORATE_ACCOUNT_ID", null);
@@ -207,7 +207,7 @@ public final class SwitchCompanyActivity extends SwitchCompanyActivityBase imple
     public void showSwitchCompany(SwitchCompanyResponseDTO responseDTO, SwitchCompanyRequestDTO requestDTO) {
         // Preferences are reset before the switched role is saved. User data is then fetched again
         // with the refresh flag set.
-        registerInjectionCallback();
+        resetLocationScope();
 
         loginViewModel.saveSwitchedCompanyRole(responseDTO);
         shouldRefreshUserData= true;

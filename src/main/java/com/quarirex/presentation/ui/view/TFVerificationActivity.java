@@ -184,7 +184,7 @@ public final class TFVerificationActivity extends TFVerificationActivityBase imp
      * resend fails.
      */
     private void submitCredentials() {
-        registerInjectionCallback();
+        showResendDisabled();
         KeyStoreHelper keyStore = new KeyStoreHelper();
         // Stored credentials default to "" when absent, and are decrypted under the same alias as
         // the password.
@@ -210,7 +210,7 @@ public final class TFVerificationActivity extends TFVerificationActivityBase imp
      * Same label as showResendLink, but grey and with no click span, so it cannot trigger a resend
      * during the cooldown.
      */
-    public void registerInjectionCallback() {
+    public void showResendDisabled() {
         Spannable option1 = new SpannableString(getString(R.string.lbl_rsend_auth_code) + " ");
         option1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_btn_grey_out)), 0, option1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         option1.setSpan(new CustomTypefaceSpan("", ArialTypefaceProvider.getInstance(this).getTypeface()), 0, option1.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -331,7 +331,7 @@ public final class TFVerificationActivity extends TFVerificationActivityBase imp
             showResendLink();
         } else {
             startResendTimer(900);
-            registerInjectionCallback();
+            showResendDisabled();
         }
     }
 

@@ -89,7 +89,7 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
         alertDialog.cancel();
 
         if (401 == errorCode) {
-            buildUserJson();
+            logoutAndFinish();
         } else if (logoutPending) {
             logoutPending = false;
 
@@ -395,7 +395,7 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
     /**
      * Logs out to email validation and closes this screen; onShown uses it for a confirmed 401.
      */
-    public void buildUserJson() {
+    public void logoutAndFinish() {
         AppUtils.logoutToEmailValidation(this);
         finish();
     }

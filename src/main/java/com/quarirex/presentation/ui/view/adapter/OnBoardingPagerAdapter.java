@@ -92,9 +92,9 @@ public class OnBoardingPagerAdapter extends PagerAdapter {
             public void onClick(View v) {
                 AppUtils.throttleClick();
                 if (context instanceof OnBoardingActivity) {
-                    // The finished flag is written before buildUserJson is called.
+                    // The finished flag is written before openEmailValidation is called.
                     UserSession.getInstance().getPreferenceStore().putBoolean("ON_BOARD_FINISHED", true);
-                    ((OnBoardingActivity)context).buildUserJson();
+                    ((OnBoardingActivity)context).openEmailValidation();
                 }
             }
         });

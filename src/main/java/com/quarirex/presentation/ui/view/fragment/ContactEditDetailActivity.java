@@ -118,7 +118,7 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 
 
 	//Valdating the user details before submit to API
-	private void buildUserJson() {
+	private void validateAndSubmit() {
 
 		////validations for spaces
 		boolean firstNameBlank = isBlank(mFirstName.getText().toString());
@@ -469,7 +469,7 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 
 	private void populateFromItem(ContactResponseListDTO item) {
 
-		forwardToViewModel(presenter,this);
+		fetchRegion(presenter,this);
 
 		mFirstName.setText(emptyIfNull(item.firstName));
 		mLastName.setText(emptyIfNull(item.lastName));
@@ -778,7 +778,7 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 		}
 
 		dismissDialog();
-		forwardToViewModelWithType(this,presenter);
+		fetchPhoneTypes(this,presenter);
 	}
 
 	/**
@@ -807,7 +807,7 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 		AppUtils.throttleClick();
 		switch (view.getId()) {
 			case R.id.btn_save:
-				buildUserJson();
+				validateAndSubmit();
 				break;
 			case R.id.et_primary_type:
 				showTypeDialog(mPrimaryType);
