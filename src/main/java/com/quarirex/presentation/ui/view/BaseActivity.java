@@ -236,7 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
 
-    public void forwardToViewModel(BaseViewModel viewModel, ErrorListener listener) {
+    public void fetchRegion(BaseViewModel viewModel, ErrorListener listener) {
         viewModel.fetchRegion(listener);
     }
 
@@ -318,7 +318,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         editText.setText(phrase);
     }
 
-    public void forwardToViewModelWithName(String name, BaseViewModel viewModel, VideoView2 listener) {
+    public void fetchVideoUrl(String name, BaseViewModel viewModel, VideoView2 listener) {
         viewModel.fetchVideoUrl(name, listener);
     }
 
@@ -351,7 +351,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * which fields are enabled; an enabled field gets the selector background and a disabled one
      * turns gray. Any other index only clears.
      */
-    public void configurePhoneFields(int selectedTypeIndex, CustomRegularEditText viewIntrusionCountryCode,
+    public void configureRemoteProgrammingFields(int selectedTypeIndex, CustomRegularEditText viewIntrusionCountryCode,
                                      CustomRegularEditText editIntrusionCountryCode,
                                      CustomRegularEditText viewIntrusionPhone,
                                      CustomRegularEditText editIntrusionPhone,
@@ -627,7 +627,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         return (editText.getText().toString().isEmpty()) ? null : editText.getText().toString();
     }
 
-    public void forwardToViewModelWithType(final PhoneTypesView view, BaseViewModel viewModel) {
+    public void fetchPhoneTypes(final PhoneTypesView view, BaseViewModel viewModel) {
         viewModel.fetchPhoneTypes(view);
     }
 

@@ -628,7 +628,7 @@ public class ConfirmTestActivity
      * was built from.
      */
     @Override
-    public void onCheckedChanged2(int selectedIndex, boolean isStartTime) {
+    public void onPickerItemSelected(int selectedIndex, boolean isStartTime) {
         if (isStartTime) {
             String time = startTimeOptions[selectedIndex];
             mTvStartDateTime.setText(time);

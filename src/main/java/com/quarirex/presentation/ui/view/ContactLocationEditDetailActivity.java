@@ -618,7 +618,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 adapterView.getItemAtPosition(position).toString();
                 remotePassCardCheck.setChecked(false);
-                configurePhoneFields(position, remoteCodeEt, remoteAreaEt, remoteAccessEt, remoteCardEt, remoteAdditionalInformationEt,
+                configureRemoteProgrammingFields(position, remoteCodeEt, remoteAreaEt, remoteAccessEt, remoteCardEt, remoteAdditionalInformationEt,
                         remotePassCardCheck, remoteProgramingDescriptionOption);
             }
 
@@ -1051,7 +1051,7 @@ public class ContactLocationEditDetailActivity extends BaseActivity implements S
     }
 
     @Override
-    public void onCheckedChanged2(int position, boolean isChecked) {
+    public void onPickerItemSelected(int position, boolean isChecked) {
         messageDialog.cancel();
     }
 

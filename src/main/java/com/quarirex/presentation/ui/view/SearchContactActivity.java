@@ -93,7 +93,7 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
      */
     private void initViews() {
         presenter = new UserDataViewModel(this);
-        forwardToViewModel(presenter, this);
+        fetchRegion(presenter, this);
         resources = getResources();
         passCard = getIntent().getStringExtra("PASSCARD");
         dialog = new ConfirmDialog(this);

@@ -81,7 +81,7 @@ public class SearchContactEditActivity extends BaseActivity
         ErrorListener {
 
     /**
-     * Flag 2 is Pattern.CASE_INSENSITIVE. The ^ and $ anchors make find() match the whole address.
+     * The ^ and $ anchors make find() match the whole address.
      * The last label must be 2 to 25 characters.
      */
     public static final Pattern EMAIL_PATTERN = Pattern.compile("^[-ZäöüÄÖÜß0-9a-z._%+-]+@[-ZäöüÄÖÜß0-9a-z.-]+\\.[-ZäöüÄÖÜß0-9a-z]{2,25}$", Pattern.CASE_INSENSITIVE);
@@ -244,8 +244,8 @@ public class SearchContactEditActivity extends BaseActivity
 
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Visibility 0 is View.VISIBLE. The clear button is shown on focus or on typing,
-                // and is only hidden again by cancelBtnClicked.
+                // The clear button is shown on focus or on typing, and is only hidden again by
+                // cancelBtnClicked.
                 if (hasFocus && mPrimaryPhone.getText().length() > 0) {
                     mBtnCancel.setVisibility(View.VISIBLE);
                 }
@@ -320,8 +320,8 @@ public class SearchContactEditActivity extends BaseActivity
                     year = Integer.valueOf(dates2[2]).intValue();
                 }
                 final Calendar calendar = Calendar.getInstance();
-                // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. expirationDate is
-                // stored as "MM/dd/yyyy", the format the click handler above splits on "/".
+                // expirationDate is stored as "MM/dd/yyyy", the format the click handler above
+                // splits on "/".
                 DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -353,7 +353,7 @@ public class SearchContactEditActivity extends BaseActivity
                 remotePassCardCheck.setChecked(false);
                 parent.getItemAtPosition(position).toString();
 
-                configurePhoneFields(position, remoteCodeEt, remoteAreaEt, remoteAccessEt, remoteCardEt,  remoteAdditionalInformationEt, remotePassCardCheck, remoteProgramingDescriptionOption);
+                configureRemoteProgrammingFields(position, remoteCodeEt, remoteAreaEt, remoteAccessEt, remoteCardEt,  remoteAdditionalInformationEt, remotePassCardCheck, remoteProgramingDescriptionOption);
             }
 
             @Override
@@ -408,7 +408,6 @@ public class SearchContactEditActivity extends BaseActivity
         mRecyclerView.setAdapter(adapter);
         RecyclerView recyclerView = mRecyclerView;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // Orientation 1 is LinearLayoutManager.VERTICAL.
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setHasFixedSize(true);
@@ -430,7 +429,7 @@ public class SearchContactEditActivity extends BaseActivity
 
     private void populateForm(ContactSearchRequestDTO request) {
         showDialog();
-        forwardToViewModel(viewModel, this);
+        fetchRegion(viewModel, this);
         mShowExpirationDate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -463,7 +462,7 @@ public class SearchContactEditActivity extends BaseActivity
 
     /**
      * The picked item's text is written into the field, and validateForm and submitContact read
-     * that text. Feature 1 is Window.FEATURE_NO_TITLE.
+     * that text.
      */
     private void showTypeDialog(final CustomRegularEditText editText, final String[] contactArray) {
         final Dialog contactDialog = new Dialog(this);

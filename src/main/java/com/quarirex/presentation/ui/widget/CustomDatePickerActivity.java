@@ -94,7 +94,7 @@ public class CustomDatePickerActivity extends Dialog implements
         int id = v.getId();
         if (id == R.id.btn_submit_dialog) {
             // This passes true, where CustomLengthPickerActivty passes false to the same callback.
-            listener.onCheckedChanged2(selectedValue, true);
+            listener.onPickerItemSelected(selectedValue, true);
         }
         dismiss();
 

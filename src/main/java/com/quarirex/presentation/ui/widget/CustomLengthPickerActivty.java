@@ -99,8 +99,8 @@ public class CustomLengthPickerActivty extends Dialog implements
 
         int id = v.getId();
         if (id == R.id.btn_submit_dialog) {
-            // false here, where CustomDatePickerActivity passes true to onCheckedChanged2.
-            listener.onCheckedChanged2(selectedValue, false);
+            // false here, where CustomDatePickerActivity passes true to onPickerItemSelected.
+            listener.onPickerItemSelected(selectedValue, false);
         }
         dismiss();
 

@@ -1,8 +1,9 @@
 package com.quarirex.presentation.ui.view.listener;
 
 /**
- * Reports a checkbox change for the row at a position.
+ * Reports the value picked in a picker dialog: isStartTime is true from the start-date picker and
+ * false from the length picker.
  */
 public interface CheckedChangeListener {
-    void onCheckedChanged2(int selectedIndex, boolean isStartTime);
+    void onPickerItemSelected(int selectedIndex, boolean isStartTime);
 }

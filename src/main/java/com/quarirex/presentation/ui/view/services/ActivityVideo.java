@@ -42,7 +42,7 @@ public final class ActivityVideo extends BaseActivity implements VideoView2, Bas
         // a non-null string.
         String url = String.valueOf(getIntent().getStringExtra("url"));
 
-        forwardToViewModelWithName(
+        fetchVideoUrl(
                 url,
                 new BasePresenterViewModel(this),
                 this
