@@ -101,7 +101,7 @@ public class EditCallListActivity extends BaseActivity implements View.OnClickLi
         // from an intent extra.
         final String callListJson = UserSession.getInstance().getPreferenceStore().getString("CALL_LIST", "");
         GetCallListItems getCallListItems = new Gson().fromJson(callListJson, GetCallListItems.class);
-        viewModel.getCallList(toUpdateRequest(getCallListItems));
+        viewModel.saveCallList(toUpdateRequest(getCallListItems));
     }
 
     private void initViews() {

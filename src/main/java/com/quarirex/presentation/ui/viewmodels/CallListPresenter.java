@@ -182,7 +182,7 @@ public class CallListPresenter extends BaseViewModel {
         }
     }
 
-    public void getCallList(MasterMindUpdateCallListReqDTO reqDTO) {
+    public void saveCallList(MasterMindUpdateCallListReqDTO reqDTO) {
         updateCallListMasterMind(reqDTO);
     }
 

@@ -39,7 +39,7 @@ public final class EmailValidationViewModel extends BaseViewModel {
         return serverDown;
     }
 
-    public final void getManager(ServerDownMessageProvider value) {
+    public final void setServerDownProvider(ServerDownMessageProvider value) {
         setServerDown(value);
     }
 
@@ -108,7 +108,7 @@ public final class EmailValidationViewModel extends BaseViewModel {
                 if (response.code() == 200) {
                     SSOResponseDto responseDTO = response.body();
                     if (responseDTO != null) {
-                        manager.showUserFlags(responseDTO.getUserFlag(), responseDTO.getSsoFlag(), responseDTO.getAccountFlag());
+                        manager.showUserFlags(responseDTO.isUserSso(), responseDTO.getIdpUrl(), responseDTO.isValidEmail());
                     }
                 } else {
                     // 503 takes the provider's message. Other codes use the body's errorMessage,

@@ -17,15 +17,15 @@ public final class SSOResponseDto extends BaseResponseDTO {
     @SerializedName("IsValidEmail")
     private boolean isValidEmail;
 
-    public final String getSsoFlag() {
+    public final String getIdpUrl() {
         return idpURL;
     }
 
-    public final boolean getUserFlag() {
+    public final boolean isUserSso() {
         return isUserSSO;
     }
 
-    public final boolean getAccountFlag() {
+    public final boolean isValidEmail() {
         return isValidEmail;
     }
 

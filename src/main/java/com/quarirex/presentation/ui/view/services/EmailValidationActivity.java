@@ -223,7 +223,7 @@ public final class EmailValidationActivity extends BaseActivity implements UserV
         // exist before any view-model callback.
         messageDialog = new ConfirmDialog(this);
 
-        getViewModel().getManager(this);
+        getViewModel().setServerDownProvider(this);
 
         ((CustomExtraBoldTextView) findViewById(R.id.lbl_company_name)).setText("" + (char) 169 + " " + Calendar.getInstance().get(Calendar.YEAR) + " " + getResources().getString(StringResourceIds.Global_CopyrightAttributionPartTwo));
         // The listeners read animationDuration only when clicked, so assigning it afterwards is
