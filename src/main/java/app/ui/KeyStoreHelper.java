@@ -105,8 +105,7 @@ public class KeyStoreHelper {
                 // PKCS#1 v1.5 limits input to the modulus length minus 11 bytes, e.g. 245 for a
                 // 2048-bit key. Longer UTF-8 text fails and returns "".
                 byte[] cipherBytes = cipher.doFinal(cleartext.getBytes(StandardCharsets.UTF_8));
-                // DEFAULT inserts line breaks. Flag 0 in decrypt is the same mode and accepts
-                // them.
+                // DEFAULT inserts line breaks. decrypt uses the same mode and accepts them.
                 encrypted = Base64.encodeToString(cipherBytes, Base64.DEFAULT);
             } catch (UnrecoverableEntryException | NoSuchProviderException | IllegalBlockSizeException | BadPaddingException | NoSuchPaddingException | InvalidKeyException | KeyStoreException | NoSuchAlgorithmException e) {
                 e.printStackTrace();
@@ -126,7 +125,7 @@ public class KeyStoreHelper {
                 KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry)keyStore.getEntry(alias, null);
                 Cipher cipher = Cipher.getInstance("RSA/NONE/PKCS1Padding");
                 cipher.init(Cipher.DECRYPT_MODE, privateKeyEntry.getPrivateKey());
-                output = new String(cipher.doFinal(Base64.decode(encrypted, 0)), StandardCharsets.UTF_8);
+                output = new String(cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT)), StandardCharsets.UTF_8);
             } catch (NoSuchAlgorithmException | InvalidKeyException | UnrecoverableEntryException | NoSuchPaddingException | KeyStoreException | BadPaddingException | IllegalBlockSizeException e) {
                 e.printStackTrace();
             }

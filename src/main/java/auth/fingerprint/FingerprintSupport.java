@@ -22,7 +22,6 @@ public class FingerprintSupport {
         return instance;
     }
 
-    // 0 means biometric authentication is possible
     public boolean isFingerprintHardwareAvailable(Context context) {
         return BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
     }

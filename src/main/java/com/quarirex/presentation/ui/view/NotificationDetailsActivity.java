@@ -184,7 +184,7 @@ public final class NotificationDetailsActivity extends NotificationDetailsActivi
             transaction.addToBackStack(name);
         } else {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
-            // With a null name, flag 1 (POP_BACK_STACK_INCLUSIVE) pops every entry, so the new
+            // With a null name, POP_BACK_STACK_INCLUSIVE pops every entry, so the new
             // fragment becomes the only one in the container.
             if (fragmentManager.getBackStackEntryCount() > 0) {
                 fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);

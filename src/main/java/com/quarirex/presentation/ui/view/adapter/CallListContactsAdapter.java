@@ -52,8 +52,8 @@ public class CallListContactsAdapter extends RecyclerView.Adapter<CallListContac
         contactTitle.append(" ");
         contactTitle.append(trimOrEmpty(this.contacts.get(position).lastName));
         setBoldTextOrDash(holder.contactTitleView, contactTitle.toString());
-        // 0 and 8 are View.VISIBLE and View.GONE. The else branch must hide the label because a
-        // recycled row may still show it from an SMS-enabled contact.
+        // The else branch must hide the label because a recycled row may still show it from an
+        // SMS-enabled contact.
         if (this.contacts.get(position).isAllowSms) {
             setRegularTextOrDash(holder.tvSmsEnabled, this.context.getString(StringResourceIds.lbl_sms_enabled));
             holder.tvSmsEnabled.setVisibility(View.VISIBLE);
