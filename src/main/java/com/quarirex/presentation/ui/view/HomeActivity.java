@@ -247,7 +247,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
 
 
     // Uses the same first two checks as onBackPressed. Only the last branch differs: it calls
-    // mDrawer.g instead of showing the logout dialog.
+    // mDrawer.openDrawer instead of showing the logout dialog.
     mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -365,8 +365,8 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
 
   /**
    * A non-null className goes into a new argument bundle under "DATA"; otherwise the fragment's
-   * arguments are left alone. Without addToBackStack, fm.b is called with a null name and
-   * POP_BACK_STACK_INCLUSIVE whenever fm.q() is above zero. The badge is refreshed afterwards.
+   * arguments are left alone. Without addToBackStack, fm.popBackStackImmediate is called with a null name and
+   * POP_BACK_STACK_INCLUSIVE whenever fm.getBackStackEntryCount() is above zero. The badge is refreshed afterwards.
    */
   private void showFragment(BaseFragment fragment, Boolean addToBackStack, String backStackTag,
       String className) {
@@ -605,7 +605,7 @@ public class HomeActivity extends BaseActivity implements VisibilityListener, Vi
 
   @Override
   public void onBackPressed() {
-    // When neither the drawer check nor fm.q() > 0 applies, back opens the logout confirm dialog
+    // When neither the drawer check nor fm.getBackStackEntryCount() > 0 applies, back opens the logout confirm dialog
     // instead of closing the activity.
     FragmentManager fm = getSupportFragmentManager();
     if (mDrawer.isDrawerOpen(GravityCompat.START)) {

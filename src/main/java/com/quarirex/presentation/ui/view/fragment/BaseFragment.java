@@ -108,7 +108,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     public void trackScreen(String screenName, String analyticKey, Bundle systemArguments) {
-        // Returns early when k() is null or g0() is false.
+        // Returns early when getActivity() is null or isAdded() is false.
         if (getActivity() == null || !isAdded()) {
             return;
         }
@@ -176,7 +176,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     public void trackEvent(String key, Bundle systemArguments) {
-        // Runs without the k() and g0() check that the other tracking methods make.
+        // Runs without the getActivity() and isAdded() check that the other tracking methods make.
         Analytics analytics = Analytics.with(requireContext());
         Traits properties = new Traits();
         properties.putValue(key, systemArguments);

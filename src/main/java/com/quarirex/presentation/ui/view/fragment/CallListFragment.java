@@ -298,7 +298,7 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
         } else if (errorCode == 403) {
             message = getActivity().getResources().getString(R.string.no_data_message);
         }
-        // The dialog is set up only when g0() returns true.
+        // The dialog is set up only when isAdded() returns true.
         if (isAdded()) {
             messageDialog.configure(message, resources.getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }
@@ -336,7 +336,7 @@ public class CallListFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        // Read once per w0 call; a later change to "SERVICE_ONLY" takes effect only on the next
+        // Read once per onResume call; a later change to "SERVICE_ONLY" takes effect only on the next
         // call.
         boolean serveOnly = UserSession.getInstance().getPreferenceStore().getBoolean("SERVICE_ONLY", false);
         LoadingViewModel loadingViewModel = new ViewModelProvider(requireActivity()).get(LoadingViewModel.class);

@@ -220,7 +220,7 @@ public class ContactDetailFragment extends BaseFragment
         messageDialog.cancel();
 
         // Set only by a successful showDeleteContact. The preference entry is written before
-        // either the F() call or finishing the host.
+        // either the popBackStackImmediate() call or finishing the host.
         if (contactUpdated) {
             contactUpdated = false;
             UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_UPDATED", "IS_CONTACT_UPDATED");
@@ -615,7 +615,7 @@ public class ContactDetailFragment extends BaseFragment
 
     /**
      * Replaces whatever is in child_fragment_layout and passes data under the "DATA" key. Nothing
-     * happens when k() returns null.
+     * happens when getActivity() returns null.
      */
     private void showChildFragment(BaseFragment nextFragment, Boolean backStackRequired, String backStackName, String data) {
         if (getActivity() != null) {
@@ -823,7 +823,7 @@ public class ContactDetailFragment extends BaseFragment
             return;
         }
 
-        // The dialog is shown only when g0() is true. Otherwise the message is dropped, but
+        // The dialog is shown only when isAdded() is true. Otherwise the message is dropped, but
         // statusCode stays stored.
         if (isAdded()) {
             messageDialog.setCheckboxEnabled(false);

@@ -134,7 +134,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
             } else {
                 if (loading) {
                     if (canEditAccess || canViewAccess) {
-                        // Resets the marker to a single space so the observer in w0 loads again
+                        // Resets the marker to a single space so the observer in onResume loads again
                         // only after "IS_CONTACT_UPDATED" itself is stored.
                         UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_UPDATED", " ");
                         // Undoes an earlier showMessage, so the contacts loaded now are shown.

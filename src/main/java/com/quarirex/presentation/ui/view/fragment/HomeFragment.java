@@ -161,7 +161,7 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
     }
 
     private void setupViews() {
-        // messageDialog is created first because showError(), onShown(), onHidden() and u0() all
+        // messageDialog is created first because showError(), onShown(), onHidden() and onDetach() all
         // use it.
         messageDialog = new ConfirmDialog(context, this);
         if (FingerprintSupport.getInstance().isFingerprintHardwareAvailable(context) && !FingerprintSupport.getInstance().isFingerprintFirstTime()) {
@@ -391,7 +391,7 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
         } else if (errorCode == 403) {
             errorMessage = getActivity().getResources().getString(R.string.no_data_message);
         }
-        // The message is configured only when g0() is true. Codes with no branch here keep the
+        // The message is configured only when isAdded() is true. Codes with no branch here keep the
         // message the caller passed in.
         if (isAdded()) {
             messageDialog.configure(errorMessage, getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);

@@ -192,7 +192,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
 
     /**
      * Tab positions 0 to 4 must match the switch cases below and the index 3 (Contacts) used in
-     * x0(). Reordering tabs means updating all of them.
+     * onStart(). Reordering tabs means updating all of them.
      */
     private void setupTabLayout() {
         mTabLayout.addTab(mTabLayout.newTab().setText(R.string.Global_Systems));
@@ -343,7 +343,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     }
 
     /**
-     * Replaces whatever is in child_fragment_layout and does nothing when k() returns null. The
+     * Replaces whatever is in child_fragment_layout and does nothing when getActivity() returns null. The
      * value goes into the arguments under "DATA". The key is used only when isBackStack is true,
      * and every caller here passes false, so the repeated tag "c" has no effect.
      */
@@ -661,7 +661,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
             errorMessage = getActivity().getResources().getString(R.string.msg_session_expired);
         else if (errorCode == 403)
             errorMessage = getActivity().getResources().getString(R.string.no_data_message);
-        // The dialog is configured only when g0() is true.
+        // The dialog is configured only when isAdded() is true.
         if (isAdded()) {
             dialogHelper.configure(errorMessage, resources.getString(R.string.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
 
@@ -727,7 +727,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
                 Intent intent = new Intent(getActivity(), ConfirmFollowActivity.class);
                 intent.putExtra("DATA", AppUtils.toJson(locationItems));
                 // 10003 must match the code checked in onActivityResult. The button stays disabled
-                // until w0() re-enables it, which blocks a second launch.
+                // until onResume() re-enables it, which blocks a second launch.
                 startActivityForResult(intent, 10003);
                 follow_view.setEnabled(false);
             } else if (follow_view.getText().toString().equals(resources.getString(R.string.Global_Following))) {
@@ -776,7 +776,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // A single space is the cleared value; it never equals the marker that x0() checks for.
+        // A single space is the cleared value; it never equals the marker that onStart() checks for.
         UserSession.getInstance().getPreferenceStore().putString("IS_CONTACT_CLOSE", " ");
     }
 

@@ -314,7 +314,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
     }
 
     /**
-     * Replaces whatever is in child_fragment_layout, and does nothing when k() returns null. The
+     * Replaces whatever is in child_fragment_layout, and does nothing when getActivity() returns null. The
      * JSON goes under "DATA", the key parseLocationArgs reads. A commit that throws
      * IllegalStateException is dropped, keeping the previous child.
      */
@@ -497,7 +497,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
 
     /**
      * Which follow action runs depends on the text showSystem put on follow_view, so that label is
-     * the follow state. follow_view is disabled after opening the follow confirmation, and w0
+     * the follow state. follow_view is disabled after opening the follow confirmation, and onResume
      * enables it again.
      */
     @Override
@@ -552,7 +552,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
      * The code is stored first so onShown can log out once a 401 dialog closes. Codes map as: 807
      * no network, 500 server unreachable, 401 session expired, 403 no data. 404 and 503 open the
      * outage screen and finish without a dialog, and any other code shows the given text. The
-     * dialog appears only when g0() returns true.
+     * dialog appears only when isAdded() returns true.
      */
     @Override
     public void showError(String message, int errorCode) {
@@ -714,7 +714,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
     }
 
     /**
-     * Acts only when IS_CONTACT_UPDATED holds its own name. v0 resets that value to a single
+     * Acts only when IS_CONTACT_UPDATED holds its own name. onPause resets that value to a single
      * space, which fails this check.
      */
     @Override

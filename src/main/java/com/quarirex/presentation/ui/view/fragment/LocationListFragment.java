@@ -165,7 +165,7 @@ public class LocationListFragment extends BaseFragment
 		// use the default false.
 		requestLocationCount();
 
-		// showError, onShown, onHidden and u0 use dialog without a null check, so it has to exist
+		// showError, onShown, onHidden and onDetach use dialog without a null check, so it has to exist
 		// before any of them can run.
 		dialog=new ConfirmDialog(context,this);
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());

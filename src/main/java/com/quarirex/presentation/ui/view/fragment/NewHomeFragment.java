@@ -83,7 +83,7 @@ import java.util.List;
 
 /**
  * Home dashboard fragment that fills the location, alarm, service and monitored-system cards. It
- * receives results through the callback interfaces it implements, and the view models built in c()
+ * receives results through the callback interfaces it implements, and the view models built in onCreate
  * call back into it. The inflated view is cached in rootView, so the bindings and adapters outlive
  * repeated view creation.
  */
@@ -229,7 +229,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     /*settings variables*/
     private boolean hasAlarmHistory;
     /**
-     * Refreshed from the HQ roles in initState and w0.
+     * Refreshed from the HQ roles in initState and onResume.
      */
     private boolean canViewInstalls;
     private boolean canViewSystemStatus;
@@ -818,7 +818,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         }
 
 
-        // The dialog is configured only when g0() returns true.
+        // The dialog is configured only when isAdded() returns true.
         if (isAdded()) {
             confirmDialog.configure(message, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }

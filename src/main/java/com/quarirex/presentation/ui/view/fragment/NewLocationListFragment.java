@@ -185,7 +185,7 @@ public class NewLocationListFragment extends BaseFragment implements LocationVie
 
     private void setupRecyclerView() {
         // The adapter takes the role flags as they are at this moment. Later recalculation in
-        // initFilters or w0 changes only the fragment's fields, not the adapter.
+        // initFilters or onResume changes only the fragment's fields, not the adapter.
         locationAdapter = new LocationListAdapter2(getContext(), canViewSystemStatus, canViewAlarmHistory, isRestricted);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);

@@ -57,7 +57,7 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
 
     public void initViews() {
 
-        // The toolbar is looked up in the activity from k(), not in this fragment's layout. That
+        // The toolbar is looked up in the activity from getActivity(), not in this fragment's layout. That
         // activity must provide toolbar, toolbar_title and img_toolbar_logo.
         Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(getString(StringResourceIds.lbl_space));

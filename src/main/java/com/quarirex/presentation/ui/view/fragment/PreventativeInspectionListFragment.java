@@ -444,7 +444,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
             mRecycleView.setVisibility(View.GONE);
             ll_no_request_data.setVisibility(View.VISIBLE);
             // emptyMessages is indexed by the selected tab, so each message resource needs at
-            // least two comma-separated entries. It is only reassigned when k() is non-null and
+            // least two comma-separated entries. It is only reassigned when getActivity() is non-null and
             // the type matches one of the three names; otherwise it keeps its previous value.
             tv_no_request_data.setText("".concat(emptyMessages[mTabLayout.getSelectedTabPosition()]));
         }
@@ -730,7 +730,7 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
             return;
         }
 
-        // The dialog is configured only when g0() returns true.
+        // The dialog is configured only when isAdded() returns true.
         if (isAdded()) {
             loadingDialog.configure(errorMessage, resources.getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);
         }

@@ -361,7 +361,7 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
 
     /**
      * Swaps the child view in system_child_fragment_layout and passes the data under "DATA".
-     * Nothing happens when k() returns null. The tag is used only when isStack is true. An
+     * Nothing happens when getActivity() returns null. The tag is used only when isStack is true. An
      * IllegalStateException is ignored, leaving the old child in place.
      */
     private void showChildFragment(BaseFragment fragment, Boolean isStack, String tag, String data) {

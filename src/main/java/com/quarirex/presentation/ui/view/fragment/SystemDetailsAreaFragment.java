@@ -80,7 +80,7 @@ public class SystemDetailsAreaFragment extends BaseFragment implements Visibilit
      */
     private Context context;
     private void setupRecyclerView() {
-        // onShown, onHidden and u0 all use this dialog, so they need setupRecyclerView to have run
+        // onShown, onHidden and onDetach all use this dialog, so they need setupRecyclerView to have run
         // before them.
         alertDialog = new ConfirmDialog(context, this);
         RecyclerView.LayoutManager layoutManager =  new LinearLayoutManager(getActivity());
@@ -167,7 +167,7 @@ public class SystemDetailsAreaFragment extends BaseFragment implements Visibilit
             message = getActivity().getResources().getString(StringResourceIds.no_data_message);
         }
 
-        // When g0() is false, no dialog is configured and the message is dropped, though
+        // When isAdded() is false, no dialog is configured and the message is dropped, though
         // statusCode has already been kept.
         if (isAdded())
             alertDialog.configure(message, getString(StringResourceIds.Global_OK), null, ConfirmDialog.ButtonType.SINGLE_BUTTON);

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 public class SystemDetailsIncidentsFragment extends BaseFragment implements VisibilityListener, IncidentView {
 
     /**
-     * Created in c(). setupRecyclerView calls requestIncidents through it, so c() must run before
+     * Created in onCreate. setupRecyclerView calls requestIncidents through it, so onCreate must run before
      * the view is set up.
      */
     private IncidentPresenter viewModel;
@@ -108,7 +108,7 @@ public class SystemDetailsIncidentsFragment extends BaseFragment implements Visi
             mRecyclerView.setVisibility(View.GONE);
         }
         currentPage = 1;
-        // onShown, onHidden and u0 all use this dialog, so they rely on setupRecyclerView having
+        // onShown, onHidden and onDetach all use this dialog, so they rely on setupRecyclerView having
         // already run.
         dialog = new ConfirmDialog(context, this);
 
@@ -193,7 +193,7 @@ public class SystemDetailsIncidentsFragment extends BaseFragment implements Visi
         if ((incidents == null) || incidents.isEmpty()) {
             mRecyclerView.setVisibility(View.GONE);
             mImgNoData.setImageResource(R.drawable.ic_no_incident);
-            // Uses the first entry of the comma-split array read in c().
+            // Uses the first entry of the comma-split array read in onCreate.
             tvNoIncident.setText(noIncidentMessages[0]);
             ll_no_request_data.setVisibility(View.VISIBLE);
         } else {
@@ -228,7 +228,7 @@ public class SystemDetailsIncidentsFragment extends BaseFragment implements Visi
             return;
         }
 
-        // The message is shown only when g0() is true. Otherwise it is dropped, though loading is
+        // The message is shown only when isAdded() is true. Otherwise it is dropped, though loading is
         // already cleared.
         if (isAdded()) {
             dialog.configure(

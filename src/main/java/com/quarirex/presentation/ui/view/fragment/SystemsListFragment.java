@@ -208,7 +208,7 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is cached, so binding and initView run only once. BaseFragment.t0
+        // The inflated view is cached, so binding and initView run only once. BaseFragment.onDestroyView
         // detaches it from its old parent so it can be returned again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_systems_list,
@@ -345,7 +345,7 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter is created here, before w0 calls loadSystems.
+        // The presenter is created here, before onResume calls loadSystems.
         systemsPresenter = new SystemsViewModel(this);
     }
 
@@ -353,7 +353,7 @@ public class SystemsListFragment extends BaseFragment implements SystemsView, Vi
     public void onResume() {
         super.onResume();
 
-        // Systems are fetched again on every w0 call, not only on first creation.
+        // Systems are fetched again on every onResume call, not only on first creation.
         loadSystems(locationItems);
     }
 

@@ -211,7 +211,7 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
                 || errorCode == 403) {
             errorDescription = requireActivity().getResources().getString(StringResourceIds.no_data_message);
         }
-        // Only shown when g0() holds and a dialog exists; otherwise the error is not shown.
+        // Only shown when isAdded() holds and a dialog exists; otherwise the error is not shown.
         if (isAdded() &&
                 messageDialog != null) {
             messageDialog.configure(errorDescription,
