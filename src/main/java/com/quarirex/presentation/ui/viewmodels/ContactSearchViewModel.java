@@ -14,18 +14,18 @@ import retrofit2.Response;
 
 public class ContactSearchViewModel extends BaseViewModel {
 
-    ContactSearchView presenter6;
+    ContactSearchView view;
 
     public ContactSearchViewModel(ContactSearchView iContactSearchPresenter) {
         super(iContactSearchPresenter);
-        presenter6 = iContactSearchPresenter;
+        view = iContactSearchPresenter;
     }
 
     public void searchContact(final ContactSearchRequestDTO request, final boolean isProgressRequired) {
 
         Call<ContactSearchResponseDTO> call = api.getContactDetail(request);
         // The progress dialog is requested only when isProgressRequired is set.
-        if (isProgressRequired) presenter6.showDialog();
+        if (isProgressRequired) view.showDialog();
 
         call.enqueue(new Callback<ContactSearchResponseDTO>() {
 
@@ -37,22 +37,22 @@ public class ContactSearchViewModel extends BaseViewModel {
                     // Headers are stored only on this success path, before the view is updated.
                     storeHeaders(response);
 
-                    presenter6.dismissDialog();
+                    view.dismissDialog();
                     // The original request goes to the view together with its result.
                     handleSearchResult(response.body(), request);
 
                 } else if (response.code() == 404 || response.code() == 503) {
-                    presenter6.dismissDialog();
-                    presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 }
                 else if (response.code() == 401) {
-                    presenter6.dismissDialog();
-                    presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_session_expired), 401);
                 }
 
                 else if (response.code() == 403) {
-                    presenter6.dismissDialog();
-                    presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.no_data_message), 403);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                 }
 
 
@@ -65,12 +65,12 @@ public class ContactSearchViewModel extends BaseViewModel {
                         errorMessage = gson.fromJson(response.errorBody().charStream(), ErrorMessageDTO.class);
                     } catch (Exception e) { }
                     if (errorMessage != null) {
-                        presenter6.showError(errorMessage.message, response.code());
+                        view.showError(errorMessage.message, response.code());
                     } else {
-                        presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                        view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
                     }
                     // In this branch the dialog is dismissed after the error is shown.
-                    presenter6.dismissDialog();
+                    view.dismissDialog();
                 }
             }
 
@@ -78,7 +78,7 @@ public class ContactSearchViewModel extends BaseViewModel {
             public void onFailure(Call<ContactSearchResponseDTO> call, Throwable t) {
                 // handleFailure dismisses the dialog again whatever the flag, so on failure it may
                 // be dismissed twice.
-                if (isProgressRequired) presenter6.dismissDialog();
+                if (isProgressRequired) view.dismissDialog();
                 handleFailure(t);
             }
         });
@@ -89,18 +89,18 @@ public class ContactSearchViewModel extends BaseViewModel {
         // A null body leaves the view without a result; the dialog was already dismissed in
         // onResponse.
         if (response == null) return;
-        presenter6.showContactSearch(response, request);
-        presenter6.dismissDialog();
+        view.showContactSearch(response, request);
+        view.dismissDialog();
     }
 
     private void handleFailure(Throwable throwable) {
-        presenter6.dismissDialog();
+        view.dismissDialog();
         // No-network failures use code 807 with the no-network string; everything else is reported
         // as 500.
         if (throwable instanceof NoNetworkException) {
-            presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.msg_no_network), 807);
+            view.showError(view.getBaseContext().getString(StringResourceIds.msg_no_network), 807);
         } else {
-            presenter6.showError(presenter6.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+            view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
         }
     }
 }

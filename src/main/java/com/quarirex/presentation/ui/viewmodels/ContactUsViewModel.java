@@ -23,11 +23,11 @@ public class ContactUsViewModel extends BaseViewModel {
 
 
 
-    private final ContactUsView presenter8;
+    private final ContactUsView view;
 
     public ContactUsViewModel(ContactUsView iContactUsPresenter) {
         super(iContactUsPresenter);
-        presenter8 = iContactUsPresenter;
+        view = iContactUsPresenter;
     }
 
     public void submitContactUs(ContactUsRequestDTO request) {
@@ -39,7 +39,7 @@ public class ContactUsViewModel extends BaseViewModel {
             return;
 
         // Progress is requested only once a call exists, so a null call leaves no dialog open.
-        presenter8.showDialog();
+        view.showDialog();
         call.enqueue(new Callback<ArrayList<ContactUsResponseDTO>>() {
 
             @Override
@@ -49,18 +49,18 @@ public class ContactUsViewModel extends BaseViewModel {
                 // Needs a 200 and isSuccess on element 0; later elements are not checked.
                 if (response.code() == 200 && response.body() != null && !response.body().isEmpty() && response.body().get(0).isSuccess) {
                     storeHeaders(response);
-                    presenter8.dismissDialog();
+                    view.dismissDialog();
                     handleResponse(response);
                 } else if (response.code() == 404 || response.code() == 503) {
-                    presenter8.dismissDialog();
-                    presenter8.showError(presenter8.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
                 } else if (response.code() == 401) {
-                    presenter8.dismissDialog();
-                    presenter8.showError(presenter8.getBaseContext().getString(StringResourceIds.msg_session_expired),401);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_session_expired),401);
                 }
                 else if (response.code() == 403) {
-                    presenter8.dismissDialog();
-                    presenter8.showError(presenter8.getBaseContext().getString(StringResourceIds.no_data_message),403);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message),403);
                 }
                 else {
                     // Stays null if reading or parsing the error body throws, which leads to the
@@ -72,11 +72,11 @@ public class ContactUsViewModel extends BaseViewModel {
                     } catch (Exception e) {
                     }
                     // The dialog is dismissed before either error message is shown.
-                    presenter8.dismissDialog();
+                    view.dismissDialog();
                     if (errorMessage != null) {
-                        presenter8.showError(errorMessage.message, response.code());
+                        view.showError(errorMessage.message, response.code());
                     } else {
-                        presenter8.showError(presenter8.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                        view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
                     }
 
                 }
@@ -94,18 +94,18 @@ public class ContactUsViewModel extends BaseViewModel {
      * Generic server error: dismisses the dialog and reports code 500.
      */
     private void showServerError() {
-        presenter8.dismissDialog();
-        presenter8.showError(presenter8.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+        view.dismissDialog();
+        view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
     }
 
     private void handleFailure(Throwable throwable) {
-        presenter8.dismissDialog();
+        view.dismissDialog();
         if (throwable instanceof NoNetworkException) {
             // No-network failures show the exception's own message with code 807; others show the
             // generic message with 500.
-            presenter8.showError(throwable.getMessage(), 807);
+            view.showError(throwable.getMessage(), 807);
         } else {
-            presenter8.showError(presenter8.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+            view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
         }
     }
 
@@ -118,11 +118,11 @@ public class ContactUsViewModel extends BaseViewModel {
             showServerError();
             return;
         }
-        presenter8.dismissDialog();
+        view.dismissDialog();
         // The whole list goes to the view when element 0 reports success.
         if (responseData.get(0).isSuccess) {
 
-            presenter8.showContactUs(responseData);
+            view.showContactUs(responseData);
         } else {
             handleUnsuccessfulList(responseData);
         }
@@ -134,7 +134,7 @@ public class ContactUsViewModel extends BaseViewModel {
      * 500.
      */
     private void handleUnsuccessfulList(ArrayList<ContactUsResponseDTO> response) {
-        presenter8.dismissDialog();
-        presenter8.showError(presenter8.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+        view.dismissDialog();
+        view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
     }
 }

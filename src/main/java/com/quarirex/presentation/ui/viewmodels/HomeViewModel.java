@@ -20,11 +20,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The base presenter is null here, so all UI calls in this class go through presenter3.
+ * The base presenter is null here, so all UI calls in this class go through view.
  */
 public class HomeViewModel extends BaseViewModel {
 
-    private HomeCountView presenter3;
+    private HomeCountView view;
 
     /**
      * The number of weeks requested from the server. handleWeeksGraph reads only week1 to week5,
@@ -43,24 +43,24 @@ public class HomeViewModel extends BaseViewModel {
         if (call == null) {
             return;
         }
-        presenter3.showDialog();
+        view.showDialog();
         call.enqueue(new Callback<HomeCountResponseDto>() {
             @Override
             public void onResponse(Call<HomeCountResponseDto> call, Response<HomeCountResponseDto> response) {
                 // A non-2xx response has a null body, so it is shown as an error here.
                 if (!response.isSuccessful()) {
-                    showStatusError(presenter3, response.code());
+                    showStatusError(view, response.code());
                     return;
                 }
                 handleHomeCount(response.body());
             }
             @Override
             public void onFailure(Call<HomeCountResponseDto> call, Throwable t) {
-                presenter3.dismissDialog();
+                view.dismissDialog();
                 if (t instanceof NoNetworkException) {
-                    presenter3.showError(t.getMessage(), 807);
+                    view.showError(t.getMessage(), 807);
                 } else {
-                    presenter3.showError(presenter3.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
                 }
             }
         });
@@ -68,28 +68,28 @@ public class HomeViewModel extends BaseViewModel {
 
     private void handleHomeCount(HomeCountResponseDto response) {
         if (response == null) {
-            presenter3.dismissDialog();
+            view.dismissDialog();
             return;
         }
 
         // Errors arrive inside the body. Either message being non-empty means failure, and
         // errorDisplayMessage takes precedence over errorMessage.
         if (TextUtils.isEmpty(response.errorDisplayMessage) && TextUtils.isEmpty(response.errorMessage)) {
-            presenter3.showHomeCount(response);
+            view.showHomeCount(response);
         } else {
-            presenter3.dismissDialog();
+            view.dismissDialog();
             String errorMsg;
             errorMsg = response.errorDisplayMessage;
             if (TextUtils.isEmpty(errorMsg)) {
                 errorMsg = response.errorMessage;
             }
-            presenter3.showError(errorMsg, response.errorCode);
+            view.showError(errorMsg, response.errorCode);
         }
     }
 
     private void handleWeeksGraph(WeeksGraphResponseDTO graphResponseDTO) {
         if (graphResponseDTO == null) {
-            presenter3.dismissDialog();
+            view.dismissDialog();
             return;
         }
 
@@ -120,15 +120,15 @@ public class HomeViewModel extends BaseViewModel {
             // A null weeks object yields an empty list, which is still set and shown.
             graphResponseDTO.setFiveWeekArray(weeksChartList);
 
-            presenter3.showWeeksGraph(graphResponseDTO);
+            view.showWeeksGraph(graphResponseDTO);
         } else {
-            presenter3.dismissDialog();
+            view.dismissDialog();
             String errorMsg;
             errorMsg = graphResponseDTO.errorDisplayMessage;
             if (TextUtils.isEmpty(errorMsg)) {
                 errorMsg = graphResponseDTO.errorMessage;
             }
-            presenter3.showError(errorMsg, graphResponseDTO.errorCode);
+            view.showError(errorMsg, graphResponseDTO.errorCode);
         }
 
     }
@@ -147,13 +147,13 @@ public class HomeViewModel extends BaseViewModel {
         if (call == null) {
             return;
         }
-        presenter3.showDialog();
+        view.showDialog();
 
         call.enqueue(new Callback<WeeksGraphResponseDTO>() {
             @Override
             public void onResponse(Call<WeeksGraphResponseDTO> call, Response<WeeksGraphResponseDTO> response) {
                 if (!response.isSuccessful()) {
-                    showStatusError(presenter3, response.code());
+                    showStatusError(view, response.code());
                     return;
                 }
                 handleWeeksGraph(response.body());
@@ -161,11 +161,11 @@ public class HomeViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<WeeksGraphResponseDTO> call, Throwable t) {
-                presenter3.dismissDialog();
+                view.dismissDialog();
                 if (t instanceof NoNetworkException) {
-                    presenter3.showError(t.getMessage(), 807);
+                    view.showError(t.getMessage(), 807);
                 } else {
-                    presenter3.showError(presenter3.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
                 }
             }
         });

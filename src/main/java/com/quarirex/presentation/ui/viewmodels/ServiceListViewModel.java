@@ -79,10 +79,10 @@ public class ServiceListViewModel extends BaseViewModel {
      * Takes a list request but yields a single details response.
      */
     public void fetchDetailsForList(ServiceListRequestDTO requestDTO) {
-        final Call<ServiceDetailsResponseDTO> systemCall = api.getServiceDetailsById(requestDTO);
+        final Call<ServiceDetailsResponseDTO> detailsCall = api.getServiceDetailsById(requestDTO);
 
         this.presenter.showDialog();
-        systemCall.enqueue(new Callback<ServiceDetailsResponseDTO>() {
+        detailsCall.enqueue(new Callback<ServiceDetailsResponseDTO>() {
             @Override
             public void onResponse(Call<ServiceDetailsResponseDTO> call, final Response<ServiceDetailsResponseDTO> response) {
                 // Only the status code decides success here. In this class storeHeaders runs only
@@ -147,10 +147,10 @@ public class ServiceListViewModel extends BaseViewModel {
      * arrives, which happens after this method has returned.
      */
     public void fetchList(final ServiceListRequestDTO requestDTO) {
-        final Call<ServiceListResponseDTO> systemCall = api.getServiceList(requestDTO);
+        final Call<ServiceListResponseDTO> listCall = api.getServiceList(requestDTO);
 
         this.presenter.showDialog();
-        systemCall.enqueue(new Callback<ServiceListResponseDTO>() {
+        listCall.enqueue(new Callback<ServiceListResponseDTO>() {
             @Override
             public void onResponse(Call<ServiceListResponseDTO> call, final Response<ServiceListResponseDTO> response) {
                 if (response.code() == 200) {

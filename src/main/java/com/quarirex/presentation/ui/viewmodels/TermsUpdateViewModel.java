@@ -20,11 +20,11 @@ import retrofit2.Response;
  */
 public class TermsUpdateViewModel extends BaseViewModel {
 
-    private final SessionView presenter4;
+    private final SessionView view;
 
     public TermsUpdateViewModel(SessionView presenter) {
         super(presenter);
-        presenter4 = presenter;
+        view = presenter;
     }
 
     public void updateTerms(TnCUpdateRequestDTO termsConditionsDTO){
@@ -33,10 +33,10 @@ public class TermsUpdateViewModel extends BaseViewModel {
         // With no call to send, the dialog is dismissed even though it was never shown.
         if(tncResponseCall == null)
         {
-            presenter4.dismissDialog();
+            view.dismissDialog();
             return;
         }
-        presenter4.showDialog();
+        view.showDialog();
 
         tncResponseCall.enqueue(new Callback<BaseResponseDTO>() {
             @Override
@@ -50,21 +50,21 @@ public class TermsUpdateViewModel extends BaseViewModel {
                     completeUpdate();
 
                 }else if(response.code() == 404||response.code()==503){
-                    presenter4.dismissDialog();
-                    presenter4.showError(presenter4.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), response.code());
 
                 } else if (response.code() == 401) {
-                    presenter4.dismissDialog();
-                    presenter4.showError(presenter4.getBaseContext().getString(StringResourceIds.msg_session_expired),401);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_session_expired),401);
                 }
                 else if (response.code() == 403) {
-                    presenter4.dismissDialog();
-                    presenter4.showError(presenter4.getBaseContext().getString(StringResourceIds.no_data_message), 403);
+                    view.dismissDialog();
+                    view.showError(view.getBaseContext().getString(StringResourceIds.no_data_message), 403);
                 } else {
                     // The body's message is preferred over the error body.
                     if (null != response.body() && !TextUtils.isEmpty(response.body().message)) {
-                        presenter4.dismissDialog();
-                        presenter4.showError(response.body().message, response.code());
+                        view.dismissDialog();
+                        view.showError(response.body().message, response.code());
                     } else {
                         Gson gson = new Gson();
                         ErrorMessageDTO errorMessageDTO = null;
@@ -75,11 +75,11 @@ public class TermsUpdateViewModel extends BaseViewModel {
                         } catch (Exception ex) {
                             // Error body could not be parsed; the generic message is shown below.
                         }
-                        presenter4.dismissDialog();
+                        view.dismissDialog();
                         if (null != errorMessageDTO) {
-                            presenter4.showError(errorMessageDTO.message, response.code());
+                            view.showError(errorMessageDTO.message, response.code());
                         }else {
-                            presenter4.showError(presenter4.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                            view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
 
                         }
                     }
@@ -88,18 +88,18 @@ public class TermsUpdateViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<BaseResponseDTO> call, Throwable t) {
-                presenter4.dismissDialog();
+                view.dismissDialog();
                 if (t instanceof NoNetworkException) {
-                    presenter4.showError(t.getMessage(), 807);
+                    view.showError(t.getMessage(), 807);
                 } else {
-                    presenter4.showError(presenter4.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
+                    view.showError(view.getBaseContext().getString(StringResourceIds.msg_server_unreachable), 500);
                 }
             }
         });
     }
 
     private void completeUpdate() {
-        presenter4.dismissDialog();
-        presenter4.onSessionExpired();
+        view.dismissDialog();
+        view.onSessionExpired();
     }
 }
