@@ -13,8 +13,7 @@ import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
 public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SearchAdapter$ViewHolder_ViewBinding(final SearchAdapter.ViewHolder target, View source) {
-    // location_name_view is bound to title_view, not to an id of the same name.
-    target.location_name_view = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'location_name_view'", CustomBoldTextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", CustomBoldTextView.class);
     // All three ids must exist in layout_search, or the lookup throws when the holder is built.
     target.descriptionView = Utils.findRequiredViewAsType(source, R.id.description_view, "field 'descriptionView'", CustomRegularTextView.class);
     target.iv_selected = Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'iv_selected'", ImageView.class);

@@ -160,7 +160,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     {
       SystemsResponseListDTO systemLocation = locationItems.get(position);
 
-      setStyledText(holder.location_name_view,
+      setStyledText(holder.titleView,
           context.getString(StringResourceIds.lbl_location_name_text),
           systemLocation.LocationName);
       setStyledText(holder.descriptionView, context.getString(StringResourceIds.lbl_address),
@@ -183,7 +183,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     if (mode.equals("System"))
     {
       EquipmentType item = equipmentTypes.get(position);
-      holder.location_name_view.setText(item.description);
+      holder.titleView.setText(item.description);
       holder.descriptionView.setVisibility(View.GONE);
 
       // The selected equipment type id is held as a string, so the item id is compared in its
@@ -201,7 +201,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     else if (mode.equals("Zone"))
     {
       GetZoneDTO item = zones.get(position);
-      holder.location_name_view.setText(item.zoneArea);
+      holder.titleView.setText(item.zoneArea);
       holder.descriptionView.setVisibility(View.GONE);
 
       // The same check-mark rule as Location, keyed on zoneID.
@@ -218,7 +218,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     else if (mode.equals("Problems"))
     {
       GetServiceDTO item = services.get(position);
-      holder.location_name_view.setText(item.description);
+      holder.titleView.setText(item.description);
       holder.descriptionView.setVisibility(View.GONE);
 
       // Keyed on serviceRequestReasonID against selectedReasonId.
@@ -308,7 +308,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
   public class ViewHolder extends RecyclerView.ViewHolder
   {
-    @BindView(R.id.title_view) protected CustomBoldTextView location_name_view;
+    @BindView(R.id.title_view) protected CustomBoldTextView titleView;
     @BindView(R.id.description_view) protected CustomRegularTextView descriptionView;
     @BindView(R.id.iv_selected) protected ImageView iv_selected;
 

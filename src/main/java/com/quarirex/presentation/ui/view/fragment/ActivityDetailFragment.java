@@ -130,7 +130,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
     protected CustomRegularTextView activityType;
 
     @BindView(R.id.activity_image_view)
-    protected ImageView activityTV;
+    protected ImageView activityImage;
 
     @BindView(R.id.tv_area)
     protected CustomRegularTextView tvArea;
@@ -292,7 +292,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
 
             exc_address.setVisibility(View.GONE);
             exc_start_time.setVisibility(View.GONE);
-            activityTV.setImageResource(DrawableRes.scheduled);
+            activityImage.setImageResource(DrawableRes.scheduled);
         } else {
             setTextOrDash(exc_location_name, exception.locationName);
             setTextOrDash(exc_location_address, activity.getFormattedAddress());
@@ -461,7 +461,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
                 applyIncidentSections(
                     false, true, false, true, false, false, false, false, false, false, false, false);
 
-                activityTV.setImageResource(DrawableRes.ic_alarm_active);
+                activityImage.setImageResource(DrawableRes.ic_alarm_active);
                 setWhiteTextColors();
             }
         }
@@ -587,7 +587,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
                     StringResourceIds.lbl_dispatch_new) + getResources().getString(StringResourceIds.Global_Yes));
                 applyIncidentSections(
                     false, true, false, true, false, false, false, false, false, false, false, false);
-                activityTV.setImageResource(DrawableRes.dispatches);
+                activityImage.setImageResource(DrawableRes.dispatches);
             } else {
                 activityType.setText(getActivity().getResources().getString(StringResourceIds.EventType_Alarm));
                 applyIncidentSections(
@@ -626,13 +626,13 @@ public class ActivityDetailFragment extends BaseFragment implements ActivityView
             // Icons are chosen by exact, case-sensitive match; any other value, including an
             // unknown one, gets the generic event icon.
             if (activity.activityIcon.equals("Schedule")) {
-                activityTV.setImageResource(DrawableRes.scheduled);
+                activityImage.setImageResource(DrawableRes.scheduled);
             } else if (activity.activityIcon.equals("Bypass")) {
-                activityTV.setImageResource(DrawableRes.bypass);
+                activityImage.setImageResource(DrawableRes.bypass);
             } else if (activity.activityIcon.equals("AlarmTest")) {
-                activityTV.setImageResource(DrawableRes.icon_tests);
+                activityImage.setImageResource(DrawableRes.icon_tests);
             } else {
-                activityTV.setImageResource(DrawableRes.event);
+                activityImage.setImageResource(DrawableRes.event);
             }
             // Non-incident activities show only the system name, time and description rows.
             applyIncidentSections(

@@ -53,8 +53,7 @@ public class ActivityDetailFragment_ViewBinding implements Unbinder
 				CustomBoldTextView.class );
 		target.activityType = Utils.findRequiredViewAsType( source, R.id.activity_type_view, "field 'activityType'",
 				CustomRegularTextView.class );
-		// This field holds an ImageView, not a text view.
-		target.activityTV = Utils.findRequiredViewAsType( source, R.id.activity_image_view, "field 'activityTV'",
+		target.activityImage = Utils.findRequiredViewAsType( source, R.id.activity_image_view, "field 'activityImage'",
 				ImageView.class );
 		target.incidents_layout = Utils.findRequiredViewAsType( source, R.id.incidents_layout,
 				"field 'incidents_layout'", LinearLayout.class );

@@ -142,7 +142,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
     protected CustomRegularTextView activityType;
 
     @BindView(R.id.activity_image_view)
-    protected ImageView activityTV;
+    protected ImageView activityImage;
 
     @BindView(R.id.top_layout)
     protected RelativeLayout mTopLayout;
@@ -307,14 +307,14 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
                 // Only the zone area and system name rows are shown for these activities.
                 setSectionVisibility(false, true, false, true, false, false, false, false, false, false, false, false);
 
-                activityTV.setImageResource(DrawableRes.dispatches);
+                activityImage.setImageResource(DrawableRes.dispatches);
             } else {
                 activityType.setText(getActivity().getResources().getString(StringResourceIds.EventType_Alarm));
                 setWhiteTextColors();
                 mTopLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.color_error));
                 setSectionVisibility(false, true, false, true, false, false, false, false, false, false, false, false);
 
-                activityTV.setImageResource(DrawableRes.ic_alarm_active);
+                activityImage.setImageResource(DrawableRes.ic_alarm_active);
 
                 tvDispatchView.setText(getResources().getString(StringResourceIds.lbl_dispatch_new) + getResources().getString(StringResourceIds.Global_No));
             }
@@ -337,13 +337,13 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
             // The icon names are matched exactly and case-sensitively; any other value, including
             // an empty one, gets the generic event icon.
             if (dto.activityIcon.equals("Schedule")) {
-                activityTV.setImageResource(DrawableRes.scheduled);
+                activityImage.setImageResource(DrawableRes.scheduled);
             } else if (dto.activityIcon.equals("Bypass")) {
-                activityTV.setImageResource(DrawableRes.bypass);
+                activityImage.setImageResource(DrawableRes.bypass);
             } else if (dto.activityIcon.equals("AlarmTest")) {
-                activityTV.setImageResource(DrawableRes.icon_tests);
+                activityImage.setImageResource(DrawableRes.icon_tests);
             } else {
-                activityTV.setImageResource(DrawableRes.event);
+                activityImage.setImageResource(DrawableRes.event);
 
             }
             // Other activities show system name, event time and description. The header title is
@@ -387,14 +387,14 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
                 setWhiteTextColors();
                 mTopLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.color_error));
                 setSectionVisibility(false, true, true, true, false, false, false, true, true, true, false, false);
-                activityTV.setImageResource(DrawableRes.ic_alarm_active);
+                activityImage.setImageResource(DrawableRes.ic_alarm_active);
                 break;
             case "Dispatch":
                 setSectionVisibility(false, true, true, true, false, false, false, true, true, true, false, false);
-                activityTV.setImageResource(DrawableRes.dispatches);
+                activityImage.setImageResource(DrawableRes.dispatches);
                 break;
             case "All":
-                activityTV.setImageResource(DrawableRes.dispatches);
+                activityImage.setImageResource(DrawableRes.dispatches);
                 boolean isDispatched = dto.isDispatched;
                 setSectionVisibility(false, true, true, true, false, false, false, true, true, true, false, false);
 
@@ -402,7 +402,7 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
                     setSectionVisibility(false, true, true, true, false,false, false, true, true, true, false, false);
                     setWhiteTextColors();
                     mTopLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.color_error));
-                    activityTV.setImageResource(DrawableRes.ic_alarm_active);
+                    activityImage.setImageResource(DrawableRes.ic_alarm_active);
                 }
                 break;
         }
@@ -551,13 +551,13 @@ public class ActivityMainDetailFragment extends BaseFragment implements Activity
         setTextOrDash(employeeName, dto.employee);
 
         if (dto.eventIcon.equals("Schedule")) {
-            this.activityTV.setImageResource(DrawableRes.scheduled);
+            this.activityImage.setImageResource(DrawableRes.scheduled);
         } else if (dto.eventIcon.equals("Bypass")) {
-            this.activityTV.setImageResource(DrawableRes.bypass);
+            this.activityImage.setImageResource(DrawableRes.bypass);
         } else if (dto.eventIcon.equals("AlarmTest")) {
-            this.activityTV.setImageResource(DrawableRes.icon_tests);
+            this.activityImage.setImageResource(DrawableRes.icon_tests);
         } else {
-            this.activityTV.setImageResource(DrawableRes.event);
+            this.activityImage.setImageResource(DrawableRes.event);
         }
 
     }

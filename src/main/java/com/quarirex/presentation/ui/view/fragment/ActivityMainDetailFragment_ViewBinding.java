@@ -39,8 +39,7 @@ public class ActivityMainDetailFragment_ViewBinding implements Unbinder {
 
         target.activityType = Utils.findRequiredViewAsType(view, R.id.activity_type_view, "field 'activityType'", CustomRegularTextView.class);
 
-        // activityTV holds an ImageView, bound from activity_image_view, not a text view.
-        target.activityTV = Utils.findRequiredViewAsType(view, R.id.activity_image_view, "field 'activityTV'", ImageView.class);
+        target.activityImage = Utils.findRequiredViewAsType(view, R.id.activity_image_view, "field 'activityImage'", ImageView.class);
 
         target.incidents_layout = Utils.findRequiredViewAsType(view, R.id.incidents_layout, "field 'incidents_layout'", LinearLayout.class);
 

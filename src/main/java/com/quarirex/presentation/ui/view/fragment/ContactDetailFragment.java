@@ -93,7 +93,7 @@ public class ContactDetailFragment extends BaseFragment
     @BindView(R.id.tv_email)
     CustomRegularTextView mEmail;
     @BindView(R.id.contact_name)
-    CustomBoldTextView mContactPhone;
+    CustomBoldTextView mContactName;
     @BindView(R.id.tv_phone_label)
     CustomBoldTextView mTvPhoneLabel;
     @BindView(R.id.tv_phone_ext_label)
@@ -316,7 +316,7 @@ public class ContactDetailFragment extends BaseFragment
         }
         mEmail.setText(valueOrDash(emailAddress));
         mTitle.setText(valueOrDash(contactDto.title));
-        mContactPhone.setText(valueOrDash(contactDto.fullName));
+        mContactName.setText(valueOrDash(contactDto.fullName));
 
         if (isGlobalContact) {
             mEditContact.setVisibility(View.GONE);
@@ -493,7 +493,7 @@ public class ContactDetailFragment extends BaseFragment
             }
 
             mTitle.setText(valueOrDash(resultObj.items.get(0).title));
-            mContactPhone.setText(valueOrDash(resultObj.items.get(0).fullName));
+            mContactName.setText(valueOrDash(resultObj.items.get(0).fullName));
 
             if (primaryPhoneType != null && resultObj.items.get(0).phones != null && resultObj.items.get(0).phones.size() > 0) {
                 String tempPrimaryPhoneText = "";

@@ -38,9 +38,7 @@ public class ContactDetailFragment_ViewBinding implements Unbinder {
         target.mTvAltPhoneExt = Utils.findRequiredViewAsType(source, R.id.tv_alt_phone_ext, "field 'mTvAltPhoneExt'", CustomRegularTextView.class);
         target.mTvAlias = Utils.findRequiredViewAsType(source, R.id.tv_alias, "field 'mTvAlias'", CustomRegularTextView.class);
         target.mTvNotes = Utils.findRequiredViewAsType(source, R.id.tv_notes, "field 'mTvNotes'", CustomRegularTextView.class);
-        // mContactPhone is bound to the contact_name id, so the id, not the field name, decides
-        // which view it holds.
-        target.mContactPhone = Utils.findRequiredViewAsType(source, R.id.contact_name, "field 'mContactPhone'", CustomBoldTextView.class);
+        target.mContactName = Utils.findRequiredViewAsType(source, R.id.contact_name, "field 'mContactName'", CustomBoldTextView.class);
         target.mContactPhoneExtLabel = Utils.findRequiredViewAsType(source, R.id.tv_phone_ext_label, "field 'mContactPhoneExtLabel'", CustomBoldTextView.class);
         target.mContactAltPhoneExtLabel = Utils.findRequiredViewAsType(source, R.id.tv_alt_phone_ext_label, "field 'mContactAltPhoneExtLabel'", CustomBoldTextView.class);
         target.mEditContact = Utils.findRequiredViewAsType(source, R.id.iv_edit_contact, "field 'mEditContact'", ImageView.class);

@@ -71,7 +71,7 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
     @BindView(R.id.expandable_list_view)
     RecyclerView mExpandableListView;
     @BindView(R.id.tv_system_name)
-    CustomBoldTextView textViewGroup;
+    CustomBoldTextView textLocationName;
     @BindView(R.id.total_systems)
     CustomBoldTextView textTotalSystems;
     @BindView(R.id.lbl_exp)
@@ -165,7 +165,7 @@ public class ContactSystemFragment extends BaseFragment implements PasscardView,
             setExpiryText(selectedContact.endDate, textExp);
         }
 
-        textViewGroup.setText(formatDisplayValue(selectedContact.locationName));
+        textLocationName.setText(formatDisplayValue(selectedContact.locationName));
         textTvAuthority.setText(formatDisplayValue(selectedContact.authorityLevel + ""));
         //hide edit icon if user doesn't have the edit role or is global contact
         if (!canEditAccessList || selectedContact.isGlobalContact) {

@@ -21,7 +21,7 @@ public class ContactSystemFragment_ViewBinding implements Unbinder {
    */
   public ContactSystemFragment_ViewBinding(ContactSystemFragment target, View source) {
     target.mExpandableListView = Utils.findRequiredViewAsType(source, R.id.expandable_list_view, "field 'mExpandableListView'", RecyclerView.class);
-    target.textViewGroup = Utils.findRequiredViewAsType(source, R.id.tv_system_name, "field 'textViewGroup'", CustomBoldTextView.class);
+    target.textLocationName = Utils.findRequiredViewAsType(source, R.id.tv_system_name, "field 'textLocationName'", CustomBoldTextView.class);
     target.textTotalSystems = Utils.findRequiredViewAsType(source, R.id.total_systems, "field 'textTotalSystems'", CustomBoldTextView.class);
     target.textExp = Utils.findRequiredViewAsType(source, R.id.lbl_exp, "field 'textExp'", CustomRegularTextView.class);
     target.textTvAuthority = Utils.findRequiredViewAsType(source, R.id.tv_authority, "field 'textTvAuthority'", CustomRegularTextView.class);

@@ -129,13 +129,13 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     protected CustomSelectGroup mCustomRadioGrp;
 
     @BindView(R.id.all_service_req_button)
-    protected CustomSelectNewButton mAllServiceBtn;
+    protected CustomSelectNewButton mTodayBtn;
 
     @BindView(R.id.preventive_inspections_button)
-    protected CustomSelectNewButton mDispatchBtn;
+    protected CustomSelectNewButton mSevenDaysBtn;
 
     @BindView(R.id.fire_inspections_button)
-    protected CustomSelectNewButton mExceptionsBtn;
+    protected CustomSelectNewButton mThirtyDaysBtn;
 
     @BindView(R.id.locationSelectionLayout)
     protected RelativeLayout locationSelectionLayout;
@@ -584,9 +584,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         mImageInspectionImg.setOnClickListener(this);
 
         mRlMonitorSystem.setOnClickListener(this);
-        mAllServiceBtn.setOnClickListener(this);
-        mDispatchBtn.setOnClickListener(this);
-        mExceptionsBtn.setOnClickListener(this);
+        mTodayBtn.setOnClickListener(this);
+        mSevenDaysBtn.setOnClickListener(this);
+        mThirtyDaysBtn.setOnClickListener(this);
 
         setupRecyclerView();
         loadData();
@@ -907,12 +907,12 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         tv_location_no_request_data.setText(resources.getString(StringResourceIds.lbl_no_permission));
 
         mCustomRadioGrp.setEnabled(false);
-        mAllServiceBtn.setBackground(resources.getDrawable(DrawableRes.bg_selector_custom_button));
-        mExceptionsBtn.setBackground(resources.getDrawable(DrawableRes.bg_selector_custom_button));
-        mExceptionsBtn.setEnabled(false);
-        mDispatchBtn.setEnabled(false);
-        mAllServiceBtn.setEnabled(false);
-        mDispatchBtn.applyUnselectedStyle();
+        mTodayBtn.setBackground(resources.getDrawable(DrawableRes.bg_selector_custom_button));
+        mThirtyDaysBtn.setBackground(resources.getDrawable(DrawableRes.bg_selector_custom_button));
+        mThirtyDaysBtn.setEnabled(false);
+        mSevenDaysBtn.setEnabled(false);
+        mTodayBtn.setEnabled(false);
+        mSevenDaysBtn.applyUnselectedStyle();
     }
 
     @Override

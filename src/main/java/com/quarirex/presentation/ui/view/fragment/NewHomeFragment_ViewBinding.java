@@ -71,12 +71,11 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     target.mTvInspection = Utils.findRequiredViewAsType(source, R.id.tv_inspection, "field 'mTvInspection'", CustomBoldTextView.class);
     target.mImageInspectionImg = Utils.findRequiredViewAsType(source, R.id.img_inspection_card, "field 'mImageInspectionImg'", ImageView.class);
     target.mRLSerCount = Utils.findRequiredViewAsType(source, R.id.rl_service, "field 'mRLSerCount'", RelativeLayout.class);
-    // Field names and ids do not match here: mDispatchBtn is preventive_inspections_button and
-    // mExceptionsBtn is fire_inspections_button. These are the same ids NewServiceFragment
-    // dispatches on.
-    target.mAllServiceBtn = Utils.findRequiredViewAsType(source, R.id.all_service_req_button, "field 'mAllServiceBtn'", CustomSelectNewButton.class);
-    target.mDispatchBtn = Utils.findRequiredViewAsType(source, R.id.preventive_inspections_button, "field 'mDispatchBtn'", CustomSelectNewButton.class);
-    target.mExceptionsBtn = Utils.findRequiredViewAsType(source, R.id.fire_inspections_button, "field 'mExceptionsBtn'", CustomSelectNewButton.class);
+    // The day filters reuse the ids NewServiceFragment dispatches on: today is
+    // all_service_req_button, 7 days preventive_inspections_button, 30 days fire_inspections_button.
+    target.mTodayBtn = Utils.findRequiredViewAsType(source, R.id.all_service_req_button, "field 'mTodayBtn'", CustomSelectNewButton.class);
+    target.mSevenDaysBtn = Utils.findRequiredViewAsType(source, R.id.preventive_inspections_button, "field 'mSevenDaysBtn'", CustomSelectNewButton.class);
+    target.mThirtyDaysBtn = Utils.findRequiredViewAsType(source, R.id.fire_inspections_button, "field 'mThirtyDaysBtn'", CustomSelectNewButton.class);
     target.mRlMonitorSystem = Utils.findRequiredViewAsType(source, R.id.rl_moniter_system, "field 'mRlMonitorSystem'", RelativeLayout.class);
     target.mCustomRadioGrp = Utils.findRequiredViewAsType(source, R.id.custom_radio_group, "field 'mCustomRadioGrp'", CustomSelectGroup.class);
     target.ll_no_request_data = Utils.findRequiredViewAsType(source, R.id.ll_no_request_data, "field 'll_no_request_data'", LinearLayout.class);
