@@ -12,7 +12,7 @@ public class AppConstants {
 
     public static String notificationSourceKey = "FROM_NOTIFICATION";
 
-    public static final Long defaultTimeout = 9999L;
+    public static final Long noAuthorityLevel = 9999L;
 
     /**
      * Mutable process-wide value that stays 0 until assigned.

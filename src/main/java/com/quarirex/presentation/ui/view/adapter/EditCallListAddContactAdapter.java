@@ -41,9 +41,9 @@ public class EditCallListAddContactAdapter extends RecyclerView.Adapter<EditCall
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // Rows whose authorityLevel is 0 or equals AppConstants.defaultTimeout are collapsed with
+        // Rows whose authorityLevel is 0 or equals AppConstants.noAuthorityLevel are collapsed with
         // GONE; all other rows are set to VISIBLE.
-        if(contacts.get(position).authorityLevel == 0 || contacts.get(position).authorityLevel == AppConstants.defaultTimeout)
+        if(contacts.get(position).authorityLevel == 0 || contacts.get(position).authorityLevel == AppConstants.noAuthorityLevel)
         {
             holder.parentLayout.setVisibility(View.GONE);
         }

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.prefs.UserSession;
+import app.ui.AppConstants;
 import app.util.AppUtils;
 
 import com.quarirex.presentation.net.dto.system.MasterMindContactResponseListDTO;
@@ -70,7 +71,7 @@ public class EditCallListContactsAdapter extends RecyclerView.Adapter<RecyclerVi
     private ArrayList<MasterMindContactResponseListDTO> filterVisibleContacts(ArrayList<MasterMindContactResponseListDTO> contacts) {
         ArrayList<MasterMindContactResponseListDTO> filteredContacts = new ArrayList<>();
         for (int i = 0; i < contacts.size(); i++)
-            if (contacts.get(i).authorityLevel != 0 && contacts.get(i).authorityLevel != 9999)
+            if (contacts.get(i).authorityLevel != 0 && contacts.get(i).authorityLevel != AppConstants.noAuthorityLevel)
                 filteredContacts.add(contacts.get(i));
 
         return filteredContacts;
