@@ -351,117 +351,117 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * which fields are enabled; an enabled field gets the selector background and a disabled one
      * turns gray. Any other index only clears.
      */
-    public void configureRemoteProgrammingFields(int selectedTypeIndex, CustomRegularEditText viewIntrusionCountryCode,
-                                     CustomRegularEditText editIntrusionCountryCode,
-                                     CustomRegularEditText viewIntrusionPhone,
-                                     CustomRegularEditText editIntrusionPhone,
-                                     CustomRegularEditText editIntrusionExt,
-                                     AppCompatCheckedTextView refreshRestriction,
-                                     CustomRegularTextView restrictionOnlyMessage) {
-        viewIntrusionCountryCode.setText("");
-        editIntrusionCountryCode.setText("");
-        viewIntrusionPhone.setText("");
-        editIntrusionPhone.setText("");
-        editIntrusionExt.setText("");
+    public void configureRemoteProgrammingFields(int selectedTypeIndex, CustomRegularEditText codeField,
+                                     CustomRegularEditText areaField,
+                                     CustomRegularEditText accessField,
+                                     CustomRegularEditText cardField,
+                                     CustomRegularEditText additionalInfoField,
+                                     AppCompatCheckedTextView passcardCheck,
+                                     CustomRegularTextView descriptionView) {
+        codeField.setText("");
+        areaField.setText("");
+        accessField.setText("");
+        cardField.setText("");
+        additionalInfoField.setText("");
         switch (selectedTypeIndex) {
-            // Country code fields are on; phone fields are off.
+            // Code and area fields are on; access and card fields are off.
             case 0:
-                viewIntrusionCountryCode.setEnabled(true);
-                viewIntrusionCountryCode.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
-                viewIntrusionCountryCode.setInputType(InputType.TYPE_CLASS_NUMBER);
-                viewIntrusionCountryCode.setMaxEms(8);
-                viewIntrusionCountryCode.setFilters(new InputFilter[] {new LengthFilter(8)});
-                editIntrusionCountryCode.setEnabled(true);
-                editIntrusionCountryCode.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
-                editIntrusionCountryCode.setInputType(InputType.TYPE_CLASS_TEXT);
-                editIntrusionCountryCode.setMaxEms(50);
-                editIntrusionCountryCode.setFilters(new InputFilter[] {new LengthFilter(50)});
-                editIntrusionExt.setEnabled(true);
-                editIntrusionExt.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
-                editIntrusionPhone.setEnabled(false);
-                editIntrusionPhone.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                viewIntrusionPhone.setEnabled(false);
-                viewIntrusionPhone.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                refreshRestriction.setVisibility(View.VISIBLE);
-                restrictionOnlyMessage.setText(Html.fromHtml(getResources().getString(R.string.intrusion_only_message)));
+                codeField.setEnabled(true);
+                codeField.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
+                codeField.setInputType(InputType.TYPE_CLASS_NUMBER);
+                codeField.setMaxEms(8);
+                codeField.setFilters(new InputFilter[] {new LengthFilter(8)});
+                areaField.setEnabled(true);
+                areaField.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
+                areaField.setInputType(InputType.TYPE_CLASS_TEXT);
+                areaField.setMaxEms(50);
+                areaField.setFilters(new InputFilter[] {new LengthFilter(50)});
+                additionalInfoField.setEnabled(true);
+                additionalInfoField.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
+                cardField.setEnabled(false);
+                cardField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                accessField.setEnabled(false);
+                accessField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                passcardCheck.setVisibility(View.VISIBLE);
+                descriptionView.setText(Html.fromHtml(getResources().getString(R.string.intrusion_only_message)));
                 break;
-            // Phone fields are on; country code fields are off.
+            // Access and card fields are on; code and area fields are off.
             case 1:
-                editIntrusionPhone.setEnabled(true);
-                editIntrusionPhone.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
-                editIntrusionPhone.setInputType(InputType.TYPE_CLASS_NUMBER);
-                editIntrusionPhone.setMaxEms(20);
-                editIntrusionPhone.setFilters(new InputFilter[] {new LengthFilter(20)});
-                viewIntrusionPhone.setEnabled(true);
-                viewIntrusionPhone.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
-                viewIntrusionPhone.setInputType(InputType.TYPE_CLASS_TEXT);
-                viewIntrusionPhone.setMaxEms(50);
-                viewIntrusionPhone.setFilters(new InputFilter[] {new LengthFilter(50)});
-                editIntrusionExt.setEnabled(true);
-                editIntrusionExt.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
-                editIntrusionCountryCode.setEnabled(false);
-                editIntrusionCountryCode.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                viewIntrusionCountryCode.setEnabled(false);
-                viewIntrusionCountryCode.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                refreshRestriction.setVisibility(View.GONE);
-                restrictionOnlyMessage.setText(Html.fromHtml(getResources().getString(R.string.access_control_only_message)));
+                cardField.setEnabled(true);
+                cardField.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
+                cardField.setInputType(InputType.TYPE_CLASS_NUMBER);
+                cardField.setMaxEms(20);
+                cardField.setFilters(new InputFilter[] {new LengthFilter(20)});
+                accessField.setEnabled(true);
+                accessField.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
+                accessField.setInputType(InputType.TYPE_CLASS_TEXT);
+                accessField.setMaxEms(50);
+                accessField.setFilters(new InputFilter[] {new LengthFilter(50)});
+                additionalInfoField.setEnabled(true);
+                additionalInfoField.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
+                areaField.setEnabled(false);
+                areaField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                codeField.setEnabled(false);
+                codeField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                passcardCheck.setVisibility(View.GONE);
+                descriptionView.setText(Html.fromHtml(getResources().getString(R.string.access_control_only_message)));
                 break;
-            // Country code, phone and extension fields are all on.
+            // Code, area, access, card and additional-information fields are all on.
             case 2:
-                viewIntrusionCountryCode.setEnabled(true);
-                viewIntrusionCountryCode.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
-                viewIntrusionCountryCode.setInputType(InputType.TYPE_CLASS_NUMBER);
-                viewIntrusionCountryCode.setMaxEms(8);
-                viewIntrusionCountryCode.setFilters(new InputFilter[] {new LengthFilter(8)});
-                editIntrusionCountryCode.setEnabled(true);
-                editIntrusionCountryCode.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
-                editIntrusionCountryCode.setInputType(InputType.TYPE_CLASS_TEXT);
-                editIntrusionCountryCode.setMaxEms(50);
-                editIntrusionCountryCode.setFilters(new InputFilter[] {new LengthFilter(50)});
-                editIntrusionPhone.setEnabled(true);
-                editIntrusionPhone.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
-                editIntrusionPhone.setInputType(InputType.TYPE_CLASS_NUMBER);
-                editIntrusionPhone.setMaxEms(20);
-                editIntrusionPhone.setFilters(new InputFilter[] {new LengthFilter(20)});
-                viewIntrusionPhone.setEnabled(true);
-                viewIntrusionPhone.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
-                viewIntrusionPhone.setInputType(InputType.TYPE_CLASS_TEXT);
-                viewIntrusionPhone.setMaxEms(50);
-                viewIntrusionPhone.setFilters(new InputFilter[] {new LengthFilter(50)});
-                editIntrusionExt.setEnabled(true);
-                editIntrusionExt.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
-                refreshRestriction.setVisibility(View.VISIBLE);
-                restrictionOnlyMessage.setText(Html.fromHtml(getResources().getString(R.string.intrusion_access_control_message_text)));
+                codeField.setEnabled(true);
+                codeField.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
+                codeField.setInputType(InputType.TYPE_CLASS_NUMBER);
+                codeField.setMaxEms(8);
+                codeField.setFilters(new InputFilter[] {new LengthFilter(8)});
+                areaField.setEnabled(true);
+                areaField.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
+                areaField.setInputType(InputType.TYPE_CLASS_TEXT);
+                areaField.setMaxEms(50);
+                areaField.setFilters(new InputFilter[] {new LengthFilter(50)});
+                cardField.setEnabled(true);
+                cardField.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
+                cardField.setInputType(InputType.TYPE_CLASS_NUMBER);
+                cardField.setMaxEms(20);
+                cardField.setFilters(new InputFilter[] {new LengthFilter(20)});
+                accessField.setEnabled(true);
+                accessField.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
+                accessField.setInputType(InputType.TYPE_CLASS_TEXT);
+                accessField.setMaxEms(50);
+                accessField.setFilters(new InputFilter[] {new LengthFilter(50)});
+                additionalInfoField.setEnabled(true);
+                additionalInfoField.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
+                passcardCheck.setVisibility(View.VISIBLE);
+                descriptionView.setText(Html.fromHtml(getResources().getString(R.string.intrusion_access_control_message_text)));
                 break;
-            // Every field is off, including the extension, and the message is cleared.
+            // Every field is off, including additional information, and the message is cleared.
             case 3:
-                editIntrusionCountryCode.setEnabled(false);
-                editIntrusionCountryCode.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                viewIntrusionCountryCode.setEnabled(false);
-                viewIntrusionCountryCode.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                viewIntrusionPhone.setEnabled(false);
-                viewIntrusionPhone.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                editIntrusionPhone.setEnabled(false);
-                editIntrusionPhone.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                editIntrusionExt.setEnabled(false);
-                editIntrusionExt.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                refreshRestriction.setVisibility(View.GONE);
-                restrictionOnlyMessage.setText("");
+                areaField.setEnabled(false);
+                areaField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                codeField.setEnabled(false);
+                codeField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                accessField.setEnabled(false);
+                accessField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                cardField.setEnabled(false);
+                cardField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                additionalInfoField.setEnabled(false);
+                additionalInfoField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                passcardCheck.setVisibility(View.GONE);
+                descriptionView.setText("");
                 break;
-            // Only the extension stays enabled.
+            // Only the additional-information field stays enabled.
             case 4:
-                editIntrusionCountryCode.setEnabled(false);
-                editIntrusionCountryCode.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                viewIntrusionCountryCode.setEnabled(false);
-                viewIntrusionCountryCode.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                viewIntrusionPhone.setEnabled(false);
-                viewIntrusionPhone.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                editIntrusionPhone.setEnabled(false);
-                editIntrusionPhone.setBackgroundColor(getResources().getColor(R.color.color_gray));
-                editIntrusionExt.setEnabled(true);
-                editIntrusionExt.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
-                refreshRestriction.setVisibility(View.GONE);
-                restrictionOnlyMessage.setText("");
+                areaField.setEnabled(false);
+                areaField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                codeField.setEnabled(false);
+                codeField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                accessField.setEnabled(false);
+                accessField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                cardField.setEnabled(false);
+                cardField.setBackgroundColor(getResources().getColor(R.color.color_gray));
+                additionalInfoField.setEnabled(true);
+                additionalInfoField.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_edit_text));
+                passcardCheck.setVisibility(View.GONE);
+                descriptionView.setText("");
                 break;
             default:
                 break;
@@ -667,8 +667,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 // Clearing the stored flag keeps the badge hidden when the menu is rebuilt.
                 UserSession.getInstance().getPreferenceStore().putBoolean("HAS NEW NOTIFICATION", false);
                 buildUserJson();
-                Intent intent = new Intent(BaseActivity.this, NotificationsActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(BaseActivity.this, NotificationsActivity.class));
 
             }
         });
