@@ -166,8 +166,7 @@ public class OnBoardingActivity extends BaseActivity {
     switch (errorCode) {
       case 404:
       case 503:
-        Intent intent = new Intent(this, SystemOutageActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, SystemOutageActivity.class));
         finish();
         break;
     }

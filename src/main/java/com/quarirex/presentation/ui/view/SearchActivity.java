@@ -60,8 +60,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     switch (errorCode) {
       case 404:
       case 503:
-        Intent intent = new Intent(this, SystemOutageActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, SystemOutageActivity.class));
         finish();
         break;
     }

@@ -182,8 +182,7 @@ public class SearchContactActivity extends BaseActivity implements View.OnClickL
             // 404 and 503 open the outage screen and return before any dialog is shown.
             case 404:
             case 503:
-                Intent intent = new Intent(SearchContactActivity.this, SystemOutageActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(SearchContactActivity.this, SystemOutageActivity.class));
                 finish();
                 return;
         }

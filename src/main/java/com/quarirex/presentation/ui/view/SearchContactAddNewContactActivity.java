@@ -412,8 +412,7 @@ public class SearchContactAddNewContactActivity extends BaseActivity implements 
         } else if (errorCode == 403) {
             message = getResources().getString(R.string.no_data_message);
         } else if (errorCode == 404 || errorCode == 503) {
-            Intent intent = new Intent(this, SystemOutageActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, SystemOutageActivity.class));
             finish();
             return;
         }

@@ -513,8 +513,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
         } else if (errorCode == 500) {
             err = getResources().getString(StringResourceIds.msg_server_unreachable);
         } else if (errorCode == 404 || errorCode == 503) {
-            Intent intent = new Intent(this, SystemOutageActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, SystemOutageActivity.class));
             finish();
             return;
 

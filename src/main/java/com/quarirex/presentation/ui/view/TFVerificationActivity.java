@@ -284,8 +284,7 @@ public final class TFVerificationActivity extends TFVerificationActivityBase imp
         if (code == 807) {
             errorMessage = getResources().getString(R.string.msg_no_network);
         } else if (code == 404 || code == 503) {
-            Intent intent = new Intent(TFVerificationActivity.this, SystemOutageActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(TFVerificationActivity.this, SystemOutageActivity.class));
             finish();
             return;
         } else if (code == 500) {

@@ -419,8 +419,7 @@ public class TnCActivity extends BaseActivity implements SessionView, Visibility
             startActivity(intent);
             finish();
         } else {
-            Intent intent = new Intent(TnCActivity.this, HomeActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(TnCActivity.this, HomeActivity.class));
             finish();
         }
     }

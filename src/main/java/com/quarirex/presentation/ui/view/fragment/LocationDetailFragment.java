@@ -653,8 +653,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
         else if (errorCode == 500)
             errorMessage = resources.getString(R.string.msg_server_unreachable);
         else if (errorCode == 404 || errorCode == 503) {
-            Intent intent = new Intent(getActivity(), SystemOutageActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), SystemOutageActivity.class));
             getActivity().finish();
             return;
         } else if (errorCode == 401)
