@@ -122,12 +122,12 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 
 		  // getDimension returns pixels as a float. The int cast truncates, so 21.75 px becomes
 		  // 21.
-		  float margin_15dp =   getResources().getDimension(R.dimen.dimens_14);
+		  float paddingPx =   getResources().getDimension(R.dimen.dimens_14);
 			
-			int pix_15 = (int) margin_15dp;
+			int padding = (int) paddingPx;
 			
 			// The same top and bottom padding is applied to every combined label row below.
-			location_lbl.setPadding(0, pix_15, 0, pix_15);
+			location_lbl.setPadding(0, padding, 0, padding);
 			
 			location_data.setVisibility(View.GONE);
 			
@@ -138,7 +138,7 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			TextView system_data = (TextView) system_name.findViewById(R.id.tv_data_item);			
 			setLabelValue(system_lbl, getResources().getString(StringResourceIds.ServiceRequests_System), valueOrNoContent(serviceData.systemName));
 			
-			system_lbl.setPadding(0, pix_15, 0, pix_15);
+			system_lbl.setPadding(0, padding, 0, padding);
 			
 			system_data.setVisibility(View.GONE);
 			
@@ -149,7 +149,7 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			TextView address_data = (TextView) address.findViewById(R.id.tv_data_item);
 			setLabelValue(address_lbl, getResources().getString(StringResourceIds.Global_Address), valueOrNoContent(serviceData.address));
 			
-			address_lbl.setPadding(0, pix_15, 0, pix_15);
+			address_lbl.setPadding(0, padding, 0, padding);
 			
 			address_data.setVisibility(View.GONE);
 			
@@ -163,7 +163,7 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			
 			setLabelValue(locationId_lbl, getResources().getString(StringResourceIds.Global_LocationId), valueOrNoContent(serviceData.systemID));
 			
-			locationId_lbl.setPadding(0, pix_15, 0, pix_15);
+			locationId_lbl.setPadding(0, padding, 0, padding);
 						
 			locationId_data.setVisibility(View.GONE);
 			

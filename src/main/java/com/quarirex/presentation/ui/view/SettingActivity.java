@@ -131,28 +131,28 @@ public class SettingActivity extends BaseActivity implements VisibilityListener 
 
     private void onNotificationLayoutClicked() {
         String message;
-        String optionalBtn;
-        String singleBtn = null;
+        String positiveText;
+        String negativeText = null;
         ConfirmDialog.ButtonType buttonType;
         // Checks run in order: disabled notifications first, then connectivity. The notification
         // settings screen opens only when both pass. Disabled notifications get a two-button
-        // dialog. No network gets a single OK button, so singleBtn stays null.
+        // dialog. No network gets a single OK button, so negativeText stays null.
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             pendingNotificationPermission = true;
             message = getResources().getString(R.string.msg_enable_push_notification);
-            optionalBtn = getResources().getString(R.string.MyAccount_Settings);
-            singleBtn = getString(R.string.Global_Cancel);
+            positiveText = getResources().getString(R.string.MyAccount_Settings);
+            negativeText = getString(R.string.Global_Cancel);
             buttonType = ConfirmDialog.ButtonType.DUAL_BUTTON;
         } else if (!AppUtils.isWifiOrMobileConnected(this)) {
             message = getResources().getString(R.string.msg_no_network);
-            optionalBtn = getString(R.string.Global_OK);
+            positiveText = getString(R.string.Global_OK);
             buttonType = ConfirmDialog.ButtonType.SINGLE_BUTTON;
         } else {
             openNotificationSettings();
             return;
         }
 
-        notificationDialog.configure(message, optionalBtn, singleBtn, buttonType);
+        notificationDialog.configure(message, positiveText, negativeText, buttonType);
     }
 
     private void openNotificationSettings() {
