@@ -23,7 +23,6 @@ import com.quarirex.presentation.net.dto.Contact.GeneratePasscardReqDTO;
 import com.quarirex.presentation.net.dto.Contact.PhonesData;
 import com.quarirex.presentation.net.dto.Contact.SystemsListData;
 import com.quarirex.presentation.net.dto.Contact.UpdateContactResDTO;
-import com.quarirex.presentation.net.dto.system.EmailEditRequestList;
 import com.quarirex.presentation.ui.view.services.EmailValidationActivity;
 import com.quarirex.presentation.ui.viewmodels.ContactViewModel;
 import com.quarirex.presentation.ui.viewmodels.PassCodeViewModel;
@@ -279,9 +278,8 @@ public class SearchContactAddNewContactActivity extends BaseActivity implements 
 
         mEdContactName.setText(orDash(request.firstName + " " + request.lastName));
         mEtTitle.setText(orDash(request.title));
-        // Requires at least one email address, and the first entry must be an
-        // EmailEditRequestList.
-        mEtEmail.setText(orDash(((EmailEditRequestList) request.getEmailAddresses().get(0)).getEmailAddress()));
+        // Requires at least one email address.
+        mEtEmail.setText(orDash(request.getEmailAddresses().get(0).getEmailAddress()));
         // orDash runs before formatting, so an empty number reaches formatPhoneNumber as "-".
         mEtPhone.setText(AppUtils.formatPhoneNumber(orDash(getFirstPhoneNumber(request))));
         String firstPhoneNumberOrNull = getFirstPhoneNumberOrNull(request.phoneList, request);
