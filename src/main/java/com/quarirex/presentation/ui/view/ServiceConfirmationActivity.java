@@ -72,11 +72,11 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			/*
 			 * Initialize the views 
 			 */
-			TextView pageTitle = (TextView) findViewById(R.id.title);
-			ImageView back = (ImageView) findViewById(R.id.iv_back);
-			ImageView tick = (ImageView) findViewById(R.id.iv_tick);
-			Button edit = (Button) findViewById(R.id.btn_edit);
-			Button submit = (Button) findViewById(R.id.btn_submit);
+			TextView pageTitle = findViewById(R.id.title);
+			ImageView back = findViewById(R.id.iv_back);
+			ImageView tick = findViewById(R.id.iv_tick);
+			Button edit = findViewById(R.id.btn_edit);
+			Button submit = findViewById(R.id.btn_submit);
 			
 			// Title and Left button
 			pageTitle.setText(getResources().getString(StringResourceIds.lbl_src_title));
@@ -110,10 +110,10 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			 * Install data 
 			 */
 			// 1. Location name
-			LinearLayout location = (LinearLayout) findViewById(R.id.src_location);
+			LinearLayout location = findViewById(R.id.src_location);
 			location.setBackgroundResource(DrawableRes.confirm_serv_req_yellow_div);
-			TextView location_lbl = (TextView) location.findViewById(R.id.tv_lbl);
-			TextView location_data = (TextView) location.findViewById(R.id.tv_data_item);
+			TextView location_lbl = location.findViewById(R.id.tv_lbl);
+			TextView location_data = location.findViewById(R.id.tv_data_item);
 			// Rows 1 to 4 put label and value into the single tv_lbl view through setLabelValue,
 			// and their tv_data_item view is hidden. Rows from Problem on use separate label and
 			// data views instead.
@@ -132,10 +132,10 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			location_data.setVisibility(View.GONE);
 			
 			// 2. System name 
-			LinearLayout system_name = (LinearLayout) findViewById(R.id.src_sys_name);
+			LinearLayout system_name = findViewById(R.id.src_sys_name);
 			system_name.setBackgroundResource(DrawableRes.confirm_serv_req_yellow_div);
-			TextView system_lbl = (TextView) system_name.findViewById(R.id.tv_lbl);
-			TextView system_data = (TextView) system_name.findViewById(R.id.tv_data_item);			
+			TextView system_lbl = system_name.findViewById(R.id.tv_lbl);
+			TextView system_data = system_name.findViewById(R.id.tv_data_item);			
 			setLabelValue(system_lbl, getResources().getString(StringResourceIds.ServiceRequests_System), valueOrNoContent(serviceData.systemName));
 			
 			system_lbl.setPadding(0, padding, 0, padding);
@@ -143,10 +143,10 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			system_data.setVisibility(View.GONE);
 			
 			// Address
-			LinearLayout address = (LinearLayout) findViewById(R.id.src_address);
+			LinearLayout address = findViewById(R.id.src_address);
 			address.setBackgroundResource(DrawableRes.confirm_serv_req_yellow_div);
-			TextView address_lbl = (TextView) address.findViewById(R.id.tv_lbl);
-			TextView address_data = (TextView) address.findViewById(R.id.tv_data_item);
+			TextView address_lbl = address.findViewById(R.id.tv_lbl);
+			TextView address_data = address.findViewById(R.id.tv_data_item);
 			setLabelValue(address_lbl, getResources().getString(StringResourceIds.Global_Address), valueOrNoContent(serviceData.address));
 			
 			address_lbl.setPadding(0, padding, 0, padding);
@@ -154,12 +154,12 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			address_data.setVisibility(View.GONE);
 			
 			// Location ID
-			LinearLayout locationId = (LinearLayout) findViewById(R.id.src_location_id);
+			LinearLayout locationId = findViewById(R.id.src_location_id);
 			// Removes the LinearLayout divider. Unlike the rows above, this row gets no divider
 			// background.
 			locationId.setDividerDrawable(null);
-			TextView locationId_lbl = (TextView) locationId.findViewById(R.id.tv_lbl);
-			TextView locationId_data = (TextView) locationId.findViewById(R.id.tv_data_item);
+			TextView locationId_lbl = locationId.findViewById(R.id.tv_lbl);
+			TextView locationId_data = locationId.findViewById(R.id.tv_data_item);
 			
 			setLabelValue(locationId_lbl, getResources().getString(StringResourceIds.Global_LocationId), valueOrNoContent(serviceData.systemID));
 			
@@ -168,53 +168,53 @@ public class ServiceConfirmationActivity extends BaseActivity implements Visibil
 			locationId_data.setVisibility(View.GONE);
 			
 			// 3. Problem Requested
-			LinearLayout problem = (LinearLayout) findViewById(R.id.src_problem);
+			LinearLayout problem = findViewById(R.id.src_problem);
 			problem.setBackgroundResource(DrawableRes.light_line_devider);
-			TextView problem_lbl = (TextView) problem.findViewById(R.id.tv_lbl);
-			TextView problem_data = (TextView) problem.findViewById(R.id.tv_data_item);			
+			TextView problem_lbl = problem.findViewById(R.id.tv_lbl);
+			TextView problem_data = problem.findViewById(R.id.tv_data_item);			
 			// From here on, the value goes in its own view and falls back to lbl_no_content when
 			// null or empty.
 			problem_lbl.setText(getResources().getString(StringResourceIds.CreateServiceRequest_Problem));
 			problem_data.setText(valueOrNoContent(serviceData.problem));
 			
 			// 4. Request Requested By
-			LinearLayout requestedBy = (LinearLayout) findViewById(R.id.src_req_by);
+			LinearLayout requestedBy = findViewById(R.id.src_req_by);
 			requestedBy.setBackgroundResource(DrawableRes.light_line_devider);
-			TextView requestedBy_lbl = (TextView) requestedBy.findViewById(R.id.tv_lbl);
-			TextView requestedBy_data = (TextView) requestedBy.findViewById(R.id.tv_data_item);
+			TextView requestedBy_lbl = requestedBy.findViewById(R.id.tv_lbl);
+			TextView requestedBy_data = requestedBy.findViewById(R.id.tv_data_item);
 			requestedBy_lbl.setText(getResources().getString(StringResourceIds.ServiceRequests_RequestedBy));
 			requestedBy_data.setText(valueOrNoContent(serviceData.requestBy));
 			
 			// 5. OnSiteContact Name
-			LinearLayout onSiteName = (LinearLayout) findViewById(R.id.src_oc);
+			LinearLayout onSiteName = findViewById(R.id.src_oc);
 			onSiteName.setBackgroundResource(DrawableRes.light_line_devider);
-			TextView onSiteName_lbl = (TextView) onSiteName.findViewById(R.id.tv_lbl);
-			TextView onSiteName_data = (TextView) onSiteName.findViewById(R.id.tv_data_item);
+			TextView onSiteName_lbl = onSiteName.findViewById(R.id.tv_lbl);
+			TextView onSiteName_data = onSiteName.findViewById(R.id.tv_data_item);
 			onSiteName_lbl.setText(getResources().getString(StringResourceIds.lbl_src_oc_name));
 			onSiteName_data.setText(valueOrNoContent(serviceData.onSiteContact)); 
 
 			
 			// 6. OnSiteContact Number
-			LinearLayout OCNumber = (LinearLayout) findViewById(R.id.src_oc_number);
+			LinearLayout OCNumber = findViewById(R.id.src_oc_number);
 			OCNumber.setBackgroundResource(DrawableRes.light_line_devider);
-			TextView ocNumber_lbl = (TextView) OCNumber.findViewById(R.id.tv_lbl);
-			TextView ocNumber_data = (TextView) OCNumber.findViewById(R.id.tv_data_item);
+			TextView ocNumber_lbl = OCNumber.findViewById(R.id.tv_lbl);
+			TextView ocNumber_data = OCNumber.findViewById(R.id.tv_data_item);
 			ocNumber_lbl.setText(getResources().getString(StringResourceIds.lbl_src_oc_number));
 			ocNumber_data.setText(valueOrNoContent(serviceData.onSiteContactNumber));
 	
 			// 7. Description
-			LinearLayout description = (LinearLayout) findViewById(R.id.src_description);
+			LinearLayout description = findViewById(R.id.src_description);
 			description.setBackgroundResource(DrawableRes.light_line_devider);
-			TextView description_lbl = (TextView) description.findViewById(R.id.tv_lbl);
-			TextView description_data = (TextView) description.findViewById(R.id.tv_data_item);
+			TextView description_lbl = description.findViewById(R.id.tv_lbl);
+			TextView description_data = description.findViewById(R.id.tv_data_item);
 			description_lbl.setText(getResources().getString(StringResourceIds.Global_Description));
 			description_data.setText(valueOrNoContent(serviceData.description));
 			
 			// PO Number
-			LinearLayout poNumber = (LinearLayout) findViewById(R.id.src_po_number);
+			LinearLayout poNumber = findViewById(R.id.src_po_number);
 			poNumber.setDividerDrawable(null);
-			TextView poNumber_lbl = (TextView) poNumber.findViewById(R.id.tv_lbl);
-			TextView poNumber_data = (TextView) poNumber.findViewById(R.id.tv_data_item);
+			TextView poNumber_lbl = poNumber.findViewById(R.id.tv_lbl);
+			TextView poNumber_data = poNumber.findViewById(R.id.tv_data_item);
 			poNumber_lbl.setText(getResources().getString(StringResourceIds.Global_PONumber));
 			poNumber_data.setText(valueOrNoContent(serviceData.pONumber));
 		

@@ -171,8 +171,8 @@ public class CallListExpandableAdapter extends BaseExpandableListAdapter {
         if (view == null)
             view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.layout_call_list_proc_header, parent, false);
-        TextView titleView = (TextView) view.findViewById(R.id.tv_effect);
-        ImageView arrowBackgroundImageView= (ImageView) view.findViewById(R.id.img_arrow);
+        TextView titleView = view.findViewById(R.id.tv_effect);
+        ImageView arrowBackgroundImageView= view.findViewById(R.id.img_arrow);
         titleView.setText(groupTitle);
         Drawable arrowBackground = ((isExpanded) ? context.getDrawable(DrawableRes.arrow_down) : context.getDrawable(DrawableRes.arrow_right));
         arrowBackgroundImageView.setBackground(arrowBackground);

@@ -51,7 +51,7 @@ public class CallListProcedureAdapter extends BaseExpandableListAdapter {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.layout_call_list_proc_child, parent, false);
         }
-        TextView procNameView = (TextView) view.findViewById(R.id.tv_proc_name);
+        TextView procNameView = view.findViewById(R.id.tv_proc_name);
         procNameView.setText(childText);
         return view;
     }
@@ -90,8 +90,8 @@ public class CallListProcedureAdapter extends BaseExpandableListAdapter {
         if (view == null)
             view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.layout_call_list_proc_header, parent, false);
-        TextView titleView = (TextView) view.findViewById(R.id.tv_effect);
-        ImageView arrowBackgroundImageView= (ImageView) view.findViewById(R.id.img_arrow);
+        TextView titleView = view.findViewById(R.id.tv_effect);
+        ImageView arrowBackgroundImageView= view.findViewById(R.id.img_arrow);
         titleView.setText(groupTitle);
         Drawable arrowBackground = ((isExpanded) ? context.getDrawable(DrawableRes.arrow_down) : context.getDrawable(DrawableRes.arrow_right));
         arrowBackgroundImageView.setBackground(arrowBackground);

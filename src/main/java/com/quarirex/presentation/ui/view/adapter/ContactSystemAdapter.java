@@ -221,7 +221,7 @@ public class ContactSystemAdapter extends RecyclerView.Adapter<ContactSystemAdap
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.activity_list_item_type_custom_dialog);
         dialog.setCanceledOnTouchOutside(false);
-        ListView listView = (ListView) dialog.findViewById(R.id.listview);
+        ListView listView = dialog.findViewById(R.id.listview);
         listView.setAdapter(new ArrayAdapter<>(context, R.layout.activity_list_item_type, R.id.tv, authorityLevels));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

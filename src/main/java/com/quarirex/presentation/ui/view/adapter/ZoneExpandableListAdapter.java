@@ -113,7 +113,7 @@ public class ZoneExpandableListAdapter extends BaseExpandableListAdapter {
 
         TextView  tvZoneName = (TextView) convertView.findViewById(R.id.tv_zone_name);
         TextView  tvZoneNo = (TextView) convertView.findViewById(R.id.tv_zone_no);
-        ImageView btnSelection = (ImageView) convertView.findViewById(R.id.iv_zone_selection);
+        ImageView btnSelection = convertView.findViewById(R.id.iv_zone_selection);
 
         // The zone number is shown inside the name text instead, so its own view stays hidden.
         tvZoneNo.setVisibility(View.GONE);

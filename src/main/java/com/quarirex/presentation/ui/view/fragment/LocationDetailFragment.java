@@ -393,7 +393,7 @@ public class LocationDetailFragment extends BaseFragment implements FollowLocati
     private void setupToolbar() {
         toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(R.string.lbl_space));
-        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView title = toolbar.findViewById(R.id.toolbar_title);
         title.setVisibility(View.VISIBLE);
         toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
         toolbar.setNavigationIcon(R.drawable.ic_back_white);

@@ -347,7 +347,7 @@ public class LocationEquipmentDetailFragment extends BaseFragment implements Fol
     private void setupToolbar() {
         toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.lbl_space));
-        TextView tvTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView tvTitle = toolbar.findViewById(R.id.toolbar_title);
         tvTitle.setVisibility(View.VISIBLE);
         toolbar.findViewById(R.id.img_toolbar_logo).setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_back_white);

@@ -245,7 +245,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     private String selectedDaysFilter = "is7Days";
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.lbl_space));
         ((TextView) toolbar.findViewById(R.id.toolbar_title)).setVisibility(View.GONE);
         toolbar.setNavigationIcon(DrawableRes.ic_menu);

@@ -44,7 +44,7 @@ public class PeopleDetailsFragment extends BaseFragment {
         toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(getString(StringResourceIds.lbl_employee_details));
 
-        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView title = toolbar.findViewById(R.id.toolbar_title);
         title.setVisibility(View.VISIBLE);
         // Hides the logo so that the text title takes its place. A back icon replaces the menu
         // icon used by PeopleFragment.

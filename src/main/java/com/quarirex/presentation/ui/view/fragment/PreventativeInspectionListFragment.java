@@ -330,12 +330,12 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(resources.getString(StringResourceIds.ContactPurpose_ServiceRepairManagement));
-        TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         View img_toolbar_logo = toolbar.findViewById(R.id.img_toolbar_logo);
         img_toolbar_logo.setVisibility(View.GONE);
-        LinearLayout ll_popup_click = (LinearLayout) toolbar.findViewById(R.id.ll_popup_click);
+        LinearLayout ll_popup_click = toolbar.findViewById(R.id.ll_popup_click);
         toolbar_title.setVisibility(View.VISIBLE);
         toolbar_title.setText(StringResourceIds.ContactPurpose_ServiceRepairManagement);
         toolbar.setNavigationIcon(DrawableRes.ic_menu);

@@ -497,10 +497,10 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.lbl_space));
 
-        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView title = toolbar.findViewById(R.id.toolbar_title);
         title.setVisibility(View.VISIBLE);
         View logoView = toolbar.findViewById(R.id.img_toolbar_logo);
         logoView.setVisibility(View.GONE);

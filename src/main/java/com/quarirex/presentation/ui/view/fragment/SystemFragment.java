@@ -116,10 +116,10 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.lbl_space));
 
-        TextView actionBarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView actionBarTitle = toolbar.findViewById(R.id.toolbar_title);
         actionBarTitle.setVisibility(View.VISIBLE);
 
         View actionBarIcon = toolbar.findViewById(R.id.img_toolbar_logo);
@@ -312,7 +312,7 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
 
     private View createTabView(int position) {
         View tabView = getActivity().getLayoutInflater().inflate(R.layout.tab_header_layout, null);
-        TextView tv = (TextView) tabView.findViewById(R.id.tv_title);
+        TextView tv = tabView.findViewById(R.id.tv_title);
         tv.setText(statusTabTitles[position]);
         return tabView;
     }
@@ -447,7 +447,7 @@ public class SystemFragment extends BaseFragment implements LocationView, Visibi
             // without one fails here.
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
             View tabView = tab.getCustomView();
-            TextView tv = (TextView) tabView.findViewById(R.id.tv_title);
+            TextView tv = tabView.findViewById(R.id.tv_title);
             tv.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.disable_search_text));
         }
         mTabLayout.setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_transparent));
