@@ -101,16 +101,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void trackEventByType(String event, String propertyKey, Bundle bundle, AnalyticsCategory analyticsCategory) {
         switch (analyticsCategory) {
             case TRACK: {
-                Properties value = new Properties();
+                Properties properties = new Properties();
                 // The whole bundle is stored as a single property keyed by propertyKey.
-                value.putValue(propertyKey, bundle);
-                Analytics.with(this).track(event, value);
+                properties.putValue(propertyKey, bundle);
+                Analytics.with(this).track(event, properties);
                 break;
             }
             case ANONYMOUS_TRACK: {
-                Properties value2 = new Properties();
-                value2.putValue(0.0);
-                Analytics.with(this).track(event, value2);
+                Properties properties = new Properties();
+                properties.putValue(0.0);
+                Analytics.with(this).track(event, properties);
                 break;
             }
             default:
@@ -125,28 +125,28 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void identifyByType(String userId, String info, AnalyticsCategory analyticsCategory) {
         switch (analyticsCategory) {
             case USER_ID: {
-                Traits value = new Traits();
-                value.putName(info);
-                Analytics.with(this).identify(userId, value, null);
+                Traits traits = new Traits();
+                traits.putName(info);
+                Analytics.with(this).identify(userId, traits, null);
                 break;
             }
             case ANONYMOUS_ID: {
-                Traits value2 = new Traits();
+                Traits traits = new Traits();
                 // This is stored as an ordinary trait named "anonymousId".
-                value2.putValue("anonymousId", info);
-                Analytics.with(this).identify(value2);
+                traits.putValue("anonymousId", info);
+                Analytics.with(this).identify(traits);
                 break;
             }
             case NAME_ID: {
-                Traits value3 = new Traits();
-                value3.putName(info);
-                Analytics.with(this).identify(value3);
+                Traits traits = new Traits();
+                traits.putName(info);
+                Analytics.with(this).identify(traits);
                 break;
             }
             case EMAIL_ID: {
-                Traits value4 = new Traits();
-                value4.putEmail(info);
-                Analytics.with(this).identify(value4);
+                Traits traits = new Traits();
+                traits.putEmail(info);
+                Analytics.with(this).identify(traits);
                 break;
             }
             default:
@@ -160,22 +160,22 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void trackScreenByType(String screenName, String propertyKey, String info, AnalyticsCategory analyticsCategory) {
         switch (analyticsCategory) {
             case CATEGORY_SCREEN: {
-                Properties value = new Properties();
-                value.putValue(propertyKey, info);
-                Analytics.with(this).screen(screenName, value);
+                Properties properties = new Properties();
+                properties.putValue(propertyKey, info);
+                Analytics.with(this).screen(screenName, properties);
                 break;
             }
             case NO_CATEGORY_SCREEN: {
-                Properties properties2 = new Properties();
-                properties2.putValue(propertyKey, info);
+                Properties properties = new Properties();
+                properties.putValue(propertyKey, info);
                 // The category is null and screenName is the screen name.
-                Analytics.with(this).screen(null, screenName, properties2);
+                Analytics.with(this).screen(null, screenName, properties);
                 break;
             }
             case NO_PROPERTIES_SCREEN: {
-                Properties value3 = new Properties();
-                value3.putValue(0.0);
-                Analytics.with(this).screen(screenName, value3);
+                Properties properties = new Properties();
+                properties.putValue(0.0);
+                Analytics.with(this).screen(screenName, properties);
                 break;
             }
             default:

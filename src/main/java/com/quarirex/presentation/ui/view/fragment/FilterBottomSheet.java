@@ -212,9 +212,9 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
         if (filterBundle.getString("CorporateAccountBottomSheetItem") != null) {
             Bundle bundle = this.bundle;
             if (bundle != null) {
-                String string2 = filterBundle.getString("CorporateAccountBottomSheetItem");
-                Intrinsics.checkNotNull(string2);
-                bundle.putString("CorporateAccountBottomSheetItem", string2.toString());
+                String accountItem = filterBundle.getString("CorporateAccountBottomSheetItem");
+                Intrinsics.checkNotNull(accountItem);
+                bundle.putString("CorporateAccountBottomSheetItem", accountItem.toString());
             }
 
         }
@@ -223,12 +223,12 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
             String string = filterBundle.getString("LocationsBottomSheetCurrentSelection");
             Intrinsics.checkNotNull(string);
             Intrinsics.checkNotNullExpressionValue(string, "data.getString(LOCATIONS_CURRENT_SELECTION)!!");
-            String string1 = this.getResources().getString(StringResourceIds.Global_AllLocations);
-            Intrinsics.checkNotNullExpressionValue(string1, "resources.getString(R.string.Global_AllLocations)");
+            String allLocationsLabel = this.getResources().getString(StringResourceIds.Global_AllLocations);
+            Intrinsics.checkNotNullExpressionValue(allLocationsLabel, "resources.getString(R.string.Global_AllLocations)");
 
             // The selection is stored as the bare resource string, dropping any " (n)" count. The
             // boolean is set true only for the follow choice.
-            if (StringsKt.startsWith(string, string1, false)) {
+            if (StringsKt.startsWith(string, allLocationsLabel, false)) {
                 Bundle selectionBundle = this.bundle;
                 if (selectionBundle != null) {
                     selectionBundle.putString("LocationsBottomSheetCurrentSelection", this.getResources().getString(StringResourceIds.Global_AllLocations));
