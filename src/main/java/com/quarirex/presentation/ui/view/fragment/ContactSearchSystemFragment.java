@@ -47,7 +47,7 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
     RecyclerView mExpandableListView;
     private ExpandableSystemAdapter adapter;
 
-    public List<ContactResponseListDTO> systems;
+    public List<ContactResponseListDTO> contacts;
     ContactResDTO response;
     private ConfirmDialog messageDialog;
     private boolean isCompact = false;
@@ -83,10 +83,10 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
         final Bundle args = getArguments();
         final String json = args.getString("DATA");
         response = new Gson().fromJson(json, ContactResDTO.class);
-        systems = response.items;
+        contacts = response.items;
 
 
-        if (systems != null) {
+        if (contacts != null) {
             // This fragment acts as both the item listener and the click listener.
             adapter = new ExpandableSystemAdapter(getActivity(), false, response.items, canEditAccess, canViewHighSecurity, this);
             mExpandableListView.setAdapter(adapter);
@@ -100,14 +100,14 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
     @Override
     public void onEditLocationClicked(int position, View v) {
         selectedPosition = position;
-        selectedContact = systems.get(position);
+        selectedContact = contacts.get(position);
         pendingEdit = false;
         showPasscardDialog();
     }
 
     @Override
     public void onSystemClicked(int position, int systemPosition) {
-        selectedContact = systems.get(position);
+        selectedContact = contacts.get(position);
         this.systemPosition = systemPosition;
         pendingEdit = true;
         showPasscardDialog();
@@ -193,8 +193,8 @@ public class ContactSearchSystemFragment extends BaseFragment implements Passcar
                     startActivityForResult(intent, 10004);
                 } else {
                     // Replaces selectedContact, so selectedPosition must be a valid index into
-                    // systems.
-                    selectedContact = systems.get(selectedPosition);
+                    // contacts.
+                    selectedContact = contacts.get(selectedPosition);
                     pendingEdit = false;
 
                     intent = new Intent(getActivity(), ContactLocationEditDetailActivity.class);
