@@ -129,7 +129,7 @@ public class SignInJobsTest extends AppTestCase {
         assertEquals(TnCActivity.class, next(login).getClass());
         String uid = pref("UID_KEY");
         String pws = pref("PWS_KEY");
-        assertFalse(uid.contains("sam.ortiz") || pws.contains(SAM_PASSWORD));
+        assertFalse(uid.contains("sam.ortiz") || pws.contains(SAM_PASSWORD) || pref("PASSWORD").contains(SAM_PASSWORD));
         assertEquals(SAM, new KeyStoreHelper().decrypt("_SBD_KEYSTORE_ENCRYPTION", uid));
         assertEquals(SAM_PASSWORD, new KeyStoreHelper().decrypt("_SBD_KEYSTORE_ENCRYPTION", pws));
     }

@@ -516,7 +516,7 @@ class LoginActivity : LoginActivityBase(), SessionView,
     fun performLogin(loginType: String) {
         AppUtils.hideKeyboard(this)
         this.loginType = loginType
-        et_password!!.text.toString().let { UserSession.getInstance().preferenceStore.putString("PASSWORD", et_password!!.text.toString()) }
+        KeyStoreHelper().let { if (it.createKey("_SBD_KEYSTORE_ENCRYPTION") != -1) UserSession.getInstance().preferenceStore.putString("PASSWORD", it.encrypt("_SBD_KEYSTORE_ENCRYPTION", et_password!!.text.toString())) }
         if (!isLoginInProgress) {
             if ("touch_id_login" == loginType) {
                 val simpleCrypto = KeyStoreHelper()
