@@ -23,6 +23,7 @@ import com.chips.library.ChipsInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.quarirex.presentation.ui.view.AddServiceRequestActivity;
+import com.quarirex.presentation.ui.view.LocationDetailActivity;
 import com.quarirex.presentation.ui.view.SendPasscardDetailActivity;
 import com.quarirex.presentation.ui.view.fragment.LocationDetailFragment;
 import com.quarirex.presentation.ui.view.fragment.PreventativeInspectionListFragment;
@@ -113,6 +114,16 @@ public class ServiceJobsTest extends ListScreensTestCase {
         tap(home, R.id.all_close_request);
         waitUntil("the closed requests", () -> rowWith(list, "SR-100402") == 0);
         assertEquals(1, rows(list));
+    }
+
+    @Test
+    public void locationDetailScreenSaysWhenNoRequestIsPending() {
+        home();
+        // A user that holds the service-request permission.
+        app.prefs.UserSession.getInstance().getUserPermissions().add("ServiceRequest");
+        Activity screen = launch(LocationDetailActivity.class, new Intent().putExtra("EXTRA_LOCATION_NAME", "Maple Avenue Office"));
+        waitUntil("the empty state", () -> screen.findViewById(R.id.no_data_container).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(screen.findViewById(R.id.service_list)));
     }
 
     @Test

@@ -441,6 +441,11 @@ public class LocationDetailActivity extends BaseActivity implements
         loadingMore = false;
         // Advances only here, so a page that failed is requested again on the next scroll.
         pageNumber++;
+        adapter.addItems(serviceListResponseDTO.items);
+        if (adapter.getItemCount() == 0) {
+            mRecycleView.setVisibility(View.GONE);
+            mNoDataContainer.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
