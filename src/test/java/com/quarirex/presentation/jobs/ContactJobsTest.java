@@ -233,6 +233,8 @@ public class ContactJobsTest extends AppTestCase {
         SearchContactAlreadyExistsActivity similar = startedFor(add, SearchContactAlreadyExistsActivity.class, () -> tap(add, R.id.btn_next));
         assertEquals(similar.getString(R.string.lbl_head_add_similar_contact), text(similar, R.id.tv_text_match));
         assertNotNull(findRow(similar.getWindow().getDecorView(), R.id.recycle_view, "Omar Haddad"));
+        // Rebuilt from the same shared response, as after a rotation, it still lists him.
+        assertNotNull(findRow(launch(SearchContactAlreadyExistsActivity.class, similar.getIntent()).getWindow().getDecorView(), R.id.recycle_view, "Omar Haddad"));
         tap(similar, R.id.btn_next);
         returnResult(add, similar);
         waitUntil("the added message", () -> ("Omar Haddad " + add.getString(R.string.lbl_successfully_added)).equals(dialogMessage()));

@@ -241,14 +241,15 @@ public class SearchContactAlreadyExistsActivity extends BaseActivity implements 
                 }
 
             }
+            // A copy, so the shared response keeps every contact for a rebuilt screen. The result
+            // is a new object that carries only items.
+            List<ContactSearchResponseItems> otherContacts = new ArrayList<>(allContactResponse.items);
             if (contacts.size() > 0)
             {
-                // This changes allContactResponse.items in place. The result is a new object that
-                // carries only items.
-                allContactResponse.items.removeAll(contacts);
+                otherContacts.removeAll(contacts);
             }
 
-            contacts.addAll(allContactResponse.items);
+            contacts.addAll(otherContacts);
             reordered.items.addAll(contacts);
             return reordered;
         }
