@@ -1,11 +1,13 @@
 package com.quarirex.presentation.ui.view.adapter;
 
 import app.resources.R;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 
@@ -26,7 +28,8 @@ public class ActivityListAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.date_time_value_view)
     CustomRegularTextView date_time_value_view;
 
-    protected ActivityListAdapter$ViewHolder() {
-        super(null);
+    protected ActivityListAdapter$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

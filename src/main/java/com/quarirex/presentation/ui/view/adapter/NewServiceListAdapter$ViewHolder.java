@@ -1,9 +1,12 @@
 package com.quarirex.presentation.ui.view.adapter;
 
 import app.resources.R;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
@@ -31,7 +34,8 @@ public class NewServiceListAdapter$ViewHolder extends RecyclerView.ViewHolder {
 	@BindView(R.id.date_scheduled_value_view)
 	CustomRegularTextView date_scheduled_value_view;
 
-	protected NewServiceListAdapter$ViewHolder() {
-		super(null);
+	protected NewServiceListAdapter$ViewHolder(View itemView) {
+		super(itemView);
+		ButterKnife.bind(this, itemView);
 	}
 }

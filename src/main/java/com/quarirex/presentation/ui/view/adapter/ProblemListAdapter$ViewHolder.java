@@ -1,6 +1,7 @@
 package com.quarirex.presentation.ui.view.adapter;
 
 import app.resources.R;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Its fields are filled by ProblemListAdapter$ViewHolder_ViewBinding through id lookups.
@@ -22,7 +24,8 @@ class ProblemListAdapter$ViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.rl_item_view)
   protected RelativeLayout rl_item_view;
 
-  protected ProblemListAdapter$ViewHolder() {
-    super(null);
+  protected ProblemListAdapter$ViewHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }
