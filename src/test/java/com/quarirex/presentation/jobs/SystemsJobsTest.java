@@ -80,6 +80,21 @@ public class SystemsJobsTest extends SiteJobsTestCase {
     }
 
     @Test
+    public void historyAndAreaTabsShowTheirErrors() {
+        FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse intrusion panel");
+        waitUntil("the areas", () -> count(child(home).getView().findViewById(R.id.area_zones_expandable_list_view)) == 2);
+        server.getStore().expireAllSessions();
+        ((TabLayout) home.findViewById(R.id.system_tab_layout)).getTabAt(1).select();
+        assertEquals("Your session has expired. Please log in again.", waitForMessage("the history's error"));
+        ok();
+        assertNull(message());
+        ((TabLayout) home.findViewById(R.id.system_tab_layout)).getTabAt(0).select();
+        assertEquals("Your session has expired. Please log in again.", waitForMessage("the areas' error"));
+        ok();
+        assertNull(message());
+    }
+
+    @Test
     public void panelInstructionsOrNone() {
         FragmentActivity home = openSystem("Harbor Street Warehouse", "Warehouse fire panel");
         gotIt(home);

@@ -21,6 +21,7 @@ import com.quarirex.presentation.ui.viewmodels.GetAreaSystemViewModel;
 import com.quarirex.presentation.ui.widget.ConfirmDialog;
 
 import app.net.callback.AreaSystemView;
+import app.presentation.contract.VisibilityListener;
 
 import java.util.List;
 import java.util.Objects;
@@ -29,7 +30,7 @@ import java.util.Objects;
  * Shows the areas and zones of one system in an expandable list. The system arrives as JSON in the
  * "DATA" argument.
  */
-public final class AreaZonesFragment extends BaseFragment implements AreaSystemView {
+public final class AreaZonesFragment extends BaseFragment implements AreaSystemView, VisibilityListener {
 
     private List<AreaResponseData> areas;
     private ConfirmDialog dialog;
@@ -53,6 +54,7 @@ public final class AreaZonesFragment extends BaseFragment implements AreaSystemV
      * when the presenter is null.
      */
     private final void initData() {
+        this.dialog = new ConfirmDialog(getContext(), this);
         this.presenter = new GetAreaSystemViewModel(this);
         String data = requireArguments()
                 .getString("DATA");
@@ -135,5 +137,15 @@ public final class AreaZonesFragment extends BaseFragment implements AreaSystemV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         resources = getResources();
+    }
+
+    @Override
+    public void onShown() {
+        dialog.cancel();
+    }
+
+    @Override
+    public void onHidden() {
+        dialog.cancel();
     }
 }

@@ -26,6 +26,7 @@ import com.quarirex.presentation.ui.widget.EndlessScrollListener;
 
 import app.net.callback.AreaSystemView;
 import app.net.callback.TestHistoryView;
+import app.presentation.contract.VisibilityListener;
 import app.resources.StringResourceIds;
 
 import java.text.SimpleDateFormat;
@@ -38,7 +39,7 @@ import java.util.TimeZone;
  * Shows one page of test records at a time for the system passed as JSON in the "DATA" argument.
  * It is both the area-system and the test-history callback for its view model.
  */
-public final class TestHistoryFragment extends BaseFragment implements AreaSystemView, TestHistoryView {
+public final class TestHistoryFragment extends BaseFragment implements AreaSystemView, TestHistoryView, VisibilityListener {
 
     private SystemsListDTO selectedSystem;
     private final TestHistoryViewModel viewModel = new TestHistoryViewModel(this, this);
@@ -140,6 +141,7 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        messageDialog = new ConfirmDialog(getContext(), this);
         // Loading starts here and not in onCreateView because the recycler view setup needs
         // getView() to be non-null.
         loadHistory();
@@ -227,5 +229,15 @@ public final class TestHistoryFragment extends BaseFragment implements AreaSyste
 
     public TestHistoryViewModel getViewModel() {
         return viewModel;
+    }
+
+    @Override
+    public void onShown() {
+        messageDialog.cancel();
+    }
+
+    @Override
+    public void onHidden() {
+        messageDialog.cancel();
     }
 }
