@@ -32,8 +32,9 @@ public class HomeViewModel extends BaseViewModel {
      */
     private static int numberOfWeeks = 5;
 
-    protected HomeViewModel() {
+    public HomeViewModel(HomeCountView view) {
         super(null);
+        this.view = view;
     }
 
     public void fetchHomeCount(){

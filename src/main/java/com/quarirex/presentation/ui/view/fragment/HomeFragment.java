@@ -164,6 +164,7 @@ public class HomeFragment extends BaseFragment implements VisibilityListener, Ho
         // messageDialog is created first because showError(), onShown(), onHidden() and onDetach() all
         // use it.
         messageDialog = new ConfirmDialog(context, this);
+        presenter = new HomeViewModel(this);
         if (FingerprintSupport.getInstance().isFingerprintHardwareAvailable(context) && !FingerprintSupport.getInstance().isFingerprintFirstTime()) {
             UserSession.getInstance().getPreferenceStore().putBoolean("KEY_IS_FINGERPRINT_FIRST_TIME", true);
             DialogManager.getInstance().showFingerprintDialog(context, this);
