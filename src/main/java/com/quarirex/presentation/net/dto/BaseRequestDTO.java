@@ -10,6 +10,6 @@ public class BaseRequestDTO {
     public BaseRequestDTO() {
         // The token is read once, when the object is built, so later session changes never reach
         // this object.
-        userSessionToken = UserSession.getInstance().getEncryptedKeystoreKey();
+        userSessionToken = UserSession.getInstance().getPreferenceStore().getString("DECODED_DATA", "");
     }
 }
