@@ -15,7 +15,7 @@ public final class TokenLoader implements dagger.internal.Factory<String> {
      * Reads the token from the user session on every call; nothing is kept here.
      */
     public static String loadToken() {
-        String Token = UserSession.getInstance().getEncryptedKeystoreKey();
+        String Token = UserSession.getInstance().getPreferenceStore().getString("DECODED_DATA", "");
         dagger.internal.Preconditions.checkNotNullFromProvides(Token);
         return Token;
     }
