@@ -3,6 +3,7 @@ package com.quarirex.presentation.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.R;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,6 +31,7 @@ import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The location list, its filters, a location's details, calls and following. */
 public class LocationsJobsTest extends SiteJobsTestCase {
@@ -80,6 +83,20 @@ public class LocationsJobsTest extends SiteJobsTestCase {
         click(sheet(home, "ModalBottomSheet"), R.id.clear_filters);
         waitUntil("the whole list", () -> count(list) == 3);
         assertEquals(View.GONE, home.findViewById(R.id.total_filters_view).getVisibility());
+    }
+
+    @Test
+    public void filterSheetsCloseWhenTheScreenIsRebuilt() {
+        FragmentActivity home = openLocations();
+        tap(home, R.id.locationFilterLayout);
+        Fragment filters = sheet(home, "ModalBottomSheet");
+        click(filters, R.id.locations_layout);
+        sheet(home, "LocationsBottomSheet");
+        click(filters, R.id.account_layout);
+        sheet(home, "CorporateAccountBottomSheet");
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d instanceof BottomSheetDialog));
     }
 
     @Test

@@ -36,6 +36,23 @@ public final class CorporateAccountBottomSheet extends BottomSheetDialogFragment
         this.bundle = bundle;
     }
 
+    /**
+     * The system rebuilds a shown sheet through this after a rotation or a restore. The filter
+     * sheet it reports to is gone, so onCreate closes it.
+     */
+    public CorporateAccountBottomSheet() {
+        this.filterSheet = null;
+        this.bundle = new Bundle();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.filterSheet == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public int getTheme() {
         return R.style.AddDocBottomSheetDialogTheme;

@@ -49,6 +49,23 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
         this.bundle = bundle;
     }
 
+    /**
+     * The system rebuilds a shown sheet through this after a rotation or a restore. Its listener is
+     * gone, so onCreate closes it, and the filter button opens a new one.
+     */
+    public FilterBottomSheet() {
+        this.listener = null;
+        this.bundle = new Bundle();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.listener == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public int getTheme() {
         return R.style.AddDocBottomSheetDialogTheme;

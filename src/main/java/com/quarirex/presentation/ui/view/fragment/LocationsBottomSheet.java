@@ -71,6 +71,23 @@ public final class LocationsBottomSheet extends BottomSheetDialogFragment implem
         new CorporateAccountViewModel(this);
     }
 
+    /**
+     * The system rebuilds a shown sheet through this after a rotation or a restore. The filter
+     * sheet it reports to is gone, so onCreate closes it.
+     */
+    public LocationsBottomSheet() {
+        this.filterSheet = null;
+        this.bundle = new Bundle();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.filterSheet == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public int getTheme() {
         return R.style.AddDocBottomSheetDialogTheme;
