@@ -66,9 +66,29 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 	@BindView(R.id.btn_save)
 	protected CustomBoldButton mSaveBtn;
 	@BindView(R.id.et_first_name)
-	CustomRegularEditText mFirstName, mLastName, mTitle, mAlias, mPrimaryPhone,
-			mPrimaryExt, mPrimaryType, mSecondaryPhone,
-			mSecondaryExt, mSecondaryType, mEmail, mNotes;
+	CustomRegularEditText mFirstName;
+	@BindView(R.id.et_last_name)
+	CustomRegularEditText mLastName;
+	@BindView(R.id.et_title)
+	CustomRegularEditText mTitle;
+	@BindView(R.id.et_alias)
+	CustomRegularEditText mAlias;
+	@BindView(R.id.et_primary_phone)
+	CustomRegularEditText mPrimaryPhone;
+	@BindView(R.id.et_primary_ext)
+	CustomRegularEditText mPrimaryExt;
+	@BindView(R.id.et_primary_type)
+	CustomRegularEditText mPrimaryType;
+	@BindView(R.id.et_secondary_phone)
+	CustomRegularEditText mSecondaryPhone;
+	@BindView(R.id.et_secondary_ext)
+	CustomRegularEditText mSecondaryExt;
+	@BindView(R.id.et_secondary_type)
+	CustomRegularEditText mSecondaryType;
+	@BindView(R.id.et_email)
+	CustomRegularEditText mEmail;
+	@BindView(R.id.notes_text)
+	CustomRegularEditText mNotes;
 
 	@BindView(R.id.close_view)
 	protected ImageView closeView;
@@ -81,7 +101,9 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 	@BindView(R.id.btn_secondary_cancel)
 	protected ImageView mBtnSecondaryCancel;
 	@BindView(R.id.primary_warning_label)
-	CustomRegularTextView primaryWarningLabel, secondaryWarningLabel;
+	CustomRegularTextView primaryWarningLabel;
+	@BindView(R.id.secondary_warning_label)
+	CustomRegularTextView secondaryWarningLabel;
 	@BindView(R.id.tv_notes)
 	CustomRegularTextView tvNotesHead;
 	Resources resources;

@@ -105,7 +105,9 @@ public class PreventativeInspectionListFragment extends BaseFragment implements 
     protected CustomSelectButton mFireInspectionsBtn;
 
     @BindView(R.id.locationNameView)
-    protected CustomBoldTextView mLocationNameView, mTV_Service;
+    protected CustomBoldTextView mLocationNameView;
+    @BindView(R.id.tv_service_lbl)
+    protected CustomBoldTextView mTV_Service;
     @BindView(R.id.tv_no_request_data)
     protected TextView tv_no_request_data;
     @BindView(R.id.ll_no_request_data)

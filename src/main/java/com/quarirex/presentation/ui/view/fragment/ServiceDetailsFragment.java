@@ -62,40 +62,96 @@ public class ServiceDetailsFragment extends BaseFragment implements LocationView
             mTV_ServiceName;
     @BindView(R.id.tv_service_detail_text)
     protected CustomRegularTextView
-            mTV_Location,
-            mTV_ScheduledDate,
-            mTV_ProblemType,
-            mTVProblemType,
-            mTV_Description,
-            mTV_Notes,
-            mTV_Invoice_Value,
-            mTV_Cost,
-            mTV_CostValue,
-            mTV_InvoiceDate,
-            mTV_Val_Sys_Dec,
-            valLocationAddress,
-            mTVSchedule,
-            lbl_short_desc,
-            lblSysDec,
-            llLocation,
-            tvResolution,
-            titleResolution,
-            titleResolutionNotes,
-            tvResolutionNotes,
-            tvCompletedDate,
+            mTV_Location;
+    @BindView(R.id.tv_scheduled_date)
+    protected CustomRegularTextView
+            mTV_ScheduledDate;
+    @BindView(R.id.problem_type_view)
+    protected CustomRegularTextView
+            mTV_ProblemType;
+    @BindView(R.id.tv_problem_type)
+    protected CustomRegularTextView
+            mTVProblemType;
+    @BindView(R.id.tv_description_view)
+    protected CustomRegularTextView
+            mTV_Description;
+    @BindView(R.id.tv_notes_view)
+    protected CustomRegularTextView
+            mTV_Notes;
+    @BindView(R.id.tv_invoice_value)
+    protected CustomRegularTextView
+            mTV_Invoice_Value;
+    @BindView(R.id.tv_cost_value)
+    protected CustomRegularTextView
+            mTV_Cost;
+    @BindView(R.id.tv_date_value)
+    protected CustomRegularTextView
+            mTV_CostValue;
+    @BindView(R.id.tv_due_date_value)
+    protected CustomRegularTextView
+            mTV_InvoiceDate;
+    @BindView(R.id.val_sys_dec)
+    protected CustomRegularTextView
+            mTV_Val_Sys_Dec;
+    @BindView(R.id.val_incident_location_address)
+    protected CustomRegularTextView
+            valLocationAddress;
+    @BindView(R.id.tv_schedule)
+    protected CustomRegularTextView
+            mTVSchedule;
+    @BindView(R.id.lbl_short_desc)
+    protected CustomRegularTextView
+            lbl_short_desc;
+    @BindView(R.id.lbl_sys_dec)
+    protected CustomRegularTextView
+            lblSysDec;
+    @BindView(R.id.ll_location)
+    protected CustomRegularTextView
+            llLocation;
+    @BindView(R.id.tv_resolution)
+    protected CustomRegularTextView
+            tvResolution;
+    @BindView(R.id.title_resolution)
+    protected CustomRegularTextView
+            titleResolution;
+    @BindView(R.id.title_resolution_notes)
+    protected CustomRegularTextView
+            titleResolutionNotes;
+    @BindView(R.id.tv_resolution_notes)
+    protected CustomRegularTextView
+            tvResolutionNotes;
+    @BindView(R.id.tv_completed_date)
+    protected CustomRegularTextView
+            tvCompletedDate;
+    @BindView(R.id.lltechnician)
+    protected CustomRegularTextView
             lltechnician;
     @BindView(R.id.tv_reported_by_view)
     protected CustomRegularTextView
-            mTV_ReportedBy,
-            mTV_RequestedDate,
-            mTV_FirstOnSite,
-            mTV_FirstOffSite,
-            mTV_LastOnSite,
+            mTV_ReportedBy;
+    @BindView(R.id.tv_requested_date)
+    protected CustomRegularTextView
+            mTV_RequestedDate;
+    @BindView(R.id.tv_firstonsite)
+    protected CustomRegularTextView
+            mTV_FirstOnSite;
+    @BindView(R.id.tv_firstoff_site)
+    protected CustomRegularTextView
+            mTV_FirstOffSite;
+    @BindView(R.id.tv_laston_site)
+    protected CustomRegularTextView
+            mTV_LastOnSite;
+    @BindView(R.id.tv_lastoff_site)
+    protected CustomRegularTextView
             mTV_LastOffSite;
     @BindView(R.id.ll_firstonsite)
     protected LinearLayout
-            llFirstOnsite,
-            llLastOnsite,
+            llFirstOnsite;
+    @BindView(R.id.ll_lastonsite)
+    protected LinearLayout
+            llLastOnsite;
+    @BindView(R.id.ll_completed_date)
+    protected LinearLayout
             llCompletedDate;
     @BindView(R.id.ll_no_request_data)
     protected LinearLayout

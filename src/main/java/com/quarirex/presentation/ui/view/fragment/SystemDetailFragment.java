@@ -95,22 +95,73 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     TabLayout tabLayoutSystem;
 
     @BindView(R.id.top_card_view)
-    CardView mTopCardView, middleCardView;
+    CardView mTopCardView;
+    @BindView(R.id.middle_card_view)
+    CardView middleCardView;
     @BindView(R.id.test_icon)
-    CustomBoldTextView mTestIcon,mTestText;
+    CustomBoldTextView mTestIcon;
+    @BindView(R.id.test_text)
+    CustomBoldTextView mTestText;
     @BindView(R.id.tv_alarm_test)
-    CustomRegularTextView tvAlarmTest, tvPlaceTest, tvDuration;
+    CustomRegularTextView tvAlarmTest;
+    @BindView(R.id.tv_place_test)
+    CustomRegularTextView tvPlaceTest;
+    @BindView(R.id.tv_duration)
+    CustomRegularTextView tvDuration;
     @BindView(R.id.duration_label)
-    protected CustomRegularTextView durationLabel,placedInTestByLabel,alarmTestNumbersLabel;
+    protected CustomRegularTextView durationLabel;
+    @BindView(R.id.placed_in_test_by_label)
+    protected CustomRegularTextView placedInTestByLabel;
+    @BindView(R.id.alarm_test_numbers_label)
+    protected CustomRegularTextView alarmTestNumbersLabel;
     @BindView(R.id.rl_colour_layout)
     RelativeLayout rlColourLayout;
     @BindView(R.id.activity_name_view)
     CustomBoldTextView mSystemName;
     @BindView(R.id.location_name_value)
-    CustomRegularTextView mLocationName, mSystemNumber, mLocationAddress, mPrimaryTelco,lPrimaryTelco,
-            mSecondaryTelco,lSecondaryTelco, mLastTested, mMonitoringStatusDate
-            ,lMonitoringStatusDate, mLinesAvailable, lLinesAvailable
-            , mInstallDate, mLastService,lLastService,lInstallDate,lTcpipAddresses,lLastInspection, mLastInspection, mLastTestedOn,lLastTested, mTcpipAddresses;
+    CustomRegularTextView mLocationName;
+    @BindView(R.id.system_id_value)
+    CustomRegularTextView mSystemNumber;
+    @BindView(R.id.location_address_value)
+    CustomRegularTextView mLocationAddress;
+    @BindView(R.id.primary_telco_value)
+    CustomRegularTextView mPrimaryTelco;
+    @BindView(R.id.primary_telco)
+    CustomRegularTextView lPrimaryTelco;
+    @BindView(R.id.secondary_telco_value)
+    CustomRegularTextView mSecondaryTelco;
+    @BindView(R.id.secondary_telco)
+    CustomRegularTextView lSecondaryTelco;
+    @BindView(R.id.activity_type_view)
+    CustomRegularTextView mLastTested;
+    @BindView(R.id.monitoring_status_date_value)
+    CustomRegularTextView mMonitoringStatusDate;
+    @BindView(R.id.monitoring_status_date)
+    CustomRegularTextView lMonitoringStatusDate;
+    @BindView(R.id.lines_available_value)
+    CustomRegularTextView mLinesAvailable;
+    @BindView(R.id.lines_available)
+    CustomRegularTextView lLinesAvailable;
+    @BindView(R.id.install_date_value)
+    CustomRegularTextView mInstallDate;
+    @BindView(R.id.last_service_value)
+    CustomRegularTextView mLastService;
+    @BindView(R.id.last_service)
+    CustomRegularTextView lLastService;
+    @BindView(R.id.install_date)
+    CustomRegularTextView lInstallDate;
+    @BindView(R.id.tcpip_addresses)
+    CustomRegularTextView lTcpipAddresses;
+    @BindView(R.id.last_inspection)
+    CustomRegularTextView lLastInspection;
+    @BindView(R.id.last_inspection_value)
+    CustomRegularTextView mLastInspection;
+    @BindView(R.id.last_tested_value)
+    CustomRegularTextView mLastTestedOn;
+    @BindView(R.id.last_tested)
+    CustomRegularTextView lLastTested;
+    @BindView(R.id.tcpip_addresses_value)
+    CustomRegularTextView mTcpipAddresses;
     @BindView(R.id.place_system_in_test_button)
     CustomBoldButton mSystemTestButton;
     @BindView(R.id.btn_got)
@@ -129,7 +180,13 @@ public class SystemDetailFragment extends BaseFragment implements PanelView, End
     CustomBoldTextView mTvUpcoming;
     Resources resources;
     @BindView(R.id.ll_place_system)
-    protected LinearLayout ll_place_system, ll_cancel_system, ll_manage_test, ll_popup_placeystem;
+    protected LinearLayout ll_place_system;
+    @BindView(R.id.ll_cancel_system)
+    protected LinearLayout ll_cancel_system;
+    @BindView(R.id.ll_manage_test)
+    protected LinearLayout ll_manage_test;
+    @BindView(R.id.popup_placeystem)
+    protected LinearLayout ll_popup_placeystem;
     @BindView(R.id.rl_sys_refresh)
     protected RelativeLayout rlSysRefresh;
     @BindView(R.id.tv_sys_refresh)
