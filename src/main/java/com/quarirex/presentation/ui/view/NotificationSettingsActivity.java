@@ -341,7 +341,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_cancel)
     protected void onCancelClicked() {
         onBackPressed();
     }

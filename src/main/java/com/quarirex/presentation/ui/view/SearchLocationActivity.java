@@ -588,7 +588,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
 
     }
 
-    @OnClick
+    @OnClick(R.id.close_view)
     protected void cancelBtnClicked() {
         mSearchText.setText("");
     }
@@ -801,7 +801,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
     public void onClick(View v) {
         AppUtils.throttleClick();
     }
-    @OnClick public void onClickBackView() {
+    @OnClick(R.id.back_view) public void onClickBackView() {
         onBackPressed();
     }
 
@@ -846,7 +846,7 @@ public class SearchLocationActivity extends BaseActivity implements ServiceReaso
         }
         return false;
     }
-    @OnClick
+    @OnClick(R.id.btn_search)
     protected void searchClicked() {
         performSearch();
     }

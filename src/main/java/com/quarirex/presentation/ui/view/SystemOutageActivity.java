@@ -30,7 +30,7 @@ public class SystemOutageActivity extends BaseActivity {
         onClickBtnOK();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_ok)
     public void onClickBtnOK() {
         Intent intent = new Intent(this, EmailValidationActivity.class);
         // NEW_TASK with CLEAR_TASK empties the task, so no earlier screen can be returned to.

@@ -731,7 +731,7 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 	/**
 	 * Resets the type to "Select", which the validation treats as no type chosen.
 	 */
-	@OnClick
+	@OnClick(R.id.btn_cancel)
 	protected void cancelBtnClicked(){
 		mBtnCancel.setVisibility(View.INVISIBLE);
 
@@ -740,7 +740,7 @@ public class ContactEditDetailActivity extends BaseActivity implements View.OnTo
 		mPrimaryType.setText("Select");
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_secondary_cancel)
 	protected void cancelSecBtnClicked(){
 		mBtnSecondaryCancel.setVisibility(View.INVISIBLE);
 		mSecondaryPhone.setText("");

@@ -952,7 +952,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
-    @OnClick
+    @OnClick(R.id.active_alarm_layout)
     protected void onActiveAlarmClick() {
         toolbarListener.onClose();
 

@@ -187,7 +187,7 @@ public class NewServiceFragment extends BaseFragment implements View.OnClickList
     /**
      * No id is given here. NewServiceFragment_ViewBinding wires this method to tv_create_new_lbl.
      */
-    @OnClick
+    @OnClick(R.id.tv_create_new_lbl)
     protected void onCreateNewRequestClick() {
         startActivity(new Intent(getActivity(), AddServiceRequestActivity.class));
     }

@@ -92,17 +92,17 @@ public class PeopleDetailsFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.send_pass_card_button)
     protected void onSendPassCardClick() {
         // Starts SendPassCardActivity on top of the host; this screen is kept.
         startActivity(new Intent(getActivity(), SendPassCardActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.delete_employee_button)
     protected void onDeleteEmployeeClick() {
     }
 
-    @OnClick
+    @OnClick(R.id.add_new_view)
     protected void onAddNewClick() {
         // The add button leads to AddLocationActivity.
         startActivity(new Intent(getActivity(), AddLocationActivity.class));
