@@ -1,12 +1,14 @@
 package com.quarirex.presentation.ui.view.adapter;
 
 import app.resources.R;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.quarirex.presentation.ui.widget.CustomBoldTextView;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
@@ -39,7 +41,8 @@ public class ConfirmTestAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.type_value_view)
     CustomRegularTextView type_value_view;
 
-    protected ConfirmTestAdapter$ViewHolder() {
-        super(null);
+    protected ConfirmTestAdapter$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -1,11 +1,13 @@
 package com.quarirex.presentation.ui.view.adapter;
 
 import app.resources.R;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
 import com.quarirex.presentation.ui.widget.CustomSemiBoldTextView;
@@ -38,8 +40,9 @@ class InspectionListAdapter$ViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.date_scheduled_value_view)
   protected CustomRegularTextView tv_schedule;
 
-  protected InspectionListAdapter$ViewHolder() {
-    super(null);
+  protected InspectionListAdapter$ViewHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 
 }

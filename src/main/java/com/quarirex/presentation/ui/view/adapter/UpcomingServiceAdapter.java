@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.quarirex.presentation.net.dto.service.ItemsResponseDTO;
 import com.quarirex.presentation.ui.widget.CustomRegularTextView;
@@ -160,8 +161,9 @@ public class UpcomingServiceAdapter extends RecyclerView.Adapter<ServiceListAdap
 		@BindView(R.id.service_state_view)
 		protected CustomSemiBoldTextView tv_serviceState;
 
-		protected ViewHolder() {
-			super(null);
+		protected ViewHolder(View itemView) {
+			super(itemView);
+			ButterKnife.bind(this, itemView);
 		}
 	}
 }
