@@ -2,6 +2,7 @@ package com.quarirex.presentation.ui.widget;
 
 import app.resources.R;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +21,8 @@ public class CustomInspectionDialog extends Dialog implements View.OnClickListen
     @BindView(R.id.tv_third_option)
     protected TextView mTvServices;
 
-    protected CustomInspectionDialog() {
-        super(null);
+    protected CustomInspectionDialog(Context context) {
+        super(context);
     }
 
     @Override
