@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.quarirex.presentation.ui.view.SystemDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -91,6 +92,16 @@ public class SystemsJobsTest extends SiteJobsTestCase {
         ((TabLayout) home.findViewById(R.id.system_tab_layout)).getTabAt(0).select();
         assertEquals("Your session has expired. Please log in again.", waitForMessage("the areas' error"));
         ok();
+        assertNull(message());
+    }
+
+    @Test
+    public void areasTabAsksForTheChosenLocation() {
+        signIn();
+        launch(SystemDetailsActivity.class, new Intent().putExtra("EXTRA_LOCATION_ID", 1001L)
+                .putExtra("EXTRA_LOCATION_NAME", "Harbor Street Warehouse").putExtra("system_name", "Warehouse fire panel")
+                .putExtra("EXTRA_SYSTEM_ID", "NW-100232"));
+        settle();
         assertNull(message());
     }
 

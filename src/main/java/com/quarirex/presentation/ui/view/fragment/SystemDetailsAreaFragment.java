@@ -55,6 +55,7 @@ public class SystemDetailsAreaFragment extends BaseFragment implements Visibilit
      * default of 0.
      */
     private static String locationIdKey   = "LOCATION_ID";
+    private long locationId;
     private ConfirmDialog alertDialog;
     private SystemDetailsViewModel2 viewModel;
     /**
@@ -71,6 +72,7 @@ public class SystemDetailsAreaFragment extends BaseFragment implements Visibilit
     private void loadSystems() {
         SystemDetailsReqDTO reqDTO = new SystemDetailsReqDTO();
         reqDTO.searchString = "";
+        reqDTO.locationID = locationId;
         viewModel.fetchSystemDetails(reqDTO);
     }
 
@@ -177,7 +179,7 @@ public class SystemDetailsAreaFragment extends BaseFragment implements Visibilit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new SystemDetailsViewModel2(this);
-        getArguments().getLong(locationIdKey, 0L);
+        locationId = getArguments().getLong(locationIdKey, 0L);
     }
 
     @Override
