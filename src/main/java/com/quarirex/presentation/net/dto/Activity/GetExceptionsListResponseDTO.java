@@ -9,7 +9,7 @@ import java.util.List;
 public class GetExceptionsListResponseDTO extends BaseResponseDTO {
 
     @SerializedName("EventTitle")
-    public boolean eventTitle;
+    public String eventTitle;
 
     @SerializedName("CurrentPage")
     public long CurrentPage;
