@@ -626,7 +626,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                     // An empty list hides the tag row entirely.
                     if (selectedLocation.equalsIgnoreCase("[]")) {
                         mTagLayout.setVisibility(View.GONE);
-                        mLocationNameView.setText(getString(StringResourceIds.Global_MyLocations).concat(" (67)"));
+                        mLocationNameView.setText(getString(StringResourceIds.Global_MyLocations)
+                                .concat(" (").concat(String.valueOf(locationCountResponse.totalCount)).concat(")"));
 
                     } else {
                         mTagLayout.setVisibility(View.VISIBLE);
