@@ -51,7 +51,7 @@ public class ActivityViewModel extends BaseViewModel {
     private void handleActivityResponse(final GetActivityResponseAllDTO getActivityResponseAllDTO, GetActivityRequestAllDTO getActivityRequestAllDTO) {
         // A null body shows nothing, but the dialog is still closed below.
         if(getActivityResponseAllDTO != null) {
-            if(getActivityResponseAllDTO != null) {
+            if(getActivityResponseAllDTO.isSuccess) {
                 view.showActivityAll(getActivityResponseAllDTO, getActivityRequestAllDTO);
             } else {
                 String errorMessage = null;
@@ -73,7 +73,7 @@ public class ActivityViewModel extends BaseViewModel {
         // Same rule as handleActivityResponse: a null body shows nothing and the dialog still
         // closes.
         if(getActivityResponseExceptionsDTO != null) {
-            if(getActivityResponseExceptionsDTO != null) {
+            if(getActivityResponseExceptionsDTO.isSuccess) {
                 view.showActivityExceptions(getActivityResponseExceptionsDTO, getActivityRequestExceptionsDTO );
             } else {
                 String errorMessage = null;
@@ -94,7 +94,7 @@ public class ActivityViewModel extends BaseViewModel {
         // Same rule as handleActivityResponse: a null body shows nothing and the dialog still
         // closes.
         if(getActivityResponseIncidentsDTO != null) {
-            if(getActivityResponseIncidentsDTO != null) {
+            if(getActivityResponseIncidentsDTO.isSuccess) {
                 view.showActivityIncidents(getActivityResponseIncidentsDTO, getActivityIncidentsRequestDTO );
             } else {
                 String errorMessage = null;
@@ -134,7 +134,7 @@ public class ActivityViewModel extends BaseViewModel {
         // Same rule as handleActivityResponse: a null body shows nothing and the dialog still
         // closes.
         if(getExceptionsResponseDTO != null) {
-            if(getExceptionsResponseDTO != null) {
+            if(getExceptionsResponseDTO.isSuccess) {
                 view.showExceptionsListFiltered(getExceptionsResponseDTO, getExceptionsRequestDTO);
             } else {
                 String errorMessage = null;
@@ -155,7 +155,7 @@ public class ActivityViewModel extends BaseViewModel {
         // Same rule as handleActivityResponse: a null body shows nothing and the dialog still
         // closes.
         if(getIncidentResponseDTO != null) {
-            if(getIncidentResponseDTO != null) {
+            if(getIncidentResponseDTO.isSuccess) {
                 view.showIncidentList(getIncidentResponseDTO, getIncidentRequestDTO);
             } else {
                 String errorMessage = null;
@@ -176,7 +176,7 @@ public class ActivityViewModel extends BaseViewModel {
         // Same rule as handleActivityResponse: a null body shows nothing and the dialog still
         // closes.
         if(getIncidentResponseDTO != null) {
-            if(getIncidentResponseDTO != null) {
+            if(getIncidentResponseDTO.isSuccess) {
                 view.showIncident(getIncidentResponseDTO, getIncidentRequestDTO);
             } else {
                 String errorMessage = null;
@@ -205,11 +205,9 @@ public class ActivityViewModel extends BaseViewModel {
         getActivityResponseAllDTOCall.enqueue(new Callback<GetActivityResponseAllDTO>() {
             @Override
             public void onResponse(Call<GetActivityResponseAllDTO> call, Response<GetActivityResponseAllDTO> response) {
-                // Success needs both status 200 and isSuccess in the body. A 200 whose body has
-                // isSuccess false matches none of the listed codes and reaches the last branch.
-                // Retrofit gives no error body for a 2xx reply, so the read there throws and the
-                // catch swallows it. The view then gets the server-unreachable text with code 500.
-                if((response.code() == 200) && response.body() != null && response.body().isSuccess) {
+                // A 200 with a body goes to the handler, which shows the body's error when
+                // isSuccess is false.
+                if((response.code() == 200) && response.body() != null) {
                     // Headers are stored only for a successful response, and before the view is
                     // updated.
                     storeHeaders(response);
@@ -289,9 +287,8 @@ public class ActivityViewModel extends BaseViewModel {
         getCountActivityResponseAllDTOCall.enqueue(new Callback<GetCountActivityResponseAllDTO>() {
             @Override
             public void onResponse(Call<GetCountActivityResponseAllDTO> call, Response<GetCountActivityResponseAllDTO> response) {
-                // Unlike the other loaders, success here depends on status 200 alone and isSuccess
-                // is not read. A 200 with a null body still reaches the handler, which then shows
-                // nothing.
+                // Unlike the other loaders, status 200 alone reaches the handler. A 200 with a null
+                // body shows nothing.
                 if(response.code() == 200) {
                     storeHeaders(response);
                     handleCountActivityResponse(response.body(), getActivityCountRequestAllDTO);
@@ -353,7 +350,7 @@ public class ActivityViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<GetActivityResponseAllDTO> call, Response<GetActivityResponseAllDTO> response) {
                 // Same success rule and status handling as loadActivities.
-                if((response.code() == 200) && response.body() != null && response.body().isSuccess) {
+                if((response.code() == 200) && response.body() != null) {
                     storeHeaders(response);
                     handleActivityExceptionsResponse(response.body(), getActivityExceptionsRequestAllDTO);
                 }else {
@@ -418,7 +415,7 @@ public class ActivityViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<GetExceptionsListResponseDTO> call, Response<GetExceptionsListResponseDTO> response) {
                 // Same success rule and status handling as loadActivities.
-                if((response.code() == 200) && response.body() != null && response.body().isSuccess) {
+                if((response.code() == 200) && response.body() != null) {
                     storeHeaders(response);
                     handleExceptionsListResponse(response.body(), getExceptionsRequestDTO);
                 }else {
@@ -483,7 +480,7 @@ public class ActivityViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<GetActivityResponseAllDTO> call, Response<GetActivityResponseAllDTO> response) {
                 // Same success rule and status handling as loadActivities.
-                if((response.code() == 200) && response.body() != null && response.body().isSuccess) {
+                if((response.code() == 200) && response.body() != null) {
                     storeHeaders(response);
                     handleIncidentListActivityResponse(response.body(), getIncidentsForActivitesRequestAllDTO);
                 }else {
@@ -551,7 +548,7 @@ public class ActivityViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<GetIncidentResponseDTO> call, Response<GetIncidentResponseDTO> response) {
                 // Same success rule and status handling as loadActivities.
-                if((response.code() == 200) && response.body() != null && response.body().isSuccess) {
+                if((response.code() == 200) && response.body() != null) {
                     storeHeaders(response);
                     handleIncidentListResponse(response.body(), getIncidentListRequestDTO);
                 }else {
@@ -619,7 +616,7 @@ public class ActivityViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<GetIncidentResponseDTO> call, Response<GetIncidentResponseDTO> response) {
                 // Same success rule and status handling as loadActivities.
-                if((response.code() == 200) && response.body() != null && response.body().isSuccess) {
+                if((response.code() == 200) && response.body() != null) {
                     storeHeaders(response);
                     handleIncidentResponse(response.body(), getIncidentRequestDTO);
                 }else {
