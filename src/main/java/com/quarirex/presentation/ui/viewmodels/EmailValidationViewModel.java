@@ -111,10 +111,15 @@ public final class EmailValidationViewModel extends BaseViewModel {
                         manager.showUserFlags(responseDTO.isUserSso(), responseDTO.getIdpUrl(), responseDTO.isValidEmail());
                     }
                 } else {
-                    // 503 takes the provider's message. Other codes use the body's errorMessage,
-                    // or null when no body was parsed. Both are reported with code 0.
+                    // 503 takes the provider's message. Other codes use the error body's
+                    // errorMessage, or null when it can't be read. Both are reported with code 0.
+                    SSOResponseDto errorDTO = null;
+                    try {
+                        errorDTO = new Gson().fromJson(response.errorBody().charStream(), SSOResponseDto.class);
+                    } catch (Exception e) {
+                    }
                     manager.showError((response.code() == 503) ? getServerDown().getMessage()
-                            : (response.body() == null ? null : response.body().errorMessage), 0);
+                            : (errorDTO == null ? null : errorDTO.errorMessage), 0);
                 }
             }
 
